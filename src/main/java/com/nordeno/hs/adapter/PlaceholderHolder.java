@@ -1,0 +1,5 @@
+package com.nordeno.hs.adapter;
+
+//占位
+class PlaceholderHolder {
+}

@@ -1,0 +1,10 @@
+package com.nordeno.hs.b;
+
+/**
+ * Callback handing back a title together with the value entered.
+ */
+public interface InputListener {
+
+    void onInput(String title, String value);
+
+}

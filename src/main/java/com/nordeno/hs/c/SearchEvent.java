@@ -1,0 +1,7 @@
+package com.nordeno.hs.c;
+
+/**
+ * Empty event class; its type carries the whole meaning.
+ */
+public class SearchEvent {
+}

@@ -1,0 +1,7 @@
+package com.nordeno.hs.c;
+
+/**
+ * Carries no data; only the event type matters.
+ */
+public class SelectEvent {
+}

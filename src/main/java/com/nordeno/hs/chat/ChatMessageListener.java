@@ -1,0 +1,146 @@
+package com.nordeno.hs.chat;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.model.EaseAtMessageHelper;
+import com.nordeno.hs.R;
+import com.nordeno.hs.db.RealmDao;
+import com.nordeno.hs.event.ImMessageEvent;
+import com.nordeno.hs.model.normal.ImGroupRead;
+import com.nordeno.hs.model.normal.ImUser;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/*
+                 * 消息监听
+                 */
+class ChatMessageListener implements EMMessageListener {
+    final ImManager manager;
+
+    ChatMessageListener(ImManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            common.logging.util.Logger.debug("onMessageReceived id : " + message.getMsgId());
+            common.logging.util.Logger.debug(": from" + message.getFrom());
+            common.logging.util.Logger.debug(": userId" + message.getUserName());
+
+            common.logging.util.Logger.debug(": nick" + message.getStringAttribute("username", null));
+            common.logging.util.Logger.debug(": avatar" + message.getStringAttribute("avatar", null));
+            common.logging.util.Logger.debug(": phone" + message.getStringAttribute("phone", ""));
+            common.logging.util.Logger.debug(": dep" + message.getStringAttribute("dep", ""));
+            common.logging.util.Logger.debug(": job" + message.getStringAttribute("job", ""));
+
+            String nick = message
+                    .getStringAttribute("username", null);
+            if (nick != null) {
+                // 保存im用户信息
+                ImManager.saveImUser(
+                        message.getUserName(),
+                        message.getStringAttribute("username",
+                                ""),
+                        message.getStringAttribute("avatar",
+                                null),
+                        message.getStringAttribute("phone",
+                                ""),
+                        message.getStringAttribute("dep", ""),
+                        message.getStringAttribute("job", ""));
+            }
+            if (message.getType() == EMMessage.Type.FILE) {
+                EMNormalFileMessageBody body = (EMNormalFileMessageBody) message
+                        .getBody();
+                String url = body.toString();
+                common.logging.util.Logger.debug("getRemoteUrl: " + url);
+            }
+
+
+            //get message's extension(extra) attribute
+            if (message.getBooleanAttribute("message_recall", false)) {
+                String contextMenuMessage = message.getStringAttribute("context_msg_id", null);
+                EMConversation conversation = EMClient.getInstance().chatManager().getConversation(message.conversationId());
+                if (conversation != null && contextMenuMessage != null) {
+                    EMMessage recalled = conversation.getMessage(contextMenuMessage, false);
+                    if (recalled != null && message.getFrom() != null
+                            && message.getFrom().equals(recalled.getFrom())) {
+                        conversation.removeMessage(contextMenuMessage);
+                    }
+                }
+            } else {
+                // notify new message
+                if(!manager.easeUI.hasForegroundActivies()){
+                    manager.easeUI.getNotifier().onNewMsg(message);
+                }
+            }
+            ImManager.rewriteTextMessage(message);
+        }
+        EventBus.getDefault().post(new ImMessageEvent());
+    }
+
+    @Override
+    public void onCmdMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            EMCmdMessageBody cmdMsgBody = (EMCmdMessageBody) message.getBody();
+            if (cmdMsgBody.action().equals("cmd_group_read")) {
+                //群消息已读回执
+                ImGroupRead imGroupRead = new ImGroupRead();
+                imGroupRead.realmSet$cmdMsgId(message.getMsgId());
+                imGroupRead.realmSet$contextMsgId(message.getStringAttribute("cmd_msg_id", null));
+                imGroupRead.realmSet$fromId(message.getFrom());
+                RealmDao.saveImGroupRead(imGroupRead);
+
+                EventBus.getDefault().post(new ImMessageEvent());
+
+            }
+        }
+    }
+
+    @Override
+    public void onMessageRead(List<EMMessage> messages) {
+
+        for (EMMessage message : messages) {
+
+        }
+
+    }
+
+    @Override
+    public void onMessageDelivered(List<EMMessage> message) {
+    }
+
+    @Override
+    public void onMessageRecalled(List<EMMessage> messages) {
+        for (EMMessage msg : messages) {
+            if (msg.getChatType() == EMMessage.ChatType.GroupChat && EaseAtMessageHelper.get().isAtMeMsg(msg)) {
+                EaseAtMessageHelper.get().removeAtMeGroup(msg.getTo());
+            }
+            EMMessage msgNotification = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            // fall back to the sender id when no profile is cached
+            ImUser recallUser = RealmDao.getImUser(msg.getFrom());
+            String recallNick = recallUser != null ? recallUser.realmGet$nick() : msg.getFrom();
+            EMTextMessageBody txtBody = new EMTextMessageBody(String.format(manager.context.getString(R.string.msg_recall_by_user), recallNick));
+            msgNotification.addBody(txtBody);
+            msgNotification.setFrom(msg.getFrom());
+            msgNotification.setTo(msg.getTo());
+            msgNotification.setUnread(false);
+            msgNotification.setMsgTime(msg.getMsgTime());
+            msgNotification.setLocalTime(msg.getMsgTime());
+            msgNotification.setChatType(msg.getChatType());
+            msgNotification.setAttribute("message_recall", true);
+            EMClient.getInstance().chatManager().saveMessage(msgNotification);
+        }
+    }
+
+    @Override
+    public void onMessageChanged(EMMessage message, Object change) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordeno.hs.jpush;
+
+import android.webkit.WebView;
+
+import com.just.agentweb.pa;
+
+/**
+ * 极光推送专用
+ */
+class JPushWebChromeClient extends pa {
+    final JPushWebActivity activity;
+
+    JPushWebChromeClient(JPushWebActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Progress updates arrive here, but nothing is done with them.
+     */
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordeno.hs.model.normal;
+
+import io.realm.RealmObject;
+
+/**
+ * A Realm model, so every profile field here is persisted.
+ */
+public class ImUser extends RealmObject {
+    public String userId;
+    public String nick;
+    public String avatar;
+    public String phone;
+    public String job;
+    public String dep;
+}

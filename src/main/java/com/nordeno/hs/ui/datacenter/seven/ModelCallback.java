@@ -1,0 +1,63 @@
+package com.nordeno.hs.ui.datacenter.seven;
+
+import com.nordeno.hs.b.ResultCallback;
+import com.nordeno.hs.model.normal.KV;
+import com.nordeno.hs.model.result.BuildingGroupResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills modelList from the room-model reply, replacing any earlier list and its choices.
+ */
+class ModelCallback extends ResultCallback<BuildingGroupResult> {
+
+    final SevenFilterActivity activity;
+
+    ModelCallback(SevenFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreRequest() {
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(BuildingGroupResult result) {
+        if (result.getCode() == 0) {
+            List<KV> list = result.getData().roomModelList;
+            activity.modelList = new ArrayList<>();
+            for (KV entity : list) {
+                KV kv = new KV();
+                // Key and value are both the entry id.
+                kv.key = kv.value = entity.id;
+                kv.choose = false;
+                activity.modelList.add(kv);
+            }
+            KV kv = new KV();
+            kv.key = "";
+            kv.value = activity.getResources().getString(2131689581);
+            kv.choose = false;
+            // Inserted after the loop so the "all" row is at index 0, which the click listener
+            // expects.
+            activity.modelList.add(0, kv);
+
+            activity.setupModelAdapter();
+        }
+    }
+
+    /**
+     * Failures are silent, and modelList keeps its old value.
+     */
+    @Override
+    public void onFailureData(BuildingGroupResult result) {
+
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+
+    }
+
+}

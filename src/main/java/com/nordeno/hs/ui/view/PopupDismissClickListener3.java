@@ -1,0 +1,20 @@
+package com.nordeno.hs.ui.view;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Closes the given popup on click.
+ */
+final class PopupDismissClickListener3 implements View.OnClickListener {
+    final PopupWindow window;
+
+    PopupDismissClickListener3(PopupWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View v) {
+        window.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.nordeno.hs.ui.work.calendar;
+
+import com.nordeno.hs.b.ResultCallback;
+import com.nordeno.hs.model.result.CalListResult;
+import com.nordeno.hs.util.ToastUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the to-do list. Failure or error replaces it with an empty list, so stale items are not
+ * shown.
+ */
+class CalListCallback extends ResultCallback<CalListResult> {
+    final CalendarActivity activity;
+
+    CalListCallback(CalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreRequest() {
+    }
+
+    @Override
+    public void onSuccess(CalListResult t) {
+        if (t.getCode() == 0) {
+            // Stored on the activity so TaskToggleListener indexes the same list given to the
+            // adapter.
+            activity.tasks = t.getData();
+            activity.listAdapter.updateList(activity.tasks, false, true, false, activity.rvToDoList);
+        }
+    }
+
+    @Override
+    public void onFailure(CalListResult t) {
+        // activity.tasks keeps its previous value here.
+        activity.listAdapter.updateList(new ArrayList<>(), false, false, false, activity.rvToDoList);
+    }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtil.showText(activity.mContext, msg);
+        activity.listAdapter.updateList(new ArrayList<>(), false, false, false, activity.rvToDoList);
+    }
+}

@@ -1,0 +1,38 @@
+package com.nordeno.hs.ui.work.check;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+
+/**
+ * Stops the audio icon animation and shows its first frame in two of the callbacks.
+ */
+class CheckDetailAudioListener implements b.i.a.q {
+    final CheckDetailActivity activity;
+    CheckDetailAudioListener(CheckDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(Uri uri) {
+
+    }
+
+    @Override
+    public void a(Uri uri) {
+        // Nothing happens when ivAudio is null or its background is not an AnimationDrawable.
+        if (activity.ivAudio != null && activity.ivAudio.getBackground() instanceof AnimationDrawable) {
+            AnimationDrawable ad = (AnimationDrawable) activity.ivAudio.getBackground();
+            ad.stop();
+            ad.selectDrawable(0);
+        }
+    }
+
+    @Override
+    public void b(Uri uri) {
+        if (activity.ivAudio != null && activity.ivAudio.getBackground() instanceof AnimationDrawable) {
+            AnimationDrawable ad = (AnimationDrawable) activity.ivAudio.getBackground();
+            ad.stop();
+            ad.selectDrawable(0);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.nordeno.hs.ui.work.check;
+
+import android.net.Uri;
+
+import com.nordeno.hs.R;
+
+/**
+ * Keeps playState in step with playback: 2 while playing, and back to 1 on either end callback.
+ */
+class CheckVoicePlayerListener implements b.i.a.q {
+    final CheckVoiceActivity activity;
+
+    CheckVoicePlayerListener(CheckVoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(Uri path) {
+        activity.playState = 2;
+        // The clock restarts at 00:00 so the timer counts playback time.
+        activity.tvTime.setText("00:00");
+        activity.btnVoice.setText(R.string.pause);
+        activity.startTimer();
+    }
+
+    @Override
+    public void a(Uri path) {
+        activity.playState = 1;
+        activity.btnVoice.setText(R.string.playback);
+        activity.resetPlayback();
+        activity.timer.cancel();
+    }
+
+    @Override
+    public void b(Uri path) {
+        activity.playState = 1;
+        activity.btnVoice.setText(R.string.playback);
+        activity.resetPlayback();
+        activity.timer.cancel();
+    }
+}

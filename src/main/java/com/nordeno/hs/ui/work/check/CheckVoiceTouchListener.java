@@ -1,0 +1,52 @@
+package com.nordeno.hs.ui.work.check;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import b.i.a.k;
+
+/**
+ * Touches act only while playState is 0; once a clip exists (1) or is playing (2) they are
+ * ignored.
+ */
+class CheckVoiceTouchListener implements View.OnTouchListener {
+    final CheckVoiceActivity activity;
+
+    CheckVoiceTouchListener(CheckVoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                if (activity.playState == 0) {
+                    k.a(activity.mContext).c();
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (activity.playState == 0) {
+                    // Every move event calls e() while the finger is outside the view and a()
+                    // while inside.
+                    if (activity.isTouchOutside(view, event)) {
+                        k.a(activity.mContext).e();
+                    } else {
+                        k.a(activity.mContext).a();
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (activity.playState == 0) {
+                    k.a(activity.mContext).d();
+                    k.a(activity.mContext).b();
+                    // Lifting the finger always stops the timer and resets the clock.
+                    activity.timer.cancel();
+                    activity.tvTime.setText("00:00");
+                }
+                break;
+        }
+        // Returning false leaves the event unconsumed, so the view's own touch handling, such as
+        // clicks, still runs.
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package com.nordeno.hs.ui.work.check;
+
+import androidx.annotation.Nullable;
+
+import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.util.ToastUtil;
+
+import java.io.File;
+
+/**
+ * Download callback for an attachment; the first two strings go to the superclass, the last two
+ * are used after saving.
+ */
+class CleanDetailDownloadCallback extends b.j.a.c.c_2 {
+    final String fileId;
+    final String fileName;
+    final CleanDetailActivity activity;
+
+    /**
+     * str3 becomes fileName and str4 fileId, the order setAttachLocalPath receives them in.
+     */
+    CleanDetailDownloadCallback(CleanDetailActivity cleanDetailActivity, String str, String str2, String str3, String str4) {
+        super(str, str2);
+        this.activity = cleanDetailActivity;
+        this.fileName = str3;
+        this.fileId = str4;
+    }
+
+    @Override
+    public void a(b.j.a.i.d_2 request) {
+    }
+
+    @Override
+    public void a(File file, f.i_2 call, f.M response) {
+        b.b.a.d_2.a("download onSuccess: ");
+        // Remember where the attachment was saved, then play it
+        PrefStore.setAttachLocalPath(this.activity.mContext, this.fileName, this.fileId);
+        this.activity.playVoiceFile(file);
+    }
+
+    @Override
+    public void a(long j, long j2, float f, long j3) {
+        b.b.a.d_2.a("download downloadProgress: " + f);
+    }
+
+    @Override
+    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception exception) {
+        // The superclass version runs before the toast is shown.
+        super.a(call, response, exception);
+        ToastUtil.show(this.activity.mContext, 2131689938);
+    }
+}

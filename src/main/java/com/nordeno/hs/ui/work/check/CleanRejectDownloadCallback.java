@@ -1,0 +1,58 @@
+package com.nordeno.hs.ui.work.check;
+
+import androidx.annotation.Nullable;
+
+import com.nordeno.hs.R;
+import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.util.ToastUtil;
+
+import java.io.File;
+
+/**
+ * Downloads a voice attachment, records where it is stored locally, then plays it.
+ */
+class CleanRejectDownloadCallback extends b.j.a.c.c_2 {
+    final CleanRejectDetailActivity activity;
+    final String voiceUrl;
+    final String localPath;
+
+    /**
+     * upedUrl and path go to the base class; voiceUrl and localPath are kept only for the mapping
+     * saved after success.
+     */
+    CleanRejectDownloadCallback(CleanRejectDetailActivity activity, String upedUrl, String path, String voiceUrl, String localPath) {
+        super(upedUrl, path);
+        this.activity = activity;
+        this.voiceUrl = voiceUrl;
+        this.localPath = localPath;
+    }
+
+    @Override
+    public void a(b.j.a.i.d_2 request) {
+    }
+
+    @Override
+    public void a(File responseData, f.i_2 call, f.M response) {
+        b.b.a.d_2.a("download onSuccess: ");
+
+        activity.dismissLoading();
+
+        // Saved only after a successful download, so a failure leaves no entry for this voiceUrl.
+        PrefStore.setAttachLocalPath(activity.mContext, voiceUrl, localPath);
+
+        activity.playVoice(responseData);
+    }
+
+    @Override
+    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
+        b.b.a.d_2.a("download downloadProgress: " + progress);
+    }
+
+    @Override
+    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception e) {
+        super.a(call, response, e);
+        // Any failure dismisses loading and reports that the voice could not be played.
+        activity.dismissLoading();
+        ToastUtil.show(activity.mContext, R.string.play_voice_failed);
+    }
+}

@@ -1,0 +1,34 @@
+package com.nordeno.hs.ui.work.check;
+
+import android.net.Uri;
+
+class RecordPlayerListener implements b.i.a.q {
+    final CleanRejectActivity activity;
+    RecordPlayerListener(CleanRejectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(Uri uri) {
+        // c() sets state 2 and restarts the timer from 00:00. a() and b() return to state 1 and
+        // stop the timer.
+        activity.recordState = 2;
+        activity.tvTime.setText("00:00");
+        activity.btnVoice.setBackgroundResource(2131165815);
+        activity.startTimer();
+    }
+
+    @Override
+    public void a(Uri uri) {
+        activity.recordState = 1;
+        activity.btnVoice.setBackgroundResource(2131165813);
+        activity.countdownTimer.cancel();
+    }
+
+    @Override
+    public void b(Uri uri) {
+        activity.recordState = 1;
+        activity.btnVoice.setBackgroundResource(2131165813);
+        activity.countdownTimer.cancel();
+    }
+}

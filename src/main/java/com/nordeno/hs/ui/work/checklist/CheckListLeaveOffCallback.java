@@ -1,0 +1,69 @@
+package com.nordeno.hs.ui.work.checklist;
+
+import com.nordeno.hs.b.ResultCallback;
+import com.nordeno.hs.model.result.LeaveOffResult;
+import com.nordeno.hs.util.DateUtil;
+
+/**
+ * Part of a three-request batch. markCount counts started requests, and templates load once it
+ * reads 3.
+ */
+class CheckListLeaveOffCallback extends ResultCallback< LeaveOffResult >
+{
+    final CheckListActivity activity;
+
+    CheckListLeaveOffCallback( CheckListActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreRequest()
+    {
+        activity.markCount++;
+    }
+
+    @Override
+    public void onSuccess( LeaveOffResult result )
+    {
+        if( result.getCode() == 0 )
+        {
+            // Results pile up in leaveOffList, and every stored entry is re-marked, not just the
+            // new ones.
+            activity.leaveOffList.addAll( result.getData() );
+
+            for( LeaveOffResult.LeaveOff curr : activity.leaveOffList )
+            {
+                // Marks are keyed by unpadded "yyyy-M-d" days.
+                activity.markDate( DateUtil.format( DateUtil.parse( curr.leaveTime ),"yyyy-M-d" ),
+                        curr.leaveType );
+            }
+        }
+
+        if( activity.markCount == 3 )
+        {
+            activity.loadTemplates( activity.selectedDate );
+        }
+    }
+
+    /**
+     * Failures still check the count, so one failed request does not hold back the template load.
+     */
+    @Override
+    public void onFail( LeaveOffResult result )
+    {
+        if( activity.markCount == 3 )
+        {
+            activity.loadTemplates( activity.selectedDate );
+        }
+    }
+
+    @Override
+    public void onError( String msg )
+    {
+        if( activity.markCount == 3 )
+        {
+            activity.loadTemplates( activity.selectedDate );
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.nordeno.hs.ui.work.checklist;
+
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
+import com.nordeno.hs.ui.view.calendar.view.CalendarDayView;
+import com.nordeno.hs.ui.view.calendar.view.MonthPager;
+
+/**
+ * Keeps the title and the month's leave marks in line with the visible calendar page.
+ */
+class CheckListPageListener implements MonthPager.PageListener
+{
+    final CheckListActivity activity;
+
+    CheckListPageListener( CheckListActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled( int position,float positionOffset,int positionOffsetPixels )
+    {
+    }
+
+    @Override
+    public void onPageSelected( int position )
+    {
+        activity.initialMonthPosition = position;
+        activity.calendarPageViews = activity.calendarAdapter.getPageViews();
+
+        // Page views are reused in a ring, so the pager position is reduced modulo their count.
+        // For example, with 3 views, position 1000 uses view 1.
+        if( activity.calendarPageViews.get( position % activity.calendarPageViews
+                .size() ) instanceof CalendarDayView )
+        {
+            CalendarDate date = ( (CalendarDayView)activity.calendarPageViews.get( position
+                    % activity.calendarPageViews
+                    .size() ) ).getCurrentDate();
+
+            // The title follows the page's date, but leave loads from selectedDate, which this
+            // listener does not change.
+            activity.updateTitle( date );
+
+            activity.loadMonthsLeave( activity.selectedDate );
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged( int state )
+    {
+    }
+}

@@ -1,0 +1,58 @@
+package com.nordeno.hs.ui.work.mainten;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.model.result.DeviceResult;
+
+/**
+ * Removes one unit of a repair part. At zero or below, the whole row is removed.
+ */
+class MinusClickListener implements View.OnClickListener {
+
+    final AddFixActivity activity;
+    final DeviceResult.Device device;
+    final int position;
+    final EditText priceEdit;
+    final EditText countEdit;
+
+    MinusClickListener(AddFixActivity activity, DeviceResult.Device device, int position, EditText priceEdit, EditText countEdit) {
+        this.activity = activity;
+        this.device = device;
+        this.position = position;
+        this.priceEdit = priceEdit;
+        this.countEdit = countEdit;
+    }
+
+    @Override
+    public void onClick(View v) {
+        device.count --;
+        // The decremented count is saved before the zero check, so the stored list always reflects
+        // it.
+        PrefStore.setDevices(activity.mContext, activity.deviceKey, new Gson().toJson(activity.deviceList));
+        if (device.count <= 0) {
+            // The list is saved again after removal, and onResume redraws it. The return skips
+            // updating a row that no longer exists.
+            activity.removeDevice(activity.deviceList.get(position));
+            PrefStore.setDevices(activity.mContext, activity.deviceKey, new Gson().toJson(activity.deviceList));
+            activity.onResume();
+            return;
+        }
+
+        // The price text is trimmed, so the trailing space added by the plus and minus handlers
+        // does not reach parseDouble.
+        String value = priceEdit.getText().toString().trim();
+        countEdit.setText(String.valueOf(device.count));
+        activity.deviceList.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
+        priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * device.count));
+        double totalPrice = 0;
+        for (DeviceResult.Device goods : activity.deviceList) {
+            double price = Double.parseDouble(goods.unitPriceAll);
+            totalPrice += price;
+        }
+        // The total is the sum of every unitPriceAll, prefixed with the fullwidth yuan sign.
+        activity.tvTotalPrice.setText("\uFFE5" + String.format("%.2f", totalPrice));
+    }
+}

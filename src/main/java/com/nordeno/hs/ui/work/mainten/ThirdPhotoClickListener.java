@@ -1,0 +1,26 @@
+package com.nordeno.hs.ui.work.mainten;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
+
+/**
+ * Opens a preview of the detail screen's imageUrls, starting at the third image.
+ */
+class ThirdPhotoClickListener implements View.OnClickListener {
+	final MaintenDetailActivity activity;
+
+	ThirdPhotoClickListener(MaintenDetailActivity detailActivity) {
+		activity = detailActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new BGAPhotoPreviewActivity.IntentBuilder(activity.mContext)
+				.previewPhotos(activity.imageUrls) // 当前预览的图片路径集合
+				.currentPosition(2) // 当前预览图片的索引
+				.build();
+		activity.startActivity(intent);
+	}
+}

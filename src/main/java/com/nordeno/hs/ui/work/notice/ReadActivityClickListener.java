@@ -1,0 +1,24 @@
+package com.nordeno.hs.ui.work.notice;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Passes the clicked view unchanged to NoticeReadActivity.onClick.
+ */
+class ReadActivityClickListener extends b_2 {
+
+    final NoticeReadActivity_ViewBinding binding;
+    final NoticeReadActivity activity;
+
+    ReadActivityClickListener(NoticeReadActivity_ViewBinding binding, NoticeReadActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

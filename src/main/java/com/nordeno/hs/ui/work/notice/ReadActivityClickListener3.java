@@ -1,0 +1,24 @@
+package com.nordeno.hs.ui.work.notice;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Another binding that passes its clicked view to NoticeReadActivity.onClick.
+ */
+class ReadActivityClickListener3 extends b_2 {
+
+    final NoticeReadActivity_ViewBinding binding;
+    final NoticeReadActivity activity;
+
+    ReadActivityClickListener3(NoticeReadActivity_ViewBinding binding, NoticeReadActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

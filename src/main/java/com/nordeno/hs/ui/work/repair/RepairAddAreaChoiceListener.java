@@ -1,0 +1,39 @@
+package com.nordeno.hs.ui.work.repair;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.nordeno.hs.adapter.KvAdapter;
+
+import java.util.ArrayList;
+
+class RepairAddAreaChoiceListener implements AdapterView.OnItemClickListener {
+    final RepairAddActivity activity;
+    final KvAdapter adapter;
+
+    RepairAddAreaChoiceListener(RepairAddActivity activity, KvAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Single choice: only the clicked area stays chosen, and its key becomes selectedAreaId.
+        int size = activity.areaOptions.size();
+        for (int i = 0; i < size; i++) {
+            if (i == position) {
+                activity.selectedAreaId = activity.areaOptions.get(i).key;
+                activity.areaOptions.get(i).choose = true;
+            } else {
+                activity.areaOptions.get(i).choose = false;
+            }
+        }
+        // Changing area drops the chosen rooms, both views and list, before refreshRooms runs for
+        // the new area.
+        activity.alRooms.removeAllViews();
+        activity.selectedRooms = new ArrayList<>();
+        adapter.setDatas(activity.areaOptions);
+        adapter.notifyDataSetChanged();
+        activity.refreshRooms();
+    }
+}

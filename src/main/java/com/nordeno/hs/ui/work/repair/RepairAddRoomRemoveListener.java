@@ -1,0 +1,28 @@
+package com.nordeno.hs.ui.work.repair;
+
+import android.view.View;
+
+class RepairAddRoomRemoveListener implements View.OnClickListener {
+
+    final RepairAddActivity activity;
+
+    RepairAddRoomRemoveListener(RepairAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String currRoomId = (String) v.getTag(2131690620);
+        int size = activity.pickedRoomIds.size();
+        // pickedRoomIds and the alRooms children stay in the same order, so one index removes
+        // both. Only the first matching id is removed.
+        for (int i = 0; i < size; i++) {
+            String curr = activity.pickedRoomIds.get(i);
+            if (curr.equals(currRoomId)) {
+                activity.pickedRoomIds.remove(i);
+                activity.alRooms.removeViewAt(i);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.nordeno.hs.ui.work.status;
+
+import com.nordeno.hs.R;
+import com.nordeno.hs.b.ResultCallback;
+import com.nordeno.hs.model.result.RoomStatusImgResult;
+import com.nordeno.hs.util.ToastUtil;
+
+class RoomStatusImgCallback extends ResultCallback<RoomStatusImgResult> {
+
+    final StatusActivity activity;
+
+    RoomStatusImgCallback(StatusActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreRequest() {
+        // Loading is dismissed before the request and again on every outcome.
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(RoomStatusImgResult result) {
+        // A nonzero code keeps the previous roomStatusList and skips filterRooms.
+        if (result.getCode() == 0){
+            activity.roomStatusList = result.getData();
+            activity.filterRooms();
+        }
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onFailure(RoomStatusImgResult result) {
+        // On failure, a toast is shown and the empty view shows the no-data message.
+        ToastUtil.showRes(activity.mContext, R.string.nodata);
+        activity.emptyView.showEmptyResource(R.string.nodata);
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onError(String error) {
+        ToastUtil.showText(activity.mContext, error);
+        activity.dismissLoading();
+    }
+}

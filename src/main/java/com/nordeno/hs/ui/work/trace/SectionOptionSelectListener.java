@@ -1,0 +1,32 @@
+package com.nordeno.hs.ui.work.trace;
+
+import android.view.View;
+
+import com.nordeno.hs.model.result.VipTraceDepeartList;
+
+import java.util.List;
+
+import b.c.a.d.d_2;
+
+class SectionOptionSelectListener implements d_2 {
+    final AddTraceActivity activity;
+    final List options;
+
+    SectionOptionSelectListener(AddTraceActivity activity, List options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    /**
+     * Only the first-level index is used. options must hold DataBean items, and options1 must be
+     * in range or get throws.
+     */
+    @Override
+    public void a(int options1, int option2, int options3, View v) {
+        // Id and name are set together so the confirmed name matches the stored code.
+        activity.departmentCode = ((VipTraceDepeartList.DataBean)
+                options.get(options1)).getId();
+        activity.departmentName = ((VipTraceDepeartList.DataBean)
+                options.get(options1)).getName();
+    }
+}

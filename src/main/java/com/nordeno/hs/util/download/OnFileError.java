@@ -1,0 +1,21 @@
+package com.nordeno.hs.util.download;
+
+import rx.functions.Action1;
+
+/**
+ * Passes the error to the listener; with no listener set, it is dropped.
+ */
+class OnFileError implements Action1<Throwable> {
+    final ImageCompressor compressor;
+
+    OnFileError(ImageCompressor compressor) {
+        this.compressor = compressor;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        if (compressor.listener != null) {
+            compressor.listener.onError(throwable);
+        }
+    }
+}
