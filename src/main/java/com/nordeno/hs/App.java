@@ -7,7 +7,7 @@ import android.os.Message;
 
 import androidx.multidex.MultiDexApplication;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -89,7 +89,7 @@ public class App extends MultiDexApplication {
     }
 
     private void initAnalytics() {
-        b.l.a.a.a_2.a(getApplicationContext(), "YOUR_APP_ID", false);
+        com.tencent.bugly.crashreport.CrashReport.initCrashReport(getApplicationContext(), "YOUR_APP_ID", false);
     }
 
     private void initJPush() {
@@ -111,17 +111,17 @@ public class App extends MultiDexApplication {
 
     private void initRealm() {
         Realm.init(this);
-        RealmConfiguration config = new RealmConfiguration.Builder().a();
-        Realm.c(config);
+        RealmConfiguration config = new RealmConfiguration.Builder().build();
+        Realm.setDefaultConfiguration(config);
     }
 
     private void initDeviceSession() {
-        if (PrefStore.isLogin(this)) {
+        if (PrefStore.isLoggedIn(this)) {
             // Stored values load only when logged in and only while keySuffix is null, so values
             // already in memory are kept. Both interceptors send KvKeys.tag as the token header.
             if (KvKeys.keySuffix == null) {
-                KvKeys.keySuffix = PrefStore.getKeySuffix(this);
-                KvKeys.tag = PrefStore.getTag(this);
+                KvKeys.keySuffix = PrefStore.getCurrentUserId(this);
+                KvKeys.tag = PrefStore.getCurrentUserToken(this);
             }
         }
     }
@@ -178,7 +178,7 @@ public class App extends MultiDexApplication {
             }
         }
 
-        d_2.a("CRASH INFO: " + crashInfo);
+        Logger.log("CRASH INFO: " + crashInfo);
         Message msg = Message.obtain();
         msg.obj = crashInfo;
         msg.what = 1;

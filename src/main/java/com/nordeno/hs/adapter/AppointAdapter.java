@@ -33,7 +33,7 @@ public class AppointAdapter extends BaseDataAdapter<Appoint> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Appoint appoint, int position) {
+    public void bindItem(CommonViewHolder holder, Appoint appoint, int position) {
 
         final ImageView iv = (ImageView) holder.getView(R.id.iv_choose);
         if (appoint.choose) {

@@ -55,7 +55,7 @@ public abstract class BaseDataAdapter<T> extends BaseAdapter {
         // The holder reuses convertView when one is given, so bindItem must set every view it
         // touches.
         CommonViewHolder holder = CommonViewHolder.obtain(context, convertView, parent, layoutId, position);
-        com.zhy.autolayout.c.b_2.a(holder.getItemView());
+        com.zhy.autolayout.utils.AutoUtils.autoSize(holder.getItemView());
         bindItem(holder, getItem(position), position);
         return holder.getItemView();
     }

@@ -34,7 +34,7 @@ public class BorrowAdapter extends BaseDataAdapter<Borrow> {
         tvCount.setText(String.valueOf(borrow.count));
         TextView tvTime = (TextView) holder.getView(R.id.tv_time);
         // The time string is parsed and printed again as date only, in yyyy-MM-dd form.
-        tvTime.setText(DateUtil.formatDate(DateUtil.parseDate(borrow.time), "yyyy-MM-dd"));
+        tvTime.setText(DateUtil.formatDate(DateUtil.parse(borrow.time), "yyyy-MM-dd"));
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
         tvName.setText(borrow.goodName);
         // When inChoose is false, the image visibility is left as the layout sets it.

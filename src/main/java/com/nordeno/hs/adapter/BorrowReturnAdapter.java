@@ -27,7 +27,7 @@ public class BorrowReturnAdapter extends BaseDataAdapter<BorrowReturnResult.Borr
     }
 
     @Override
-    public void convert(CommonViewHolder holder, BorrowReturnResult.BorrowReturn returnInfo, final int position) {
+    public void bindItem(CommonViewHolder holder, BorrowReturnResult.BorrowReturn returnInfo, final int position) {
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
         tvName.setText(returnInfo.borrowRoomNo + returnInfo.goodName);
 

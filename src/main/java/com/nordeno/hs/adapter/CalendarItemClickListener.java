@@ -18,6 +18,6 @@ class CalendarItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Holder positions are one ahead of data indexes, so holder position 1 reports index 0.
-        holder.owner.listener.onValue(holder.getPosition() - 1);
+        adapter.listener.onValue(holder.getPosition() - 1);
     }
 }

@@ -305,7 +305,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         activity.showLoading();
         ChoiceSubjectParams chs = new ChoiceSubjectParams(rows.get(position).subjectFlowId, "", request);
         Call<AnswerResult> call = ApiClient.getApi().choiceSubject(chs);
-        call.enqueue(new RoomCallback(this, position, request));
+        call.enqueue(new SubjectAnswerCallback(this, position, request));
         activity.addCall(call);
     }
 
@@ -334,7 +334,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ChoiceSubjectParams chs = new ChoiceSubjectParams(rows.get(position).subjectFlowId, URLEncoder.encode(content), rows.get(position).choice);
             call = ApiClient.getApi().choiceSubject(chs);
         }
-        call.enqueue(new CompressCallback(this, position, content, clearType));
+        call.enqueue(new SubjectNoteCallback(this, position, content, clearType));
         activity.addCall(call);
     }
 

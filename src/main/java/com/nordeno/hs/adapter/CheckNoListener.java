@@ -19,9 +19,9 @@ class CheckNoListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Answers are taken only for today's list outside other mode; any other click is ignored.
-        if (viewHolder.adapter.isToday && !viewHolder.adapter.isOtherMode) {
+        if (adapter.isToday && !adapter.isOtherMode) {
             // The adapter position is one ahead of the row index, hence the minus one.
-            viewHolder.adapter.submitChoice(viewHolder.getPosition() - 1, false);
+            adapter.submitChoice(viewHolder.getPosition() - 1, false);
         }
     }
 }

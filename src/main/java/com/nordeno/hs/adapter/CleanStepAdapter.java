@@ -26,7 +26,7 @@ public class CleanStepAdapter extends BaseDataAdapter<CleanStep> {
     }
 
     @Override
-    public void bind(CommonViewHolder holder, CleanStep kv, int position) {
+    public void bindItem(CommonViewHolder holder, CleanStep kv, int position) {
         View status = holder.getView(R.id.status);
         TextView tvIndex = (TextView) holder.getView(R.id.tv_index);
         // The shown index is one-based.

@@ -55,7 +55,7 @@ public class ClientAdapter extends BaseDataAdapter<Client> {
     }
 
     @Override
-    public void bind(CommonViewHolder holder, Client client, int position) {
+    public void bindItem(CommonViewHolder holder, Client client, int position) {
         String name = client.name;
         // 0 shows the women label; every other value shows the man label.
         String sex = client.sex == 0 ? context.getResources().getString(R.string.Women) : context.getResources().getString(R.string.Man);

@@ -25,11 +25,11 @@ class ContactItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (owner.pickMode) {
             People people = new People();
-            people.realmSet$userId(contact.linkmanId);
-            people.realmSet$userName(contact.linkmanName);
-            people.realmSet$phone(contact.linkmanPhone);
-            people.realmSet$avatar(contact.linkmanAvatar);
-            people.realmSet$job(contact.linkmanJob);
+            people.userId = contact.linkmanId;
+            people.userName = contact.linkmanName;
+            people.phone = contact.linkmanPhone;
+            people.avatar = contact.linkmanAvatar;
+            people.job = contact.linkmanJob;
             RealmDao.savePersonAndFinish(people, owner.activity);
         } else {
             SearchContactResult.Contact c = contact;

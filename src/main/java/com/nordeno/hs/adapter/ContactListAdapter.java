@@ -39,7 +39,7 @@ public class ContactListAdapter extends BaseDataAdapter<SearchContactResult.Cont
     }
 
     @Override
-    public void bindView(CommonViewHolder commonViewHolder, final SearchContactResult.Contact con, int position) {
+    public void bindItem(CommonViewHolder commonViewHolder, final SearchContactResult.Contact con, int position) {
 
         final ImageView ivAvatare=(ImageView) commonViewHolder.getView(R.id.iv_contact);
         AvatarLoader.loadAvatar(activity,ivAvatare,con.linkmanAvatar,con.linkmanName,false);

@@ -21,7 +21,7 @@ public class ContainHisAdapter extends BaseDataAdapter<ContainHisResult.ContainH
     }
 
     @Override
-    public void bindView(CommonViewHolder commonViewHolder, ContainHisResult.ContainHis info, int position) {
+    public void bindItem(CommonViewHolder commonViewHolder, ContainHisResult.ContainHis info, int position) {
         LinearLayout llTop=(LinearLayout) commonViewHolder.getView(R.id.ll_top);
         // ifDateFirst marks the first record of a date, and only that record shows the date
         // header. The else branch must hide it, since a recycled row may still show one.

@@ -20,7 +20,7 @@ public class ContainUseableAdapter extends BaseDataAdapter<ContainUseableResult.
     }
 
     @Override
-    public void bindView(CommonViewHolder commonViewHolder, ContainUseableResult.ContainUseable compen, int position) {
+    public void bindItem(CommonViewHolder commonViewHolder, ContainUseableResult.ContainUseable compen, int position) {
         TextView tvPj=(TextView) commonViewHolder.getView(R.id.tv_pack);
         // siteName is the same for every row and sits above each packageName on its own line.
         tvPj.setText(siteName+"\n"+compen.packageName);

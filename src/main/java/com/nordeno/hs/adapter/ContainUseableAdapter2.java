@@ -28,7 +28,7 @@ public class ContainUseableAdapter2 extends BaseDataAdapter<ContainUseableResult
     }
 
     @Override
-    public void convert(CommonViewHolder holder, ContainUseableResult.ContainUseable contain, int position) {
+    public void bindItem(CommonViewHolder holder, ContainUseableResult.ContainUseable contain, int position) {
         TextView tvPj = holder.getView(R.id.tv_pj_name);
         tvPj.setText(siteName);
 

@@ -12,7 +12,7 @@ import com.nordeno.hs.ui.base.CommonViewHolder;
 
 import java.util.List;
 
-import io.realm.z;
+import io.realm.Realm;
 
 /**
  * 部门列表选项
@@ -25,11 +25,11 @@ public class DepPickAdapter extends BaseDataAdapter<Dep> {
      */
     IntTripleListener listener;
 
-    private z realm;
+    private Realm realm;
     private boolean pickMode;
 
 
-    public DepPickAdapter(Context context, List list, int layoutId, IntTripleListener listener, z realm, boolean pickMode) {
+    public DepPickAdapter(Context context, List list, int layoutId, IntTripleListener listener, Realm realm, boolean pickMode) {
         super(context, list, layoutId);
         this.listener = listener;
         this.realm = realm;
@@ -41,20 +41,20 @@ public class DepPickAdapter extends BaseDataAdapter<Dep> {
      * the pick icon.
      */
     @Override
-    public void convert(CommonViewHolder holder, Dep dep, int position) {
+    public void bindItem(CommonViewHolder holder, Dep dep, int position) {
         TextView name = holder.getView(R.id.tv_name);
-        name.setText(dep.realmGet$depName());
+        name.setText(dep.depName);
 
         TextView size = holder.getView(R.id.tv_size);
         // The count is wrapped in parentheses, e.g. a size of 12 shows "(12)".
-        size.setText("(" + dep.realmGet$size() + ")");
+        size.setText("(" + dep.size + ")");
 
         // In pick mode the icon follows the department's pick flag. Otherwise it is removed from
         // the layout with GONE.
         ImageView choose = holder.getView(R.id.iv_choose);
         //选中按钮
         if (pickMode) {
-            if (dep.realmGet$pick()) {
+            if (dep.pick) {
                 choose.setImageResource(R.drawable.image_select);
             } else {
                 choose.setImageResource(R.drawable.image_no_select);

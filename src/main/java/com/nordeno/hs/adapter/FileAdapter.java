@@ -21,7 +21,7 @@ public class FileAdapter extends BaseDataAdapter<File> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, File file, int position) {
+    public void bindItem(CommonViewHolder holder, File file, int position) {
         TextView tvFileName = holder.getView(R.id.tv_file_name);
         tvFileName.setText(file.fileName);
 

@@ -31,7 +31,7 @@ public class FinderAdapter extends BaseDataAdapter<Finder> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Finder file, int position) {
+    public void bindItem(CommonViewHolder holder, Finder file, int position) {
         TextView tvFileName = holder.getView(R.id.tv_file_name);
         tvFileName.setText(file.file.getName());
 
@@ -39,7 +39,7 @@ public class FinderAdapter extends BaseDataAdapter<Finder> {
         String info = file.appType;
         // The info line is built as appType, size for files only, then modified time, with two
         // spaces between parts. A directory shows no size.
-        if (!b.h.a.c.c_2.a(info)) {
+        if (!lib.common.util.text.StringUtils.isEmpty(info)) {
             info += "  ";
         }
         if (!file.file.isDirectory()) {
@@ -54,9 +54,9 @@ public class FinderAdapter extends BaseDataAdapter<Finder> {
         if (file.file.isDirectory() || isSingle) {
             choose.setVisibility(View.GONE);
         } else {
-            // Only files that pass checkFileSize with a limit of 5 "M" are pickable. Other files
+            // Only files that pass isWithinSize with a limit of 5 "M" are pickable. Other files
             // hide the icon with INVISIBLE, so it keeps its space.
-            boolean fileSign = ToastUtil.checkFileSize(Long.valueOf(file.file.length()), 5, "M");
+            boolean fileSign = ToastUtil.isWithinSize(Long.valueOf(file.file.length()), 5, "M");
             if (fileSign) {
                 choose.setVisibility(View.VISIBLE);
                 if (file.isPick) {

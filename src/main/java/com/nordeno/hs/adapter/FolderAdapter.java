@@ -21,7 +21,7 @@ public class FolderAdapter extends BaseDataAdapter<Folder> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Folder folder, int position) {
+    public void bindItem(CommonViewHolder holder, Folder folder, int position) {
 
         View viewFolderBg = holder.getView(R.id.view_folder_bg);
         // Only folderType "2" gets the customer folder background; any other value gets the plain

@@ -23,7 +23,7 @@ public class FurtherFitAdapter extends BaseDataAdapter<FurtherFitResult.FurtherF
     }
 
     @Override
-    public void convert(CommonViewHolder holder, FurtherFitResult.FurtherFitItem fit, int position) {
+    public void bindItem(CommonViewHolder holder, FurtherFitResult.FurtherFitItem fit, int position) {
 
         TextView tvDate = holder.getView(R.id.tv_date);
         TextView tvWeek = holder.getView(R.id.tv_week);

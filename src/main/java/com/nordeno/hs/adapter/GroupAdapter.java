@@ -28,7 +28,7 @@ public class GroupAdapter extends BaseDataAdapter<EMGroup> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, EMGroup emGroup, final int position) {
+    public void bindItem(CommonViewHolder holder, EMGroup emGroup, final int position) {
         // R here is androidx.media.R, so ids from this app must be written with the full
         // com.nordeno.hs.R name.
         TextView name = (TextView) holder.getView(com.nordeno.hs.R.id.group_name);
@@ -39,8 +39,8 @@ public class GroupAdapter extends BaseDataAdapter<EMGroup> {
         CircleImageView icon = (CircleImageView)holder.getView(R.id.icon);
 
         boolean ifAppGroup = false;
-        b.b.a.d_2.a(": group" + emGroup.getGroupName());
-        b.b.a.d_2.a(": group" + emGroup.getExtension());
+        lib.log.core.Logger.log(": group" + emGroup.getGroupName());
+        lib.log.core.Logger.log(": group" + emGroup.getExtension());
         // A null extension is checked first, and a group without an extension counts as not
         // created by the app.
         if (emGroup.getExtension() != null && emGroup.getExtension().equals("group_create_by_app"))

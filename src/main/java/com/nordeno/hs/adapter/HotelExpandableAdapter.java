@@ -85,11 +85,11 @@ public class HotelExpandableAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) row.getTag();
         }
         //执行设置...
-        holder.name.setText(menu.realmGet$depName());
+        holder.name.setText(menu.depName);
         // The size is wrapped in parentheses, so 4 becomes "(4)".
-        holder.count.setText("(" + menu.realmGet$size() + ")");
+        holder.count.setText("(" + menu.size + ")");
         if (pickMode) {
-            if (menu.realmGet$pick()) {
+            if (menu.pick) {
                 holder.image.setImageResource(2131165392);
             } else {
                 holder.image.setImageResource(2131165393);

@@ -19,7 +19,7 @@ public class KvAdapter2 extends BaseDataAdapter<KV> {
     }
 
     @Override
-    public void bind(CommonViewHolder holder, KV kv, int position) {
+    public void bindItem(CommonViewHolder holder, KV kv, int position) {
         String name = kv.name;
         // Falls back to value when name is null or empty. A null value leaves the TextView empty.
         if (name == null || name.isEmpty()) name = kv.value;

@@ -32,7 +32,7 @@ public class LostAdapter extends BaseDataAdapter<Lose> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Lose lost, int position) {
+    public void bindItem(CommonViewHolder holder, Lose lost, int position) {
 
         if (inChoose) {
             ImageView iv = (ImageView) holder.getView(R.id.iv_choose);
@@ -53,22 +53,22 @@ public class LostAdapter extends BaseDataAdapter<Lose> {
         tv = (TextView) holder.getView(R.id.tv_status);
         // A default colour is set before the branches, so only status "01" keeps the highlight
         // colour. status must be non-null.
-        tv.setTextColor(mContext.getResources().getColor(2131034318));
+        tv.setTextColor(context.getResources().getColor(2131034318));
         if (type == 0) {
             if (lost.status.equals("01")) {
-                tv.setTextColor(mContext.getResources().getColor(2131034302));
-                tv.setText(mContext.getString(2131690265));
+                tv.setTextColor(context.getResources().getColor(2131034302));
+                tv.setText(context.getString(2131690265));
             } else if (lost.status.equals("02")) {
-                tv.setText(mContext.getString(2131690799));
+                tv.setText(context.getString(2131690799));
             } else if (lost.status.equals("03")) {
-                tv.setText(mContext.getString(2131690800));
+                tv.setText(context.getString(2131690800));
             }
         } else {
             if (lost.status.equals("01")) {
-                tv.setTextColor(mContext.getResources().getColor(2131034302));
-                tv.setText(mContext.getString(2131690264));
+                tv.setTextColor(context.getResources().getColor(2131034302));
+                tv.setText(context.getString(2131690264));
             } else if (lost.status.equals("02")) {
-                tv.setText(mContext.getString(2131690798));
+                tv.setText(context.getString(2131690798));
             }
         }
     }

@@ -39,7 +39,7 @@ public class LostSearchAdapter extends BaseDataAdapter<Lose> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Lose lost, int position) {
+    public void bindItem(CommonViewHolder holder, Lose lost, int position) {
 
         TextView tv = (TextView) holder.getView(R.id.tv_thing);
         // keyword stays null until setKeyword is called.
@@ -70,7 +70,7 @@ public class LostSearchAdapter extends BaseDataAdapter<Lose> {
         }
 
         tv = (TextView) holder.getView(R.id.tv_date);
-        tv.setText(DateUtil.formatListTime(lost.documentMakerTime));
+        tv.setText(DateUtil.formatTime(lost.documentMakerTime));
 
         tv = (TextView) holder.getView(R.id.tv_desc);
         tv.setText(lost.remark);

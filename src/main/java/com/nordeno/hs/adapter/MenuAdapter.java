@@ -83,7 +83,7 @@ public class MenuAdapter extends BaseAdapter {
         }
         // The keyed tag keeps the menu index next to the holder tag. Keyed tags need an id
         // resource as the key.
-        view.setTag(R.id.tv_road_pen, menu.index);
+        view.setTag(R.id.item_index, menu.index);
         vh.title.setText(menu.menuname);
         vh.icon.setBackgroundResource(menu.menuicon);
 

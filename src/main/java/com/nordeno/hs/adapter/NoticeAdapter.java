@@ -36,7 +36,7 @@ public class NoticeAdapter extends BaseDataAdapter<Notice> {
     }
 
     @Override
-    public void convert(final CommonViewHolder holder, final Notice notice, int position) {
+    public void bindItem(final CommonViewHolder holder, final Notice notice, int position) {
 
         ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
         // Type "01" gets one icon and every other type the other. type must be non-null.
@@ -50,7 +50,7 @@ public class NoticeAdapter extends BaseDataAdapter<Notice> {
         }
 
         TextView tv1 = (TextView) holder.getView(R.id.tv_title);
-        tv1.setText(ToastUtil.formatTitle(notice.title));
+        tv1.setText(ToastUtil.decode(notice.title));
 
         tv1 = (TextView) holder.getView(R.id.tv_time);
         tv1.setText(DateUtil.format(notice.createTime, "yyyy.MM.dd HH:mm"));

@@ -33,13 +33,13 @@ public class PeopleAdapter extends BaseDataAdapter<People> {
         ImageView ivAvatare = (ImageView) holder.getView(R.id.iv_avatar);
         ImageView choose = (ImageView) holder.getView(2131230858);
         TextView job = (TextView) holder.getView(2131231189);
-        AvatarLoader.loadAvatar(context, ivAvatare, data.realmGet$avatar(), data.realmGet$userName(), false);
-        tvName.setText(data.realmGet$userName());
-        job.setText(data.realmGet$job());
+        AvatarLoader.loadAvatar(context, ivAvatare, data.avatar, data.userName, false);
+        tvName.setText(data.userName);
+        job.setText(data.job);
 
         TextView status = (TextView) holder.getView(2131231612);//状态
 
-        if (data.realmGet$userId().equals(ownerId)) {//房主
+        if (data.userId.equals(ownerId)) {//房主
             // INVISIBLE rather than GONE keeps the icon's space, so the owner row stays aligned
             // with the others.
             choose.setVisibility(View.INVISIBLE);
@@ -50,7 +50,7 @@ public class PeopleAdapter extends BaseDataAdapter<People> {
             choose.setVisibility(View.VISIBLE);
             // Every branch sets status visibility because a recycled row keeps the state of its
             // previous item.
-            if (data.realmGet$pick()) {//已选择
+            if (data.pick) {//已选择
                 choose.setImageResource(2131165392);
                 status.setVisibility(View.VISIBLE);
                 status.setBackgroundColor(context.getResources().getColor(2131034180));

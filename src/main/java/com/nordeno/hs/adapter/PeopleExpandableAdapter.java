@@ -175,9 +175,9 @@ public class PeopleExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             cvh = (ChildViewHolder) convertView.getTag();
         }
-        cvh.tvName.setText(m.realmGet$userName());
+        cvh.tvName.setText(m.userName);
         if (pickMode) {
-            if (m.realmGet$pick()) {
+            if (m.pick) {
                 cvh.ivPick.setImageResource(2131165392);
             } else {
                 cvh.ivPick.setImageResource(2131165393);
@@ -190,8 +190,8 @@ public class PeopleExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             cvh.ivPick.setVisibility(View.GONE);
         }
-        AvatarLoader.loadAvatar(activity, cvh.ivAvatar, m.realmGet$avatar(),
-                m.realmGet$userName(), false);
+        AvatarLoader.loadAvatar(activity, cvh.ivAvatar, m.avatar,
+                m.userName, false);
         return convertView;
     }
 

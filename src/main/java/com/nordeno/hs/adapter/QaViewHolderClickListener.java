@@ -17,11 +17,11 @@ class QaViewHolderClickListener implements View.OnClickListener {
         // The first click puts the row into status 4 and redraws it. A click while the row is
         // already in status 4 submits the answerEdit text. Holder positions are one ahead of row
         // indexes.
-        if (holder.owner.rows.get(holder.getPosition() - 1).status != 4) {
-            holder.owner.rows.get(holder.getPosition() - 1).status = 4;
-            holder.owner.refresh();
+        if (adapter.rows.get(holder.getPosition() - 1).status != 4) {
+            adapter.rows.get(holder.getPosition() - 1).status = 4;
+            adapter.refresh();
         } else {
-            holder.owner.submitAnswer(holder.getPosition() - 1, holder.answerEdit.getText().toString());
+            adapter.submitAnswer(holder.getPosition() - 1, holder.answerEdit.getText().toString());
         }
     }
 }

@@ -44,9 +44,9 @@ public class ReasonAdapter extends BaseDataAdapter<ReasonOften> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, ReasonOften reasonOften, int position) {
+    public void bindItem(CommonViewHolder holder, ReasonOften reasonOften, int position) {
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        tvName.setText(reasonOften.realmGet$reason());
+        tvName.setText(reasonOften.reason);
 
         View close = holder.getView(R.id.iv_close);
         if (editMode) {

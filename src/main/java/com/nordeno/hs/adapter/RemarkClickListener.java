@@ -21,12 +21,12 @@ class RemarkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The first click puts the row into status 4 and redraws. A click while already in status
         // 4 submits the typed answer. The row index is the adapter position minus one.
-        SubjectResult.SubjectRow row = viewHolder.adapter.rows.get(viewHolder.getPosition() - 1);
+        SubjectResult.SubjectRow row = adapter.rows.get(viewHolder.getPosition() - 1);
         if (row.status != 4) {
-            viewHolder.adapter.rows.get(viewHolder.getPosition() - 1).status = 4;
-            viewHolder.adapter.refresh();
+            adapter.rows.get(viewHolder.getPosition() - 1).status = 4;
+            adapter.refresh();
         } else {
-            viewHolder.adapter.submitAnswer(viewHolder.getPosition() - 1, viewHolder.answerEdit.getText().toString());
+            adapter.submitAnswer(viewHolder.getPosition() - 1, viewHolder.answerEdit.getText().toString());
         }
     }
 }

@@ -20,7 +20,7 @@ class RemoveItemListener implements View.OnClickListener {
     public void onClick(View v) {
         // The Realm record is deleted first, while the item is still in the list to give its id.
         // Then the row is removed and redrawn.
-        RealmDao.deleteReasonById(owner.datas.get(position).realmGet$id());
+        RealmDao.deleteReasonById(owner.datas.get(position).id);
         owner.datas.remove(position);
         owner.notifyDataSetChanged();
     }

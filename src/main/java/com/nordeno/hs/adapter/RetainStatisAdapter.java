@@ -25,10 +25,10 @@ public class RetainStatisAdapter extends BaseQuickAdapter<RoomstateViewResult.Re
         RoundLinerLayout viewLeft = helper.getView(R.id.view_left);
         // Colour and rounding are applied only when this check on colour passes. Color.parseColor
         // throws IllegalArgumentException for a string it cannot parse.
-        if (!b.h.a.c.c_2.a(item.colour)) {
+        if (!lib.common.util.text.StringUtils.isEmpty(item.colour)) {
             viewLeft.setBackgroundColor(new Integer(Color.parseColor(item.colour)));
             // The radius is set after the colour, so the rounded shape uses the new background.
-            viewLeft.setCornerRadius(8.0F);
+            viewLeft.setRoundRadius(8.0F);
         }
 
     }

@@ -30,7 +30,7 @@ public class RoomInfoAdapter extends BaseDataAdapter<RoomStatusView> {
      */
     @SuppressLint("ResourceAsColor")
     @Override
-    public void bind(CommonViewHolder holder, RoomStatusView statusView, int position) {
+    public void bindItem(CommonViewHolder holder, RoomStatusView statusView, int position) {
         FrameLayout flHolder = (FrameLayout) holder.getView(R.id.fl_holder);
         View use = holder.getView(R.id.v_use);
         TextView tvType = (TextView) holder.getView(R.id.tv_type);

@@ -23,7 +23,7 @@ public class RoomManAdapter extends BaseDataAdapter<RoomManResult.RoomMan> {
     }
 
     @Override
-    public void bindView(CommonViewHolder commonViewHolder, RoomManResult.RoomMan info, int position) {
+    public void bindItem(CommonViewHolder commonViewHolder, RoomManResult.RoomMan info, int position) {
         TextView tvName=(TextView) commonViewHolder.getView(R.id.tv_name);
         tvName.setText(info.name);
         TextView tvRoom=(TextView) commonViewHolder.getView(R.id.tv_room);

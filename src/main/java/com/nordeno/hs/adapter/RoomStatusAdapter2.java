@@ -33,7 +33,7 @@ public class RoomStatusAdapter2 extends BaseDataAdapter<RoomStatusView> {
     @SuppressLint("ResourceAsColor")
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void bind(CommonViewHolder holder, RoomStatusView statusView, int position) {
+    public void bindItem(CommonViewHolder holder, RoomStatusView statusView, int position) {
         FrameLayout flHolder = (FrameLayout) holder.getView(R.id.fl_holder);
         View reach = holder.getView(R.id.v_reach);
         View leave = holder.getView(R.id.v_leave);

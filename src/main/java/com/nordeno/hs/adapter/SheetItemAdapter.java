@@ -31,7 +31,7 @@ public class SheetItemAdapter extends BaseDataAdapter<SheetResult.ItemEntity> {
     }
 
     @Override
-    public void bind(CommonViewHolder holder, SheetResult.ItemEntity itemEntity, int position) {
+    public void bindItem(CommonViewHolder holder, SheetResult.ItemEntity itemEntity, int position) {
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
         tvName.setText(itemEntity.name);
         TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
@@ -50,13 +50,13 @@ public class SheetItemAdapter extends BaseDataAdapter<SheetResult.ItemEntity> {
             tvPer.setText(per + "%");
             TextView tvCompare = (TextView) holder.getView(R.id.tv_compare);
             int idCompare = R.string.adapter_compare;
-            if (dateType == SheetDatePicker.c) {//年
+            if (dateType == SheetDatePicker.MODE_YEAR) {//年
                 idCompare = R.string.adapter_year_compare;
-            } else if (dateType == SheetDatePicker.d) {
+            } else if (dateType == SheetDatePicker.MODE_MONTH) {
                 idCompare = R.string.adapter_month_compare;
-            } else if (dateType == SheetDatePicker.e) {
+            } else if (dateType == SheetDatePicker.MODE_WEEK) {
                 idCompare = R.string.adapter_week_compare;
-            } else if (dateType == SheetDatePicker.f) {
+            } else if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
                 idCompare = R.string.adapter_day_compare;
             }
             tvCompare.setText(context.getString(idCompare));

@@ -18,7 +18,7 @@ class StatusToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.owner.rows.get(holder.getPosition() - 1).status = holder.owner.computeStatus(holder.owner.rows.get(holder.getPosition() - 1));
-        holder.owner.refresh();
+        adapter.rows.get(holder.getPosition() - 1).status = adapter.computeStatus(adapter.rows.get(holder.getPosition() - 1));
+        adapter.refresh();
     }
 }

@@ -19,11 +19,11 @@ class StatusToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SubjectResult.SubjectRow row = viewHolder.adapter.rows.get(viewHolder.getPosition() - 1);
+        SubjectResult.SubjectRow row = adapter.rows.get(viewHolder.getPosition() - 1);
         // The adapter computes the next status from the current row, then the list redraws. The
         // row index is the adapter position minus one.
         row.status =
-                viewHolder.adapter.computeStatus(viewHolder.adapter.rows.get(viewHolder.getPosition() - 1));
-        viewHolder.adapter.refresh();
+                adapter.computeStatus(adapter.rows.get(viewHolder.getPosition() - 1));
+        adapter.refresh();
     }
 }

@@ -28,7 +28,7 @@ public class StepAdapter extends BaseDataAdapter<Step> {
     }
 
     @Override
-    public void bind(CommonViewHolder holder, Step step, int position) {
+    public void bindItem(CommonViewHolder holder, Step step, int position) {
         TextView tvTip = (TextView) holder.getView(R.id.tv_tip);
         tvTip.setText(step.tip);
         TextView tvName = (TextView) holder.getView(R.id.tv_name);

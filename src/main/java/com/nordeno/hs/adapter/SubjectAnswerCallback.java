@@ -42,7 +42,7 @@ class SubjectAnswerCallback extends ResultCallback<AnswerResult> {
             // EventBus only on the first answer to a subject, not on re-answers.
             if (!owner.answeredMap.containsKey(key)) {
                 owner.answeredMap.put(key, true);
-                EventBus.getDefault().a(new RotationEvent(body.getData().doneDegree));
+                EventBus.getDefault().post(new RotationEvent(body.getData().doneDegree));
             }
 
             owner.refresh();

@@ -46,7 +46,7 @@ class SubjectNoteCallback extends ResultCallback<AnswerResult> {
             // The progress event is sent once per subjectFlowId, even when later notes are saved.
             if (!owner.answeredMap.containsKey(key)) {
                 owner.answeredMap.put(key, true);
-                EventBus.getDefault().a(new RotationEvent(body.getData().doneDegree));
+                EventBus.getDefault().post(new RotationEvent(body.getData().doneDegree));
             }
             owner.refresh();
         }

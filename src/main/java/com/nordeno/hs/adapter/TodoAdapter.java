@@ -115,7 +115,7 @@ public class TodoAdapter extends BaseAdapter {
 
         // Uses estimated server time so a wrong device clock does not shift the countdown.
         long timeNow = System.currentTimeMillis() - serverTimeOffset;
-        long timeThen = DateUtil.parseMillis(todo.missionAcceptTime, "yyyy-MM-dd HH:mm:ss");
+        long timeThen = DateUtil.parse(todo.missionAcceptTime, "yyyy-MM-dd HH:mm:ss");
         int delay = (int) ((timeNow - timeThen) / 1000);
         if (delay < timeoutSecond) {
             int restTime = timeoutSecond - delay;
@@ -127,14 +127,14 @@ public class TodoAdapter extends BaseAdapter {
             tvTimeRest.setText(DateUtil.formatDuration(context, delay - timeoutSecond, false));
             int color = context.getResources().getColor(R.color.red_e5616b);
             tvTimeRest.setTextColor(color);
-            String oldStatus = tvStatus.a().toString();
+            String oldStatus = tvStatus.getText().toString();
             String timeout = context.getResources().getString(R.string.tag_timeout);
             // The timeout label is prefixed only once, since this runs again on every countdown
             // refresh.
             if (!oldStatus.contains(timeout)) {
-                tvStatus.a(timeout + oldStatus);
+                tvStatus.setText(timeout + oldStatus);
             }
-            tvStatus.a(context.getResources().getColor(R.color.blue_599bd9));
+            tvStatus.setBgColor(context.getResources().getColor(R.color.blue_599bd9));
             pbBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progressbar_timeout));
             pbBar.setProgress(0);
         }
@@ -169,31 +169,31 @@ public class TodoAdapter extends BaseAdapter {
         }
 
         // Reset to the common background first; some wfType branches override it.
-        vh.tagStatus.a(context.getResources().getColor(R.color.blue_80b9e9));//统一背景
+        vh.tagStatus.setBgColor(context.getResources().getColor(R.color.blue_80b9e9));//统一背景
         vh.tagStatus.setVisibility(View.VISIBLE);
         if (todo.wfType == null) {
             vh.tagStatus.setVisibility(View.GONE);
             vh.unreadFlag.setVisibility(View.GONE);
         } else if (todo.wfType.equals("01")) {
-            vh.tagStatus.a(context.getResources().getString(R.string.tag_no_arrange));
-            vh.tagStatus.a(context.getResources().getColor(R.color.red_ffaaaa));
+            vh.tagStatus.setText(context.getResources().getString(R.string.tag_no_arrange));
+            vh.tagStatus.setBgColor(context.getResources().getColor(R.color.red_ffaaaa));
         } else if (todo.wfType.equals("02")) {
-            vh.tagStatus.a(context.getResources().getString(R.string.tag_to_enter));
+            vh.tagStatus.setText(context.getResources().getString(R.string.tag_to_enter));
         } else if (todo.wfType.equals("03")) {
             vh.unreadFlag.setVisibility(View.GONE);
             if (todo.missionStatus.equals("10")) {
-                vh.tagStatus.a(context.getResources().getString(R.string.tag_no_begin));
-                vh.tagStatus.a(context.getResources().getColor(R.color.red_ffaaaa));
+                vh.tagStatus.setText(context.getResources().getString(R.string.tag_no_begin));
+                vh.tagStatus.setBgColor(context.getResources().getColor(R.color.red_ffaaaa));
             } else if (todo.missionStatus.equals("11")) {
-                vh.tagStatus.a(context.getResources().getString(R.string.tag_execute));
-                vh.tagStatus.a(context.getResources().getColor(R.color.red_ffaaaa));
+                vh.tagStatus.setText(context.getResources().getString(R.string.tag_execute));
+                vh.tagStatus.setBgColor(context.getResources().getColor(R.color.red_ffaaaa));
             } else {
-                vh.tagStatus.a(context.getResources().getString(R.string.tag_review));
+                vh.tagStatus.setText(context.getResources().getString(R.string.tag_review));
             }
         } else if (todo.wfType.equals("14")) {
             vh.unreadFlag.setVisibility(View.GONE);
-            vh.tagStatus.a(context.getResources().getString(R.string.daijiaoban));
-            vh.tagStatus.a(context.getResources().getColor(R.color.red_ffaaaa));
+            vh.tagStatus.setText(context.getResources().getString(R.string.daijiaoban));
+            vh.tagStatus.setBgColor(context.getResources().getColor(R.color.red_ffaaaa));
         }
 
         // The countdown is shown only for wfType "02" with missionType "01" or "02" and
@@ -319,8 +319,8 @@ public class TodoAdapter extends BaseAdapter {
         final String broadcastMsg = vh.tvAddress.getText().toString();
         // The broadcast button depends on the visible address line's text, or on the note when
         // missionType is "07".
-        if (!b.h.a.c.c_2.a(broadcastMsg) && vh.tvAddress.getVisibility() == View.VISIBLE
-                || (!b.h.a.c.c_2.a(todo.note) && "07".equals(todo.missionType))
+        if (!lib.common.util.text.StringUtils.isEmpty(broadcastMsg) && vh.tvAddress.getVisibility() == View.VISIBLE
+                || (!lib.common.util.text.StringUtils.isEmpty(todo.note) && "07".equals(todo.missionType))
                 ) {
             vh.ivBroadcast.setVisibility(View.VISIBLE);
         } else {

@@ -26,7 +26,7 @@ public class TodoAdapter2 extends BaseDataAdapter<Todo> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Todo todo, int position) {
+    public void bindItem(CommonViewHolder holder, Todo todo, int position) {
 
         TextView tv = (TextView) holder.getView(R.id.tv_name);
 

@@ -10,7 +10,7 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.model.result.VipMotivationalResult;
 import com.nordeno.hs.util.DateUtil;
 
-import basic.helper.app.common.StringUtils;
+import lib.common.util.text.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

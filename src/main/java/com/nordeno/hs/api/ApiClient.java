@@ -7,10 +7,10 @@ import com.nordeno.hs.retrofit.gson.GsonConverterFactory;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.util.ToastUtil;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
-import f.E;
-import f.f_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -26,8 +26,8 @@ import retrofit2.Retrofit;
 
 public class ApiClient {
 
-    private static E.a_2 okHttpBuilder;
-    private static E okHttpClient = null;
+    private static OkHttpClient.Builder okHttpBuilder;
+    private static OkHttpClient okHttpClient = null;
     private static Retrofit retrofit = null;
 
     /**
@@ -38,10 +38,10 @@ public class ApiClient {
     }
 
     public static String getBaseUrl() {
-        String url = PrefStore.getLocalUrl(ToastUtil.getContext());
+        String url = PrefStore.getBaseUrl(ToastUtil.getContext());
         // A stored URL always gets a trailing "/", e.g. "host/api" becomes "host/api/", as
         // Retrofit requires for a base URL with a path.
-        if (!c_2.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             String xieConut = url.substring(url.length() - 1, url.length());
             if (!"/".equals(xieConut)) {
                 url = url + "/";
@@ -56,15 +56,15 @@ public class ApiClient {
      * 初始化网络
      */
     public static void init() {
-        okHttpBuilder = new E().o();
-        okHttpBuilder.a(true);
-        okHttpBuilder.b(15, TimeUnit.SECONDS);
-        okHttpBuilder.a(15, TimeUnit.SECONDS);
+        okHttpBuilder = new OkHttpClient().newBuilder();
+        okHttpBuilder.retryOnConnectionFailure(true);
+        okHttpBuilder.connectTimeout(15, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(15, TimeUnit.SECONDS);
         // Only one of the two interceptors is added. Both re-send a request after a code 6 reply.
         if (AppConfig.DEBUG_MODE) {
-            okHttpBuilder.a(new LoggingInterceptor());
+            okHttpBuilder.addInterceptor(new LoggingInterceptor());
         } else {
-            okHttpBuilder.a(new TokenInterceptor());
+            okHttpBuilder.addInterceptor(new TokenInterceptor());
         }
 
         File sdcache = new File(Environment.getExternalStorageDirectory() + "/sstc/", "cache");
@@ -73,9 +73,9 @@ public class ApiClient {
         }
 
         // 1024 * 1024 * 100 = 104,857,600 bytes of response cache.
-        f_2 cache = new f_2(sdcache, 1024 * 1024 * 100);
-        okHttpBuilder.a(cache);
-        okHttpClient = okHttpBuilder.a();
+        Cache cache = new Cache(sdcache, 1024 * 1024 * 100);
+        okHttpBuilder.cache(cache);
+        okHttpClient = okHttpBuilder.build();
 
         createRetrofit();
 

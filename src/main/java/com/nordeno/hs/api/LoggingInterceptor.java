@@ -5,18 +5,18 @@ import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.util.ToastUtil;
 import com.nordeno.hs.util.LoginHelper;
 
-import b.b.a.d_2;
-import b.h.a.c.c_2;
+import lib.log.core.Logger;
+import lib.common.util.text.StringUtils;
 
-import f.A;
-import f.B;
-import f.H;
-import f.M;
-import f.O;
-import f.h_2;
-import f.z;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
-import g.g_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -27,68 +27,68 @@ import org.json.JSONObject;
  * Adds common headers, logs each request and response with timing, and on a code 6 reply refreshes
  * the token and sends the request once more.
  */
-public class LoggingInterceptor implements A {
+public class LoggingInterceptor implements Interceptor {
 
     /*
      * 添加公共请求头并打印请求日志；token 过期时静默重新登录并重新请求
      * */
     @Override
-    public M a(A.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        H request = chain.request();
-        H.a_2 requestBuilder = request.f();
-        requestBuilder.a(buildUrl(request));
-        requestBuilder.a(request.e(), request.a());
-        requestBuilder.a("Connection", "close");
-        H.a_2 builder = requestBuilder.b("Accept", "application/json");
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(buildUrl(request));
+        requestBuilder.method(request.method(), request.body());
+        requestBuilder.addHeader("Connection", "close");
+        Request.Builder builder = requestBuilder.header("Accept", "application/json");
         // The token header is added only when KvKeys.tag is set. The log shows a mask instead of
         // the value.
         if (KvKeys.tag != null) {
-            builder = builder.b("token", KvKeys.tag);
-            d_2.a("Token: ***");
+            builder = builder.header("token", KvKeys.tag);
+            Logger.log("Token: ***");
         }
-        builder = builder.b("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
-        H newRequest = builder.a();
+        builder = builder.header("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
+        Request newRequest = builder.build();
 
         boolean isNetworkAvailable = ToastUtil.isNetworkAvailable(App.getInstance().getApplicationContext());
         //get 请求
-        if (newRequest.e().equals("GET") && !isNetworkAvailable) {
-            d_2.b("isNetworkAvailable");
-            requestBuilder = request.f();
-            requestBuilder.a(buildUrl(request));
-            requestBuilder.a(request.e(), request.a());
-            requestBuilder.b("Accept", "application/json");
-            requestBuilder.a("Connection", "close");
-            builder = requestBuilder.a(h_2.a);
+        if (newRequest.method().equals("GET") && !isNetworkAvailable) {
+            Logger.debug("isNetworkAvailable");
+            requestBuilder = request.newBuilder();
+            requestBuilder.url(buildUrl(request));
+            requestBuilder.method(request.method(), request.body());
+            requestBuilder.header("Accept", "application/json");
+            requestBuilder.addHeader("Connection", "close");
+            builder = requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
             if (KvKeys.tag != null) {
-                builder = builder.b("token", KvKeys.tag);
+                builder = builder.header("token", KvKeys.tag);
             }
-            builder = builder.b("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
+            builder = builder.header("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
 
-            newRequest = builder.a();
+            newRequest = builder.build();
 
         }
 
-        if (newRequest.e().equals("GET")) {
+        if (newRequest.method().equals("GET")) {
 
-            d_2.a("REQUEST URL: " + buildUrl(request));
+            Logger.log("REQUEST URL: " + buildUrl(request));
 
-        } else if (newRequest.e().equals("POST")) {
+        } else if (newRequest.method().equals("POST")) {
             // The logged URL and body come from the original request, not newRequest.
-            d_2.a("REQUEST URL: " + buildUrl(request) + "?" + bodyToString(request));
+            Logger.log("REQUEST URL: " + buildUrl(request) + "?" + bodyToString(request));
         }
 
         long start = System.nanoTime();
-        M response = chain.a(newRequest);
+        Response response = chain.proceed(newRequest);
         long end = System.nanoTime();
-        O respBody = null;
-        B cType = null;
+        ResponseBody respBody = null;
+        MediaType cType = null;
         String respBodyString = null;
         // A body can be read only once, so it is kept as a string for parsing, logging and the
         // rebuilt body below.
-        if (response.a() != null) {
-            cType = response.a().contentType();
-            respBodyString = response.a().string();
+        if (response.body() != null) {
+            cType = response.body().contentType();
+            respBodyString = response.body().string();
         }
         // Converts nanoseconds to milliseconds, e.g. 12,500,000 ns gives 12.5 ms.
         double time = (end - start) / 1e6d;
@@ -96,7 +96,7 @@ public class LoggingInterceptor implements A {
 
         // Only HTTP 200 replies are parsed. A JSONException is printed, and the first response is
         // returned.
-        if (response.m() == 200) {
+        if (response.code() == 200) {
             // 处理token过期
             try {
                 JSONObject res = new JSONObject(respBodyString);
@@ -108,28 +108,28 @@ public class LoggingInterceptor implements A {
                 // Code 6 counts as an expired token unless msg is also "6". Only one retry is
                 // made.
                 if (code == 6 && !msg.equals("6")) {
-                    d_2.a("token 过期，静默重新登录");
+                    Logger.log("token 过期，静默重新登录");
                     LoginHelper.refreshToken();
                     // The retried request carries only Accept and the token read after
                     // LoginHelper.refreshToken() returns.
-                    requestBuilder = request.f();
-                    requestBuilder.a(buildUrl(request));
-                    requestBuilder.a(request.e(), request.a());
-                    requestBuilder.b("Accept", "application/json");
+                    requestBuilder = request.newBuilder();
+                    requestBuilder.url(buildUrl(request));
+                    requestBuilder.method(request.method(), request.body());
+                    requestBuilder.header("Accept", "application/json");
                     if (KvKeys.tag != null) {
-                        requestBuilder = requestBuilder.b("token", KvKeys.tag);
-                        d_2.a("Token: ***");
+                        requestBuilder = requestBuilder.header("token", KvKeys.tag);
+                        Logger.log("Token: ***");
                     }
-                    newRequest = requestBuilder.a();
+                    newRequest = requestBuilder.build();
 
                     start = System.nanoTime();
-                    response = chain.a(newRequest);
+                    response = chain.proceed(newRequest);
                     end = System.nanoTime();
                     time = (end - start) / 1e6d;
 
-                    if (response.a() != null) {
-                        cType = response.a().contentType();
-                        respBodyString = response.a().string();
+                    if (response.body() != null) {
+                        cType = response.body().contentType();
+                        respBodyString = response.body().string();
                     }
                     logResponse(time, newRequest, response, respBodyString);
 
@@ -142,13 +142,13 @@ public class LoggingInterceptor implements A {
 
         // Rebuilds the body from the saved string, since the original stream has already been
         // read.
-        if (response.a() != null) {
-            respBody = O.create(cType, respBodyString);
+        if (response.body() != null) {
+            respBody = ResponseBody.create(cType, respBodyString);
 
-            M.a_2 responseBuilder = response.s();
-            responseBuilder.a(respBody);
+            Response.Builder responseBuilder = response.newBuilder();
+            responseBuilder.body(respBody);
 
-            return responseBuilder.a();
+            return responseBuilder.build();
         } else {
             return response;
         }
@@ -158,56 +158,56 @@ public class LoggingInterceptor implements A {
     /**
      * Logs GET, POST, PUT and DELETE. Other methods are not logged.
      */
-    private void logResponse(double time, H request, M response, String respBodyString) {
-        if (request.e().equals("GET")) {
+    private void logResponse(double time, Request request, Response response, String respBodyString) {
+        if (request.method().equals("GET")) {
             formatBody(respBodyString);
-            d_2.a(String.format("GET  %s in %.1fms %n%s %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
-                    buildUrl(request), time, request.c(), response.m(), response.o(), respBodyString));
-        } else if (request.e().equals("POST")) {
+            Logger.log(String.format("GET  %s in %.1fms %n%s %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
+                    buildUrl(request), time, request.headers(), response.code(), response.headers(), respBodyString));
+        } else if (request.method().equals("POST")) {
             formatBody(respBodyString);
-            d_2.a(String.format("POST  %s in %.1fms %n%sbody: %s %n %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
-                    buildUrl(request), time, request.c(), bodyToString(request), response.m(), response.o(), respBodyString));
-        } else if (request.e().equals("PUT")) {
+            Logger.log(String.format("POST  %s in %.1fms %n%sbody: %s %n %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
+                    buildUrl(request), time, request.headers(), bodyToString(request), response.code(), response.headers(), respBodyString));
+        } else if (request.method().equals("PUT")) {
             formatBody(respBodyString);
-            d_2.a(String.format("PUT  %s in %.1fms %n%sbody: %s %n %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
-                    buildUrl(request), time, request.c(), request.a().toString(), response.m(), response.o(), respBodyString));
-        } else if (request.e().equals("DELETE")) {
-            d_2.a(String.format("DELETE  %s in %.1fms %n%s %nResponse: %d %n%s %n------------------------------------------- %n",
-                    buildUrl(request), time, request.c(), response.m(), response.o()));
+            Logger.log(String.format("PUT  %s in %.1fms %n%sbody: %s %n %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
+                    buildUrl(request), time, request.headers(), request.body().toString(), response.code(), response.headers(), respBodyString));
+        } else if (request.method().equals("DELETE")) {
+            Logger.log(String.format("DELETE  %s in %.1fms %n%s %nResponse: %d %n%s %n------------------------------------------- %n",
+                    buildUrl(request), time, request.headers(), response.code(), response.headers()));
         }
     }
 
-    private static z buildUrl(H request) {
+    private static HttpUrl buildUrl(Request request) {
 
-        z oldHttpUrl = request.g();
+        HttpUrl oldHttpUrl = request.url();
 
 
-        z newBaseUrl;
-        if (c_2.a(ApiClient.getBaseUrl())) {
+        HttpUrl newBaseUrl;
+        if (StringUtils.isEmpty(ApiClient.getBaseUrl())) {
             newBaseUrl = oldHttpUrl;
         } else {
-            newBaseUrl = z.c(ApiClient.getBaseUrl());
+            newBaseUrl = HttpUrl.parse(ApiClient.getBaseUrl());
         }
 
-        z.a_2 builder = oldHttpUrl.i();
-        builder.d(newBaseUrl.n());
-        builder.b(newBaseUrl.g());
-        builder.a(0, newBaseUrl.o().getPath());
-        builder.a(newBaseUrl.k());
+        HttpUrl.Builder builder = oldHttpUrl.newBuilder();
+        builder.scheme(newBaseUrl.scheme());
+        builder.host(newBaseUrl.host());
+        builder.setPathSegment(0, newBaseUrl.url().getPath());
+        builder.port(newBaseUrl.port());
 
-        return request.g();
+        return request.url();
 
     }
 
     /**
      * Called only for POST. An IOException yields the text "did not work".
      */
-    private static String bodyToString(final H request) {
+    private static String bodyToString(final Request request) {
         try {
-            final H copy = request.f().a();
-            final g_2 buffer = new g_2();
-            copy.a().writeTo(buffer);
-            return buffer.o();
+            final Request copy = request.newBuilder().build();
+            final Buffer buffer = new Buffer();
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

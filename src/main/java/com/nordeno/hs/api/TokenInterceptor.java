@@ -5,16 +5,16 @@ import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.util.ToastUtil;
 import com.nordeno.hs.util.LoginHelper;
 
-import b.b.a.d_2;
-import b.h.a.c.c_2;
+import lib.log.core.Logger;
+import lib.common.util.text.StringUtils;
 
-import f.A;
-import f.B;
-import f.H;
-import f.M;
-import f.O;
-import f.h_2;
-import f.z;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 import java.io.IOException;
 
@@ -25,63 +25,63 @@ import org.json.JSONObject;
  * Same headers, offline handling and single code 6 retry as LoggingInterceptor, without logging.
  * Used when DEBUG_MODE is false.
  */
-public class TokenInterceptor implements A {
+public class TokenInterceptor implements Interceptor {
 
 
 
     @Override
-    public M a(A.a_2 chain) throws IOException {
-        H request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        H.a_2 requestBuilder = request.f();
-        requestBuilder.a(buildUrl(request));
-        requestBuilder.a(request.e(), request.a());
-        requestBuilder.a("Connection", "close");
-        H.a_2 builder = requestBuilder.b("Accept", "application/json");
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(buildUrl(request));
+        requestBuilder.method(request.method(), request.body());
+        requestBuilder.addHeader("Connection", "close");
+        Request.Builder builder = requestBuilder.header("Accept", "application/json");
         if (KvKeys.tag != null) {
-            builder = builder.b("token", KvKeys.tag);
+            builder = builder.header("token", KvKeys.tag);
         }
-        builder = builder.b("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
+        builder = builder.header("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
 
-        H newRequest = builder.a();
+        Request newRequest = builder.build();
 
         boolean isNetworkAvailable = ToastUtil.isNetworkAvailable(App.getInstance().getApplicationContext());
 
-        // Offline, a GET is rebuilt with the same headers plus a(h_2.a). Other methods go out as
-        // built above.
-        if (newRequest.e().equals("GET") && !isNetworkAvailable) {
+        // Offline, a GET is rebuilt with the same headers plus cacheControl(FORCE_CACHE).
+        // Other methods go out as built above.
+        if (newRequest.method().equals("GET") && !isNetworkAvailable) {
 
-            requestBuilder = request.f();
-            requestBuilder.a(buildUrl(request));
-            requestBuilder.a(request.e(), request.a());
-            requestBuilder.b("Accept", "application/json");
-            requestBuilder.a("Connection", "close");
-            builder = requestBuilder.a(h_2.a);
+            requestBuilder = request.newBuilder();
+            requestBuilder.url(buildUrl(request));
+            requestBuilder.method(request.method(), request.body());
+            requestBuilder.header("Accept", "application/json");
+            requestBuilder.addHeader("Connection", "close");
+            builder = requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
             if (KvKeys.tag != null) {
-                builder = builder.b("token", KvKeys.tag);
+                builder = builder.header("token", KvKeys.tag);
             }
-            builder = builder.b("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
+            builder = builder.header("groupId", ToastUtil.getGroupId(ToastUtil.getContext()));
 
-            newRequest = builder.a();
+            newRequest = builder.build();
 
         }
-        M response = chain.a(newRequest);
+        Response response = chain.proceed(newRequest);
 
 
-        O respBody = null;
+        ResponseBody respBody = null;
 
-        B cType = null;
+        MediaType cType = null;
 
         String respBodyString = null;
 
         // The body is read once into a string, so it can be parsed and then returned to the caller
         // as a new body.
-        if (response.a() != null) {
-            cType = response.a().contentType();
-            respBodyString = response.a().string();
+        if (response.body() != null) {
+            cType = response.body().contentType();
+            respBodyString = response.body().string();
         }
 
-        if (response.m() == 200) {
+        if (response.code() == 200) {
             try {
                 JSONObject res = new JSONObject(respBodyString);
                 int code = res.getInt("code");
@@ -92,23 +92,23 @@ public class TokenInterceptor implements A {
                 // Code 6 counts as an expired token unless msg is also "6". The retry carries only
                 // Accept and the token read after refreshToken returns.
                 if (code == 6 && !msg.equals("6")) {
-                    d_2.a("token 过期，静默重新登录");
+                    Logger.log("token 过期，静默重新登录");
                     LoginHelper.refreshToken();
-                    requestBuilder = request.f();
-                    requestBuilder.a(buildUrl(request));
-                    requestBuilder.a(request.e(), request.a());
-                    requestBuilder.b("Accept", "application/json");
+                    requestBuilder = request.newBuilder();
+                    requestBuilder.url(buildUrl(request));
+                    requestBuilder.method(request.method(), request.body());
+                    requestBuilder.header("Accept", "application/json");
                     if (KvKeys.tag != null) {
-                        requestBuilder = requestBuilder.b("token", KvKeys.tag);
-                        d_2.a("Token: ***");
+                        requestBuilder = requestBuilder.header("token", KvKeys.tag);
+                        Logger.log("Token: ***");
                     }
-                    newRequest = requestBuilder.a();
+                    newRequest = requestBuilder.build();
 
                     // The retry's response and body replace the first ones.
-                    response = chain.a(newRequest);
-                    if (response.a() != null) {
-                        cType = response.a().contentType();
-                        respBodyString = response.a().string();
+                    response = chain.proceed(newRequest);
+                    if (response.body() != null) {
+                        cType = response.body().contentType();
+                        respBodyString = response.body().string();
                     }
 
                 }
@@ -119,38 +119,38 @@ public class TokenInterceptor implements A {
 
         // Rebuilds the body from the saved string, since the original stream has already been
         // read.
-        if (response.a() != null) {
-            respBody = O.create(cType, respBodyString);
+        if (response.body() != null) {
+            respBody = ResponseBody.create(cType, respBodyString);
 
-            M.a_2 responseBuilder = response.s();
-            responseBuilder.a(respBody);
+            Response.Builder responseBuilder = response.newBuilder();
+            responseBuilder.body(respBody);
 
-            return responseBuilder.a();
+            return responseBuilder.build();
         } else {
             return response;
         }
 
     }
 
-    private static z buildUrl(H request) {
+    private static HttpUrl buildUrl(Request request) {
 
-        z oldHttpUrl = request.g();
+        HttpUrl oldHttpUrl = request.url();
 
 
-        z newBaseUrl;
-        if (c_2.a(ApiClient.getBaseUrl())) {
+        HttpUrl newBaseUrl;
+        if (StringUtils.isEmpty(ApiClient.getBaseUrl())) {
             newBaseUrl = oldHttpUrl;
         } else {
-            newBaseUrl = z.c(ApiClient.getBaseUrl());
+            newBaseUrl = HttpUrl.parse(ApiClient.getBaseUrl());
         }
 
-        z.a_2 builder = oldHttpUrl.i();
-        builder.d(newBaseUrl.n());
-        builder.b(newBaseUrl.g());
-        builder.a(newBaseUrl.k());
-        builder.a();
+        HttpUrl.Builder builder = oldHttpUrl.newBuilder();
+        builder.scheme(newBaseUrl.scheme());
+        builder.host(newBaseUrl.host());
+        builder.port(newBaseUrl.port());
+        builder.build();
 
-        return request.g();
+        return request.url();
 
     }
 }

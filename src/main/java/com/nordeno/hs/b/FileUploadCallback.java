@@ -3,28 +3,28 @@ package com.nordeno.hs.b;
 import com.google.gson.Gson;
 import com.nordeno.hs.model.normal.FileUpload;
 
-import b.j.a.c.a_2;
-import b.j.a.i.d_2;
-import f.M;
-import f.a.e.A;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.request.BaseRequest;
+import okhttp3.Response;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
 
-public abstract class FileUploadCallback<T> extends a_2<T> {
+public abstract class FileUploadCallback<T> extends AbsCallback<T> {
 
     @Override
-    public void a(d_2 request) {
-        super.a(request);
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
     }
 
     // 将返回的response解析成FileUpload对象
     @Override
-    public T a(M response) throws A, EOFException, InterruptedIOException, ProtocolException {
+    public T convertSuccess(Response response) throws IOException, EOFException, InterruptedIOException, ProtocolException {
         Gson gson = new Gson();
         // The whole payload is read into memory before parsing.
-        String string = response.a().string();
+        String string = response.body().string();
         FileUpload fileUpload = gson.fromJson(string, FileUpload.class);
         response.close();
         // Unchecked cast: T must be FileUpload or a supertype, else callers get

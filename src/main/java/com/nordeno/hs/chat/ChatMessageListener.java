@@ -10,7 +10,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.model.EaseAtMessageHelper;
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.RealmDao;
-import com.nordeno.hs.event.ImMessageEvent;
+import com.nordeno.hs.c.BackEvent;
 import com.nordeno.hs.model.normal.ImGroupRead;
 import com.nordeno.hs.model.normal.ImUser;
 
@@ -31,15 +31,15 @@ class ChatMessageListener implements EMMessageListener {
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
         for (EMMessage message : messages) {
-            common.logging.util.Logger.debug("onMessageReceived id : " + message.getMsgId());
-            common.logging.util.Logger.debug(": from" + message.getFrom());
-            common.logging.util.Logger.debug(": userId" + message.getUserName());
+            lib.log.core.Logger.debug("onMessageReceived id : " + message.getMsgId());
+            lib.log.core.Logger.debug(": from" + message.getFrom());
+            lib.log.core.Logger.debug(": userId" + message.getUserName());
 
-            common.logging.util.Logger.debug(": nick" + message.getStringAttribute("username", null));
-            common.logging.util.Logger.debug(": avatar" + message.getStringAttribute("avatar", null));
-            common.logging.util.Logger.debug(": phone" + message.getStringAttribute("phone", ""));
-            common.logging.util.Logger.debug(": dep" + message.getStringAttribute("dep", ""));
-            common.logging.util.Logger.debug(": job" + message.getStringAttribute("job", ""));
+            lib.log.core.Logger.debug(": nick" + message.getStringAttribute("username", null));
+            lib.log.core.Logger.debug(": avatar" + message.getStringAttribute("avatar", null));
+            lib.log.core.Logger.debug(": phone" + message.getStringAttribute("phone", ""));
+            lib.log.core.Logger.debug(": dep" + message.getStringAttribute("dep", ""));
+            lib.log.core.Logger.debug(": job" + message.getStringAttribute("job", ""));
 
             String nick = message
                     .getStringAttribute("username", null);
@@ -60,7 +60,7 @@ class ChatMessageListener implements EMMessageListener {
                 EMNormalFileMessageBody body = (EMNormalFileMessageBody) message
                         .getBody();
                 String url = body.toString();
-                common.logging.util.Logger.debug("getRemoteUrl: " + url);
+                lib.log.core.Logger.debug("getRemoteUrl: " + url);
             }
 
 
@@ -83,7 +83,7 @@ class ChatMessageListener implements EMMessageListener {
             }
             ImManager.rewriteTextMessage(message);
         }
-        EventBus.getDefault().post(new ImMessageEvent());
+        EventBus.getDefault().post(new BackEvent());
     }
 
     @Override
@@ -93,12 +93,12 @@ class ChatMessageListener implements EMMessageListener {
             if (cmdMsgBody.action().equals("cmd_group_read")) {
                 //群消息已读回执
                 ImGroupRead imGroupRead = new ImGroupRead();
-                imGroupRead.realmSet$cmdMsgId(message.getMsgId());
-                imGroupRead.realmSet$contextMsgId(message.getStringAttribute("cmd_msg_id", null));
-                imGroupRead.realmSet$fromId(message.getFrom());
+                imGroupRead.cmdMsgId = message.getMsgId();
+                imGroupRead.contextMsgId = message.getStringAttribute("cmd_msg_id", null);
+                imGroupRead.fromId = message.getFrom();
                 RealmDao.saveImGroupRead(imGroupRead);
 
-                EventBus.getDefault().post(new ImMessageEvent());
+                EventBus.getDefault().post(new BackEvent());
 
             }
         }
@@ -126,7 +126,7 @@ class ChatMessageListener implements EMMessageListener {
             EMMessage msgNotification = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
             // fall back to the sender id when no profile is cached
             ImUser recallUser = RealmDao.getImUser(msg.getFrom());
-            String recallNick = recallUser != null ? recallUser.realmGet$nick() : msg.getFrom();
+            String recallNick = recallUser != null ? recallUser.nick : msg.getFrom();
             EMTextMessageBody txtBody = new EMTextMessageBody(String.format(manager.context.getString(R.string.msg_recall_by_user), recallNick));
             msgNotification.addBody(txtBody);
             msgNotification.setFrom(msg.getFrom());

@@ -10,7 +10,7 @@ final class ConnectionStateListener implements EMConnectionListener {
     //监听连接状态
     @Override
     public void onDisconnected(int error) {
-        common.logging.util.Logger.debug("onDisconnect " + error);
+        lib.log.core.Logger.debug("onDisconnect " + error);
     }
 
     @Override

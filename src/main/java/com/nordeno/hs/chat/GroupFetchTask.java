@@ -20,7 +20,7 @@ class GroupFetchTask implements Runnable {
                 EMClient.getInstance().groupManager().getGroupFromServer(group.getGroupId());
             }
         } catch (Exception e) {
-            common.logging.util.Logger.error(e);
+            lib.log.core.Logger.error(e.toString());
         }
     }
 }

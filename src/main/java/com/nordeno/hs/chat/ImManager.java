@@ -85,8 +85,8 @@ public class ImManager {
 
         if (user != null) {
             easeUser = new EaseUser(username);
-            easeUser.setAvatar(user.realmGet$avatar());
-            easeUser.setNickname(user.realmGet$nick());
+            easeUser.setAvatar(user.avatar);
+            easeUser.setNickname(user.nick);
         }
 
         if (easeUser == null) {
@@ -138,17 +138,17 @@ public class ImManager {
      */
     public static void saveImUser(final String hxId, final String nickName, final String headImg, String phone, final String dep, final String job) {
         ImUser imUser = new ImUser();
-        imUser.realmSet$userId(hxId);
-        imUser.realmSet$avatar(headImg);
-        imUser.realmSet$nick(nickName);
-        imUser.realmSet$phone(phone);
-        imUser.realmSet$dep("");
+        imUser.userId = hxId;
+        imUser.avatar = headImg;
+        imUser.nick = nickName;
+        imUser.phone = phone;
+        imUser.dep = "";
         if (dep != null) {
-            imUser.realmSet$dep(dep);
+            imUser.dep = dep;
         }
-        imUser.realmSet$job("");
+        imUser.job = "";
         if (job != null) {
-            imUser.realmSet$job(job);
+            imUser.job = job;
         }
         RealmDao.saveImUser(imUser);
     }
@@ -173,7 +173,7 @@ public class ImManager {
      * @return
      */
     public static String getFileType(String filePath) {
-        String suffix = ToastUtil.getFileSuffix(filePath);
+        String suffix = ToastUtil.getFileType(filePath);
         suffix = suffix.toLowerCase();
         if (suffix != null) {
             if (suffix.contains("doc") || suffix.contains("docx")) {
@@ -234,7 +234,7 @@ public class ImManager {
             final String content = txtBody.getMessage();
 
             if (content != null) {
-                EMTextMessageBody newBody = new EMTextMessageBody(ToastUtil.formatTextContent(content, message.getFrom()));
+                EMTextMessageBody newBody = new EMTextMessageBody(ToastUtil.decode(content));
                 message.addBody(newBody);
                 EMClient.getInstance().chatManager().updateMessage(message);
             }
@@ -245,7 +245,7 @@ public class ImManager {
      * 检查聊天连接
      */
     public static void checkImConnection(Context context) {
-        common.logging.util.Logger.debug("check connection of IM");
+        lib.log.core.Logger.debug("check connection of IM");
         Handler handler = new Handler();
         handler.postDelayed(new ImLoginTask(context), 3000);
     }

@@ -13,8 +13,8 @@ import io.realm.RealmResults;
 final class DeleteAllDepsTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
-        RealmQuery<Dep> query = realm.b(Dep.class);
-        RealmResults peopleList = query.b();
-        peopleList.a();
+        RealmQuery<Dep> query = realm.where(Dep.class);
+        RealmResults peopleList = query.findAll();
+        peopleList.deleteAllFromRealm();
     }
 }

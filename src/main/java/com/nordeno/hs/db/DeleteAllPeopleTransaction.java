@@ -12,8 +12,8 @@ import io.realm.RealmResults;
 final class DeleteAllPeopleTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
-        RealmQuery<People> query = realm.b(People.class);
-        RealmResults peopleList = query.b();
-        peopleList.a();
+        RealmQuery<People> query = realm.where(People.class);
+        RealmResults peopleList = query.findAll();
+        peopleList.deleteAllFromRealm();
     }
 }

@@ -20,9 +20,9 @@ final class DeleteDepByIdTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        RealmQuery<Dep> query = realm.b(Dep.class);
-        query.a("depId", depId);
-        RealmResults dList = query.b();
-        dList.a();
+        RealmQuery<Dep> query = realm.where(Dep.class);
+        query.equalTo("depId", depId);
+        RealmResults dList = query.findAll();
+        dList.deleteAllFromRealm();
     }
 }

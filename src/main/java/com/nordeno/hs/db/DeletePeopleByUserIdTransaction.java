@@ -20,9 +20,9 @@ final class DeletePeopleByUserIdTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        RealmQuery<People> query = realm.b(People.class);
-        query.a("userId", userId);
-        RealmResults peopleList = query.b();
-        peopleList.a();
+        RealmQuery<People> query = realm.where(People.class);
+        query.equalTo("userId", userId);
+        RealmResults peopleList = query.findAll();
+        peopleList.deleteAllFromRealm();
     }
 }

@@ -23,19 +23,19 @@ final class DeletePeopleListTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         int size = people.size();
-        // An empty list skips the query entirely, so query.a never gets an empty array.
+        // An empty list skips the query entirely, so query.in never gets an empty array.
         if (size > 0) {
 
             String[] userIdArr = new String[size];
             for (int i = 0; i < size; i++) {
                 People person = (People) people.get(i);
-                userIdArr[i] = person.realmGet$userId();
+                userIdArr[i] = person.userId;
             }
 
-            RealmQuery<People> query = realm.b(People.class);
-            query.a("userId", userIdArr);
-            RealmResults peopleList = query.b();
-            peopleList.a();
+            RealmQuery<People> query = realm.where(People.class);
+            query.in("userId", userIdArr);
+            RealmResults peopleList = query.findAll();
+            peopleList.deleteAllFromRealm();
 
         }
 

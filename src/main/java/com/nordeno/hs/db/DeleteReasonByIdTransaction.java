@@ -20,9 +20,9 @@ final class DeleteReasonByIdTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        RealmQuery<ReasonOften> query = realm.b(ReasonOften.class);
-        query.a("id", id);
-        RealmResults dList = query.b();
-        dList.a();
+        RealmQuery<ReasonOften> query = realm.where(ReasonOften.class);
+        query.equalTo("id", id);
+        RealmResults dList = query.findAll();
+        dList.deleteAllFromRealm();
     }
 }

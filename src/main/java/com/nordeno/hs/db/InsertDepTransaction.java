@@ -6,7 +6,7 @@ import io.realm.ImportFlag;
 import io.realm.Realm;
 
 /**
- * Transaction for insertDep; hands the one Dep to realm.a with no import flags.
+ * Transaction for insertDep; hands the one Dep to realm.copyToRealm with no import flags.
  */
 final class InsertDepTransaction implements Realm.Transaction {
     final Dep dep;
@@ -17,6 +17,6 @@ final class InsertDepTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(dep, new ImportFlag[0]);
+        realm.copyToRealm(dep, new ImportFlag[0]);
     }
 }

@@ -17,6 +17,6 @@ final class InsertListTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(items);
+        realm.insert(items);
     }
 }

@@ -6,7 +6,7 @@ import io.realm.ImportFlag;
 import io.realm.Realm;
 
 /**
- * Transaction for insertPerson; hands the one People object to realm.a without flags.
+ * Transaction for insertPerson; hands the one People object to realm.copyToRealm without flags.
  */
 final class InsertPersonTransaction implements Realm.Transaction {
 
@@ -18,6 +18,6 @@ final class InsertPersonTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(person, new ImportFlag[0]);
+        realm.copyToRealm(person, new ImportFlag[0]);
     }
 }

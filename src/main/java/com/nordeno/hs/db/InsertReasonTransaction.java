@@ -17,6 +17,6 @@ final class InsertReasonTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(reason, new ImportFlag[0]);
+        realm.copyToRealm(reason, new ImportFlag[0]);
     }
 }

@@ -126,7 +126,7 @@ public class PrefStore {
     static final String AUTH = "auth";
 
     public static void setBaseUrl(Context context, String url) {
-        if (!b.h.a.c.c_2.a(url)) {
+        if (!lib.common.util.text.StringUtils.isEmpty(url)) {
             putString(context, BASE_URL, url);
         }
     }
@@ -202,11 +202,11 @@ public class PrefStore {
     }
 
     public static void setAliasStatus(Context con, boolean status) {
-        putBoolean(con, NORMAL_ALIAS_STATUS + UserSession.keySuffix, status);
+        putBoolean(con, NORMAL_ALIAS_STATUS + KvKeys.keySuffix, status);
     }
 
     public static boolean getAliasStatus(Context con) {
-        return getBoolean(con, NORMAL_ALIAS_STATUS + UserSession.keySuffix);
+        return getBoolean(con, NORMAL_ALIAS_STATUS + KvKeys.keySuffix);
     }
 
     public static void setAttachLocalPath(Context con, String url, String path) {
@@ -220,23 +220,23 @@ public class PrefStore {
     }
 
     public static void setLockPwd(Context con, String pwd) {
-        putString(con, LOCK_PWD + UserSession.keySuffix, pwd);
+        putString(con, LOCK_PWD + KvKeys.keySuffix, pwd);
     }
 
     public static String getLockPwd(Context con) {
-        return getString(con, LOCK_PWD + UserSession.keySuffix);
+        return getString(con, LOCK_PWD + KvKeys.keySuffix);
     }
 
     public static void setLockTime(Context context, long time) {
-        putLong(context, LOCK_TIME + UserSession.keySuffix, time);
+        putLong(context, LOCK_TIME + KvKeys.keySuffix, time);
     }
 
     public static void setLoopTime(Context context, long time) {
-        putLong(context, LOOP_TIME + UserSession.keySuffix, time);
+        putLong(context, LOOP_TIME + KvKeys.keySuffix, time);
     }
 
     public static long getLoopTime(Context context) {
-        return getLong(context, LOOP_TIME + UserSession.keySuffix);
+        return getLong(context, LOOP_TIME + KvKeys.keySuffix);
     }
 
     public static void setLoginTime(Context context, long time) {
@@ -244,120 +244,120 @@ public class PrefStore {
     }
 
     public static void setOftenReason(Context context, boolean status) {
-        putBoolean(context, OFTEN_REASON + UserSession.keySuffix, status);
+        putBoolean(context, OFTEN_REASON + KvKeys.keySuffix, status);
     }
 
     public static boolean isOftenReason(Context context) {
-        return getBoolean(context, OFTEN_REASON + UserSession.keySuffix);
+        return getBoolean(context, OFTEN_REASON + KvKeys.keySuffix);
     }
 
     public static void setDefaultHotel(Context con, String hotelId, String hotelName) {
-        putString(con, NORMAL_USERINFO_DEFAULTHOTELID + UserSession.keySuffix, hotelId);
-        putString(con, NORMAL_USERINFO_DEFAULTHOTELNAME + UserSession.keySuffix, hotelName);
+        putString(con, NORMAL_USERINFO_DEFAULTHOTELID + KvKeys.keySuffix, hotelId);
+        putString(con, NORMAL_USERINFO_DEFAULTHOTELNAME + KvKeys.keySuffix, hotelName);
     }
 
     public static void setCheckBar(Context con, String todoId, String json) {
-        putString(con, NORMAL_CHECK_BAR + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CHECK_BAR + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCheckBar(Context con, String todoId) {
-        return getString(con, NORMAL_CHECK_BAR + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CHECK_BAR + KvKeys.keySuffix + todoId);
     }
 
     public static void setDevices(Context con, String todoId, String json) {
-        putString(con, NORMAL_DEVICES + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_DEVICES + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getDevices(Context con, String todoId) {
-        return getString(con, NORMAL_DEVICES + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_DEVICES + KvKeys.keySuffix + todoId);
     }
 
     public static void setCleanStep(Context con, String todoId, String json) {
-        putString(con, NORMAL_CLEAN_STEP + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CLEAN_STEP + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCleanStep(Context con, String todoId) {
-        return getString(con, NORMAL_CLEAN_STEP + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CLEAN_STEP + KvKeys.keySuffix + todoId);
     }
 
     public static void setLifeBar(Context con, String todoId, String json) {
-        putString(con, NORMAL_LIFE_BAR + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_LIFE_BAR + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getLifeBar(Context con, String todoId) {
-        return getString(con, NORMAL_LIFE_BAR + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_LIFE_BAR + KvKeys.keySuffix + todoId);
     }
 
     public static void setCheckLost(Context con, String todoId, String json) {
-        putString(con, NORMAL_CHECK_LOST + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CHECK_LOST + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCheckLost(Context con, String todoId) {
-        return getString(con, NORMAL_CHECK_LOST + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CHECK_LOST + KvKeys.keySuffix + todoId);
     }
 
     public static void setMealOrder(Context con, String json) {
-        putString(con, NORMAL_MEAL_ORDER + UserSession.keySuffix, json);
+        putString(con, NORMAL_MEAL_ORDER + KvKeys.keySuffix, json);
     }
 
     public static String getMealOrder(Context con) {
-        return getString(con, NORMAL_MEAL_ORDER + UserSession.keySuffix);
+        return getString(con, NORMAL_MEAL_ORDER + KvKeys.keySuffix);
     }
 
     public static void setCleanRepair(Context con, String todoId, String json) {
-        putString(con, NORMAL_CLEAN_REPAIR + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CLEAN_REPAIR + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCleanRepair(Context con, String todoId) {
-        return getString(con, NORMAL_CLEAN_REPAIR + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CLEAN_REPAIR + KvKeys.keySuffix + todoId);
     }
 
     public static void setCheckCompen(Context con, String todoId, String json) {
-        putString(con, NORMAL_CHECK_COMPEN + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CHECK_COMPEN + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCheckCompen(Context con, String todoId) {
-        return getString(con, NORMAL_CHECK_COMPEN + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CHECK_COMPEN + KvKeys.keySuffix + todoId);
     }
 
     public static void setCheckVoice(Context con, String todoId, String json) {
-        putString(con, NORMAL_CHECK_VOICE + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CHECK_VOICE + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCheckVoice(Context con, String todoId) {
-        return getString(con, NORMAL_CHECK_VOICE + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CHECK_VOICE + KvKeys.keySuffix + todoId);
     }
 
     public static void setCheckBorrow(Context con, String todoId, String json) {
-        putString(con, NORMAL_CHECK_BORROW + UserSession.keySuffix + todoId, json);
+        putString(con, NORMAL_CHECK_BORROW + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getCheckBorrow(Context con, String todoId) {
-        return getString(con, NORMAL_CHECK_BORROW + UserSession.keySuffix + todoId);
+        return getString(con, NORMAL_CHECK_BORROW + KvKeys.keySuffix + todoId);
     }
 
     public static void setRoomNull(Context con, String todoId, boolean status) {
-        putBoolean(con, NORMAL_ROOMNULL + UserSession.keySuffix + todoId, status);
+        putBoolean(con, NORMAL_ROOMNULL + KvKeys.keySuffix + todoId, status);
     }
 
     public static boolean isRoomNull(Context con, String todoId) {
-        return getBoolean(con, NORMAL_ROOMNULL + UserSession.keySuffix + todoId);
+        return getBoolean(con, NORMAL_ROOMNULL + KvKeys.keySuffix + todoId);
     }
 
     public static void setRoomEnter(Context con, String todoId, boolean status) {
-        putBoolean(con, NORMAL_ROOMENTER + UserSession.keySuffix + todoId, status);
+        putBoolean(con, NORMAL_ROOMENTER + KvKeys.keySuffix + todoId, status);
     }
 
     public static boolean isRoomEnter(Context con, String todoId) {
-        return getBoolean(con, NORMAL_ROOMENTER + UserSession.keySuffix + todoId);
+        return getBoolean(con, NORMAL_ROOMENTER + KvKeys.keySuffix + todoId);
     }
 
     public static void setHasCheck(Context con, boolean status) {
-        putBoolean(con, NORMAL_HASCHECK + UserSession.keySuffix, status);
+        putBoolean(con, NORMAL_HASCHECK + KvKeys.keySuffix, status);
     }
 
     public static boolean isHasCheck(Context con) {
-        return getBoolean(con, NORMAL_HASCHECK + UserSession.keySuffix);
+        return getBoolean(con, NORMAL_HASCHECK + KvKeys.keySuffix);
     }
 
     public static void markPermissionsAsked(Context con) {
@@ -478,15 +478,15 @@ public class PrefStore {
     }
 
     public static String getMessageFile(String msgId) {
-        return RealmDao.getString(MSG_FILE, msgId);
+        return RealmDao.getString2(MSG_FILE, msgId);
     }
 
     public static void setMaintenPartner(Context con, String todoId, String json) {
-        putString(con, MAINTEN_PARTNER + UserSession.keySuffix + todoId, json);
+        putString(con, MAINTEN_PARTNER + KvKeys.keySuffix + todoId, json);
     }
 
     public static String getMaintenPartner(Context con, String todoId) {
-        return getString(con, MAINTEN_PARTNER + UserSession.keySuffix + todoId);
+        return getString(con, MAINTEN_PARTNER + KvKeys.keySuffix + todoId);
     }
 
     public static void saveKvRecord(String key, String value) {
@@ -495,7 +495,7 @@ public class PrefStore {
         kvDb.stringValue = value;
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.a(kvDb);
+        realm.insertOrUpdate(kvDb);
         realm.commitTransaction();
         realm.close();
     }
@@ -542,35 +542,35 @@ public class PrefStore {
     }
 
     public static void setSpeakerType(Context context, boolean isLoudspeaker) {
-        PrefStore.putBoolean(context, SPEAKER_TYPE + UserSession.keySuffix, isLoudspeaker);
+        PrefStore.putBoolean(context, SPEAKER_TYPE + KvKeys.keySuffix, isLoudspeaker);
     }
 
     public static boolean isSpeakerType(Context context) {
-        return PrefStore.getBoolean(context, SPEAKER_TYPE + UserSession.keySuffix);
+        return PrefStore.getBoolean(context, SPEAKER_TYPE + KvKeys.keySuffix);
     }
 
     public static void setTodoDisable(Context context, boolean disable) {
-        PrefStore.putBoolean(context, TODO_DISABLE+UserSession.keySuffix, disable);
+        PrefStore.putBoolean(context, TODO_DISABLE+KvKeys.keySuffix, disable);
     }
 
     public static boolean isTodoDisable(Context context) {
-        return PrefStore.getBoolean(context, TODO_DISABLE+UserSession.keySuffix);
+        return PrefStore.getBoolean(context, TODO_DISABLE+KvKeys.keySuffix);
     }
 
     public static void setTodoSilent(Context context, boolean silent) {
-        PrefStore.putBoolean(context, TODO_SILENT+UserSession.keySuffix, silent);
+        PrefStore.putBoolean(context, TODO_SILENT+KvKeys.keySuffix, silent);
     }
 
     public static boolean isTodoSilent(Context context) {
-        return PrefStore.getBoolean(context, TODO_SILENT+UserSession.keySuffix);
+        return PrefStore.getBoolean(context, TODO_SILENT+KvKeys.keySuffix);
     }
 
     public static void setAuth(Context con, String auth, boolean flag) {
-        putBoolean(con, AUTH + auth + UserSession.keySuffix, flag);
+        putBoolean(con, AUTH + auth + KvKeys.keySuffix, flag);
     }
 
     public static boolean isAuth(Context con, String auth) {
-        return getBoolean(con, AUTH + auth + UserSession.keySuffix);
+        return getBoolean(con, AUTH + auth + KvKeys.keySuffix);
     }
 
     public static void updateAuths(Context con, String[] auths) {
@@ -592,7 +592,7 @@ public class PrefStore {
     }
 
     public static void saveUserInfo(Context context, UserInfo user) {
-        UserSession.keySuffix = user.id;
+        KvKeys.keySuffix = user.id;
         if (user.name == null) {
             user.name = "";
         }
@@ -600,110 +600,110 @@ public class PrefStore {
             user.familyName = "";
         }
         putString(context, USERINFO_CURRUSERID, user.id);
-        putString(context, NORMAL_USERINFO_ID + UserSession.keySuffix, user.id);
-        putString(context, NORMAL_USERINFO_ACCOUNT + UserSession.keySuffix, user.account);
-        putString(context, NORMAL_USERINFO_EMAIL + UserSession.keySuffix, user.email);
-        putString(context, NORMAL_USERINFO_PASSWORD + UserSession.keySuffix, user.password);
-        putString(context, NORMAL_USERINFO_SALT + UserSession.keySuffix, user.salt);
-        putString(context, NORMAL_USERINFO_CASHPWD + UserSession.keySuffix, user.cashPwd);
-        putString(context, NORMAL_USERINFO_STATUS + UserSession.keySuffix, user.status);
-        putString(context, NORMAL_USERINFO_BLOCKUP + UserSession.keySuffix, user.blockup);
-        putString(context, NORMAL_USERINFO_EXPIREDDATE + UserSession.keySuffix, user.expiredDate);
-        putString(context, NORMAL_USERINFO_STAFFNO + UserSession.keySuffix, user.staffNo);
-        putString(context, NORMAL_USERINFO_DEFAULTDPTID + UserSession.keySuffix, user.defaultDptId);
-        putString(context, NORMAL_USERINFO_DEFAULTHOTELID + UserSession.keySuffix, user.defaultHotelId);
-        putString(context, NORMAL_USERINFO_DEFAULTHOTELNAME + UserSession.keySuffix, user.defaultHotelName);
-        putString(context, NORMAL_USERINFO_FAMILYNAME + UserSession.keySuffix, user.familyName);
-        putString(context, NORMAL_USERINFO_NAME + UserSession.keySuffix, user.name);
-        putString(context, NORMAL_USERINFO_FMYEN + UserSession.keySuffix, user.fmyEn);
-        putString(context, NORMAL_USERINFO_COUNTRY + UserSession.keySuffix, user.countryName);
-        putString(context, NORMAL_USERINFO_PROVINCE + UserSession.keySuffix, user.provinceName);
-        putString(context, NORMAL_USERINFO_CITY + UserSession.keySuffix, user.cityName);
-        putString(context, NORMAL_USERINFO_COUNTRYID + UserSession.keySuffix, user.countryCode);
-        putString(context, NORMAL_USERINFO_PROVINCEID + UserSession.keySuffix, user.provinceCode);
-        putString(context, NORMAL_USERINFO_CITYID + UserSession.keySuffix, user.cityCode);
-        putString(context, NORMAL_USERINFO_NAMEEN + UserSession.keySuffix, user.nameEn);
-        putString(context, NORMAL_USERINFO_ADDRESS + UserSession.keySuffix, user.address);
-        putString(context, NORMAL_USERINFO_DEGREESID + UserSession.keySuffix, user.degreesId);
-        putString(context, NORMAL_USERINFO_DEGREESCODE + UserSession.keySuffix, user.degreesCode);
-        putString(context, NORMAL_USERINFO_SEX + UserSession.keySuffix, user.sex);
-        putString(context, NORMAL_USERINFO_BIRTHDATE + UserSession.keySuffix, user.birthDate);
-        putString(context, NORMAL_USERINFO_CONTACTS + UserSession.keySuffix, user.contacts);
-        putString(context, NORMAL_USERINFO_MOBILEPHONE + UserSession.keySuffix, user.mobilePhone);
-        putString(context, NORMAL_USERINFO_TYPE + UserSession.keySuffix, user.type);
-        putString(context, NORMAL_USERINFO_SKILL + UserSession.keySuffix, user.skill);
-        putString(context, NORMAL_USERINFO_ISSHARE + UserSession.keySuffix, user.isShare);
-        putString(context, NORMAL_USERINFO_LOGINLIMIT + UserSession.keySuffix, user.loginLimit);
-        putString(context, NORMAL_USERINFO_GRPID + UserSession.keySuffix, user.grpId);
-        putString(context, NORMAL_USERINFO_HOTELID + UserSession.keySuffix, user.hotelId);
-        putString(context, NORMAL_USERINFO_CREATETIME + UserSession.keySuffix, user.createTime);
-        putString(context, NORMAL_USERINFO_CREATEBY + UserSession.keySuffix, user.createBy);
-        putString(context, NORMAL_USERINFO_UPDATETIME + UserSession.keySuffix, user.updateTime);
-        putString(context, NORMAL_USERINFO_MODIFYTIME + UserSession.keySuffix, user.modifyTime);
-        putString(context, NORMAL_USERINFO_AVATAR + UserSession.keySuffix, user.avatar);
+        putString(context, NORMAL_USERINFO_ID + KvKeys.keySuffix, user.id);
+        putString(context, NORMAL_USERINFO_ACCOUNT + KvKeys.keySuffix, user.account);
+        putString(context, NORMAL_USERINFO_EMAIL + KvKeys.keySuffix, user.email);
+        putString(context, NORMAL_USERINFO_PASSWORD + KvKeys.keySuffix, user.password);
+        putString(context, NORMAL_USERINFO_SALT + KvKeys.keySuffix, user.salt);
+        putString(context, NORMAL_USERINFO_CASHPWD + KvKeys.keySuffix, user.cashPwd);
+        putString(context, NORMAL_USERINFO_STATUS + KvKeys.keySuffix, user.status);
+        putString(context, NORMAL_USERINFO_BLOCKUP + KvKeys.keySuffix, user.blockup);
+        putString(context, NORMAL_USERINFO_EXPIREDDATE + KvKeys.keySuffix, user.expiredDate);
+        putString(context, NORMAL_USERINFO_STAFFNO + KvKeys.keySuffix, user.staffNo);
+        putString(context, NORMAL_USERINFO_DEFAULTDPTID + KvKeys.keySuffix, user.defaultDptId);
+        putString(context, NORMAL_USERINFO_DEFAULTHOTELID + KvKeys.keySuffix, user.defaultHotelId);
+        putString(context, NORMAL_USERINFO_DEFAULTHOTELNAME + KvKeys.keySuffix, user.defaultHotelName);
+        putString(context, NORMAL_USERINFO_FAMILYNAME + KvKeys.keySuffix, user.familyName);
+        putString(context, NORMAL_USERINFO_NAME + KvKeys.keySuffix, user.name);
+        putString(context, NORMAL_USERINFO_FMYEN + KvKeys.keySuffix, user.fmyEn);
+        putString(context, NORMAL_USERINFO_COUNTRY + KvKeys.keySuffix, user.countryName);
+        putString(context, NORMAL_USERINFO_PROVINCE + KvKeys.keySuffix, user.provinceName);
+        putString(context, NORMAL_USERINFO_CITY + KvKeys.keySuffix, user.cityName);
+        putString(context, NORMAL_USERINFO_COUNTRYID + KvKeys.keySuffix, user.countryCode);
+        putString(context, NORMAL_USERINFO_PROVINCEID + KvKeys.keySuffix, user.provinceCode);
+        putString(context, NORMAL_USERINFO_CITYID + KvKeys.keySuffix, user.cityCode);
+        putString(context, NORMAL_USERINFO_NAMEEN + KvKeys.keySuffix, user.nameEn);
+        putString(context, NORMAL_USERINFO_ADDRESS + KvKeys.keySuffix, user.address);
+        putString(context, NORMAL_USERINFO_DEGREESID + KvKeys.keySuffix, user.degreesId);
+        putString(context, NORMAL_USERINFO_DEGREESCODE + KvKeys.keySuffix, user.degreesCode);
+        putString(context, NORMAL_USERINFO_SEX + KvKeys.keySuffix, user.sex);
+        putString(context, NORMAL_USERINFO_BIRTHDATE + KvKeys.keySuffix, user.birthDate);
+        putString(context, NORMAL_USERINFO_CONTACTS + KvKeys.keySuffix, user.contacts);
+        putString(context, NORMAL_USERINFO_MOBILEPHONE + KvKeys.keySuffix, user.mobilePhone);
+        putString(context, NORMAL_USERINFO_TYPE + KvKeys.keySuffix, user.type);
+        putString(context, NORMAL_USERINFO_SKILL + KvKeys.keySuffix, user.skill);
+        putString(context, NORMAL_USERINFO_ISSHARE + KvKeys.keySuffix, user.isShare);
+        putString(context, NORMAL_USERINFO_LOGINLIMIT + KvKeys.keySuffix, user.loginLimit);
+        putString(context, NORMAL_USERINFO_GRPID + KvKeys.keySuffix, user.grpId);
+        putString(context, NORMAL_USERINFO_HOTELID + KvKeys.keySuffix, user.hotelId);
+        putString(context, NORMAL_USERINFO_CREATETIME + KvKeys.keySuffix, user.createTime);
+        putString(context, NORMAL_USERINFO_CREATEBY + KvKeys.keySuffix, user.createBy);
+        putString(context, NORMAL_USERINFO_UPDATETIME + KvKeys.keySuffix, user.updateTime);
+        putString(context, NORMAL_USERINFO_MODIFYTIME + KvKeys.keySuffix, user.modifyTime);
+        putString(context, NORMAL_USERINFO_AVATAR + KvKeys.keySuffix, user.avatar);
 
-        putString(context, NORMAL_USERINFO_RELATION1 + UserSession.keySuffix, user.emergency1);
-        putString(context, NORMAL_USERINFO_RELATION1_PHONE + UserSession.keySuffix, user.emergencyNo1);
-        putString(context, NORMAL_USERINFO_RELATION2 + UserSession.keySuffix, user.emergency2);
-        putString(context, NORMAL_USERINFO_RELATION2_PHONE + UserSession.keySuffix, user.emergencyNo2);
+        putString(context, NORMAL_USERINFO_RELATION1 + KvKeys.keySuffix, user.emergency1);
+        putString(context, NORMAL_USERINFO_RELATION1_PHONE + KvKeys.keySuffix, user.emergencyNo1);
+        putString(context, NORMAL_USERINFO_RELATION2 + KvKeys.keySuffix, user.emergency2);
+        putString(context, NORMAL_USERINFO_RELATION2_PHONE + KvKeys.keySuffix, user.emergencyNo2);
 
-        putString(context, NORMAL_USERINFO_CARD_NO + UserSession.keySuffix, user.cardNo);
-        putString(context, NORMAL_USERINFO_DEPT + UserSession.keySuffix, user.depName);
+        putString(context, NORMAL_USERINFO_CARD_NO + KvKeys.keySuffix, user.cardNo);
+        putString(context, NORMAL_USERINFO_DEPT + KvKeys.keySuffix, user.depName);
 
-        putString(context, NORMAL_USERINFO_JOB + UserSession.keySuffix, user.jobName);
-        ImManager.saveImUser(UserSession.keySuffix, user.familyName + user.name, user.avatar, user.mobilePhone, user.depName, user.jobName);
+        putString(context, NORMAL_USERINFO_JOB + KvKeys.keySuffix, user.jobName);
+        ImManager.saveImUser(KvKeys.keySuffix, user.familyName + user.name, user.avatar, user.mobilePhone, user.depName, user.jobName);
     }
 
     public static UserInfo getUserInfo(Context context) {
         UserInfo user = new UserInfo();
-        user.id = getString(context, NORMAL_USERINFO_ID + UserSession.keySuffix);
-        user.account = getString(context, NORMAL_USERINFO_ACCOUNT + UserSession.keySuffix);
-        user.email = getString(context, NORMAL_USERINFO_EMAIL + UserSession.keySuffix);
-        user.password = getString(context, NORMAL_USERINFO_PASSWORD + UserSession.keySuffix);
-        user.salt = getString(context, NORMAL_USERINFO_SALT + UserSession.keySuffix);
-        user.cashPwd = getString(context, NORMAL_USERINFO_CASHPWD + UserSession.keySuffix);
-        user.status = getString(context, NORMAL_USERINFO_STATUS + UserSession.keySuffix);
-        user.blockup = getString(context, NORMAL_USERINFO_BLOCKUP + UserSession.keySuffix);
-        user.expiredDate = getString(context, NORMAL_USERINFO_EXPIREDDATE + UserSession.keySuffix);
-        user.staffNo = getString(context, NORMAL_USERINFO_STAFFNO + UserSession.keySuffix);
-        user.defaultHotelId = getString(context, NORMAL_USERINFO_DEFAULTHOTELID + UserSession.keySuffix);
-        user.defaultDptId = getString(context, NORMAL_USERINFO_DEFAULTDPTID + UserSession.keySuffix);
-        user.defaultHotelName = getString(context, NORMAL_USERINFO_DEFAULTHOTELNAME + UserSession.keySuffix);
-        user.familyName = getString(context, NORMAL_USERINFO_FAMILYNAME + UserSession.keySuffix);
-        user.name = getString(context, NORMAL_USERINFO_NAME + UserSession.keySuffix);
-        user.nameEn = getString(context, NORMAL_USERINFO_NAMEEN + UserSession.keySuffix);
-        user.sex = getString(context, NORMAL_USERINFO_SEX + UserSession.keySuffix);
-        user.birthDate = getString(context, NORMAL_USERINFO_BIRTHDATE + UserSession.keySuffix);
-        user.contacts = getString(context, NORMAL_USERINFO_CONTACTS + UserSession.keySuffix);
-        user.mobilePhone = getString(context, NORMAL_USERINFO_MOBILEPHONE + UserSession.keySuffix);
-        user.type = getString(context, NORMAL_USERINFO_TYPE + UserSession.keySuffix);
-        user.skill = getString(context, NORMAL_USERINFO_SKILL + UserSession.keySuffix);
-        user.isShare = getString(context, NORMAL_USERINFO_ISSHARE + UserSession.keySuffix);
-        user.loginLimit = getString(context, NORMAL_USERINFO_LOGINLIMIT + UserSession.keySuffix);
-        user.grpId = getString(context, NORMAL_USERINFO_GRPID + UserSession.keySuffix);
-        user.hotelId = getString(context, NORMAL_USERINFO_HOTELID + UserSession.keySuffix);
-        user.createTime = getString(context, NORMAL_USERINFO_CREATETIME + UserSession.keySuffix);
-        user.createBy = getString(context, NORMAL_USERINFO_CREATEBY + UserSession.keySuffix);
-        user.updateTime = getString(context, NORMAL_USERINFO_UPDATETIME + UserSession.keySuffix);
-        user.modifyTime = getString(context, NORMAL_USERINFO_MODIFYTIME + UserSession.keySuffix);
-        user.avatar = getString(context, NORMAL_USERINFO_AVATAR + UserSession.keySuffix);
-        user.fmyEn = getString(context, NORMAL_USERINFO_FMYEN + UserSession.keySuffix);
-        user.countryName = getString(context, NORMAL_USERINFO_COUNTRY + UserSession.keySuffix);
-        user.provinceName = getString(context, NORMAL_USERINFO_PROVINCE + UserSession.keySuffix);
-        user.cityName = getString(context, NORMAL_USERINFO_CITY + UserSession.keySuffix);
-        user.address = getString(context, NORMAL_USERINFO_ADDRESS + UserSession.keySuffix);
-        user.degreesId = getString(context, NORMAL_USERINFO_DEGREESID + UserSession.keySuffix);
-        user.degreesCode = getString(context, NORMAL_USERINFO_DEGREESCODE + UserSession.keySuffix);
-        user.countryCode = getString(context, NORMAL_USERINFO_COUNTRYID + UserSession.keySuffix);
-        user.provinceCode = getString(context, NORMAL_USERINFO_PROVINCEID + UserSession.keySuffix);
-        user.cityCode = getString(context, NORMAL_USERINFO_CITYID + UserSession.keySuffix);
-        user.emergency1 = getString(context, NORMAL_USERINFO_RELATION1 + UserSession.keySuffix);
-        user.emergencyNo1 = getString(context, NORMAL_USERINFO_RELATION1_PHONE + UserSession.keySuffix);
-        user.emergency2 = getString(context, NORMAL_USERINFO_RELATION2 + UserSession.keySuffix);
-        user.emergencyNo2 = getString(context, NORMAL_USERINFO_RELATION2_PHONE + UserSession.keySuffix);
-        user.cardNo = getString(context, NORMAL_USERINFO_CARD_NO + UserSession.keySuffix);
-        user.depName = getString(context, NORMAL_USERINFO_DEPT + UserSession.keySuffix);
-        user.jobName = getString(context, NORMAL_USERINFO_JOB + UserSession.keySuffix);
+        user.id = getString(context, NORMAL_USERINFO_ID + KvKeys.keySuffix);
+        user.account = getString(context, NORMAL_USERINFO_ACCOUNT + KvKeys.keySuffix);
+        user.email = getString(context, NORMAL_USERINFO_EMAIL + KvKeys.keySuffix);
+        user.password = getString(context, NORMAL_USERINFO_PASSWORD + KvKeys.keySuffix);
+        user.salt = getString(context, NORMAL_USERINFO_SALT + KvKeys.keySuffix);
+        user.cashPwd = getString(context, NORMAL_USERINFO_CASHPWD + KvKeys.keySuffix);
+        user.status = getString(context, NORMAL_USERINFO_STATUS + KvKeys.keySuffix);
+        user.blockup = getString(context, NORMAL_USERINFO_BLOCKUP + KvKeys.keySuffix);
+        user.expiredDate = getString(context, NORMAL_USERINFO_EXPIREDDATE + KvKeys.keySuffix);
+        user.staffNo = getString(context, NORMAL_USERINFO_STAFFNO + KvKeys.keySuffix);
+        user.defaultHotelId = getString(context, NORMAL_USERINFO_DEFAULTHOTELID + KvKeys.keySuffix);
+        user.defaultDptId = getString(context, NORMAL_USERINFO_DEFAULTDPTID + KvKeys.keySuffix);
+        user.defaultHotelName = getString(context, NORMAL_USERINFO_DEFAULTHOTELNAME + KvKeys.keySuffix);
+        user.familyName = getString(context, NORMAL_USERINFO_FAMILYNAME + KvKeys.keySuffix);
+        user.name = getString(context, NORMAL_USERINFO_NAME + KvKeys.keySuffix);
+        user.nameEn = getString(context, NORMAL_USERINFO_NAMEEN + KvKeys.keySuffix);
+        user.sex = getString(context, NORMAL_USERINFO_SEX + KvKeys.keySuffix);
+        user.birthDate = getString(context, NORMAL_USERINFO_BIRTHDATE + KvKeys.keySuffix);
+        user.contacts = getString(context, NORMAL_USERINFO_CONTACTS + KvKeys.keySuffix);
+        user.mobilePhone = getString(context, NORMAL_USERINFO_MOBILEPHONE + KvKeys.keySuffix);
+        user.type = getString(context, NORMAL_USERINFO_TYPE + KvKeys.keySuffix);
+        user.skill = getString(context, NORMAL_USERINFO_SKILL + KvKeys.keySuffix);
+        user.isShare = getString(context, NORMAL_USERINFO_ISSHARE + KvKeys.keySuffix);
+        user.loginLimit = getString(context, NORMAL_USERINFO_LOGINLIMIT + KvKeys.keySuffix);
+        user.grpId = getString(context, NORMAL_USERINFO_GRPID + KvKeys.keySuffix);
+        user.hotelId = getString(context, NORMAL_USERINFO_HOTELID + KvKeys.keySuffix);
+        user.createTime = getString(context, NORMAL_USERINFO_CREATETIME + KvKeys.keySuffix);
+        user.createBy = getString(context, NORMAL_USERINFO_CREATEBY + KvKeys.keySuffix);
+        user.updateTime = getString(context, NORMAL_USERINFO_UPDATETIME + KvKeys.keySuffix);
+        user.modifyTime = getString(context, NORMAL_USERINFO_MODIFYTIME + KvKeys.keySuffix);
+        user.avatar = getString(context, NORMAL_USERINFO_AVATAR + KvKeys.keySuffix);
+        user.fmyEn = getString(context, NORMAL_USERINFO_FMYEN + KvKeys.keySuffix);
+        user.countryName = getString(context, NORMAL_USERINFO_COUNTRY + KvKeys.keySuffix);
+        user.provinceName = getString(context, NORMAL_USERINFO_PROVINCE + KvKeys.keySuffix);
+        user.cityName = getString(context, NORMAL_USERINFO_CITY + KvKeys.keySuffix);
+        user.address = getString(context, NORMAL_USERINFO_ADDRESS + KvKeys.keySuffix);
+        user.degreesId = getString(context, NORMAL_USERINFO_DEGREESID + KvKeys.keySuffix);
+        user.degreesCode = getString(context, NORMAL_USERINFO_DEGREESCODE + KvKeys.keySuffix);
+        user.countryCode = getString(context, NORMAL_USERINFO_COUNTRYID + KvKeys.keySuffix);
+        user.provinceCode = getString(context, NORMAL_USERINFO_PROVINCEID + KvKeys.keySuffix);
+        user.cityCode = getString(context, NORMAL_USERINFO_CITYID + KvKeys.keySuffix);
+        user.emergency1 = getString(context, NORMAL_USERINFO_RELATION1 + KvKeys.keySuffix);
+        user.emergencyNo1 = getString(context, NORMAL_USERINFO_RELATION1_PHONE + KvKeys.keySuffix);
+        user.emergency2 = getString(context, NORMAL_USERINFO_RELATION2 + KvKeys.keySuffix);
+        user.emergencyNo2 = getString(context, NORMAL_USERINFO_RELATION2_PHONE + KvKeys.keySuffix);
+        user.cardNo = getString(context, NORMAL_USERINFO_CARD_NO + KvKeys.keySuffix);
+        user.depName = getString(context, NORMAL_USERINFO_DEPT + KvKeys.keySuffix);
+        user.jobName = getString(context, NORMAL_USERINFO_JOB + KvKeys.keySuffix);
         return user;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Static Realm helpers. Methods that take a Realm leave it open, and the async ones return before
- * the write commits. Methods without a Realm call Realm.v() and close the result themselves.
+ * the write commits. Methods without a Realm call Realm.getDefaultInstance() and close the result themselves.
  */
 public class RealmDao {
 
@@ -62,7 +62,7 @@ public class RealmDao {
     }
 
     public static void savePersonAndFinish(People person, BaseActivity activity) {
-        Realm realm = Realm.v();
+        Realm realm = Realm.getDefaultInstance();
         // Only PickPersonCallback closes this realm, and it runs on success alone; the activity
         // finishes only then too.
         realm.executeTransactionAsync(new SavePersonForPickTransaction(person), new PickPersonCallback(realm, activity));
@@ -85,9 +85,9 @@ public class RealmDao {
         // Locks on ToastUtil.getLock(), the same object existsDepById uses, so these two checks
         // never overlap.
         synchronized (ToastUtil.getLock()) {
-            RealmQuery<People> query = realm.b(People.class);
-            query.a("userId", userId);
-            RealmResults peopleList = query.b();
+            RealmQuery<People> query = realm.where(People.class);
+            query.equalTo("userId", userId);
+            RealmResults peopleList = query.findAll();
             return peopleList.size() > 0;
         }
     }
@@ -96,16 +96,16 @@ public class RealmDao {
      * 查询所有人员
      */
     public static List<People> getAllPeople(Realm realm) {
-        RealmQuery<People> query = realm.b(People.class);
-        RealmResults<People> mPeopleList = query.b();
+        RealmQuery<People> query = realm.where(People.class);
+        RealmResults<People> mPeopleList = query.findAll();
         int size = mPeopleList.size();
 
         List<People> peopleList = new ArrayList<>();
 
         for (int i = 0; i < size; i++) {
-            // Each result row goes through realm.a before it is added; the list length is the
+            // Each result row goes through realm.copyFromRealm before it is added; the list length is the
             // count read above.
-            People people = (People) realm.a(mPeopleList.get(i));
+            People people = (People) realm.copyFromRealm(mPeopleList.get(i));
             peopleList.add(people);
         }
 
@@ -144,9 +144,9 @@ public class RealmDao {
      */
     public static boolean existsDepById(Realm realm, String depId) {
         synchronized (ToastUtil.getLock()) {
-            RealmQuery<Dep> query = realm.b(Dep.class);
-            query.a("depId", depId);
-            RealmResults mDepList = query.b();
+            RealmQuery<Dep> query = realm.where(Dep.class);
+            query.equalTo("depId", depId);
+            RealmResults mDepList = query.findAll();
             return mDepList.size() > 0;
         }
     }
@@ -166,7 +166,7 @@ public class RealmDao {
      * 根据id删除
      */
     public static void deleteReasonById(long id) {
-        Realm realm = Realm.v();
+        Realm realm = Realm.getDefaultInstance();
         // A separate realm is used here and handed to CloseRealmCallback, which closes it once the
         // delete succeeds.
         realm.executeTransactionAsync(new DeleteReasonByIdTransaction(id), new CloseRealmCallback(realm));
@@ -182,11 +182,11 @@ public class RealmDao {
         // 无数据
         if (!PrefStore.isOftenReason(mContext)) {
             ReasonOften reason = new ReasonOften();
-            reason.realmSet$id(1);
-            reason.realmSet$reason(mContext.getResources().getString(R.string.lb_maintenance));
+            reason.id = 1;
+            reason.reason = mContext.getResources().getString(R.string.lb_maintenance);
             ReasonOften reason2 = new ReasonOften();
-            reason2.realmSet$id(2);
-            reason2.realmSet$reason(mContext.getResources().getString(R.string.cs_otherDuty));
+            reason2.id = 2;
+            reason2.reason = mContext.getResources().getString(R.string.cs_otherDuty);
 
             insertReason(realm, reason);
             insertReason(realm, reason2);
@@ -201,13 +201,13 @@ public class RealmDao {
 
         } else {
 
-            RealmQuery<ReasonOften> query = realm.b(ReasonOften.class);
-            RealmResults<ReasonOften> mResonList = query.b();
+            RealmQuery<ReasonOften> query = realm.where(ReasonOften.class);
+            RealmResults<ReasonOften> mResonList = query.findAll();
 
             int size = mResonList.size();
 
             for (int i = 0; i < size; i++) {
-                ReasonOften reason = (ReasonOften) realm.a(mResonList.get(i));
+                ReasonOften reason = (ReasonOften) realm.copyFromRealm(mResonList.get(i));
                 reasonList.add(reason);
             }
         }
@@ -219,10 +219,10 @@ public class RealmDao {
     public static void saveImUser(ImUser imUser) {
         // Uses its own realm, so it needs none from the caller; saveImGroupRead and saveKvDb
         // follow the same steps.
-        Realm realm = Realm.v();
-            realm.a();
-            realm.a(imUser, new ImportFlag[0]);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(imUser, new ImportFlag[0]);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -231,25 +231,25 @@ public class RealmDao {
      * @return 可能为null
      */
     public static synchronized ImUser getImUser(String userId) {
-        Realm realm = Realm.v();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<ImUser> query = realm.b(ImUser.class);
-        query.a("userId", userId);
+        RealmQuery<ImUser> query = realm.where(ImUser.class);
+        query.equalTo("userId", userId);
 
         ImUser user = null;
-        if (query.c() != null) {
-            query.a("userId", userId);
-            user = realm.a(query.c());
+        if (query.findFirst() != null) {
+            query.equalTo("userId", userId);
+            user = realm.copyFromRealm(query.findFirst());
         }
         realm.close();
         return user;
     }
 
     public static void saveImGroupRead(ImGroupRead read) {
-        Realm realm = Realm.v();
-            realm.a();
-            realm.a(read, new ImportFlag[0]);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealm(read, new ImportFlag[0]);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -257,16 +257,16 @@ public class RealmDao {
      * Matches on contextMsgId. An id with no rows gives an empty list, never null.
      */
     public static List<ImGroupRead> getImGroupReads(String contextMsgId) {
-        Realm realm = Realm.v();
-        RealmQuery<ImGroupRead> query2 = realm.b(ImGroupRead.class);
-        query2.a("contextMsgId", contextMsgId);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<ImGroupRead> query2 = realm.where(ImGroupRead.class);
+        query2.equalTo("contextMsgId", contextMsgId);
 
-        RealmResults<ImGroupRead> mImUsers = query2.b();
+        RealmResults<ImGroupRead> mImUsers = query2.findAll();
 
         List<ImGroupRead> li = new ArrayList<>();
         int size = mImUsers.size();
         for (int i = 0; i < size; i++) {
-            ImGroupRead curr = realm.a(mImUsers.get(i));
+            ImGroupRead curr = realm.copyFromRealm(mImUsers.get(i));
             li.add(curr);
         }
         realm.close();
@@ -278,8 +278,8 @@ public class RealmDao {
         KvDb kv = new KvDb();
         // The key is pre + key + keySuffix with no separator, so ("ab","c") and ("a","bc") both
         // give "abc" before the suffix. While keySuffix is null, the text "null" is appended.
-        kv.realmSet$key(pre + key + KvKeys.keySuffix);
-        kv.realmSet$booleanValue(value);
+        kv.key = pre + key + KvKeys.keySuffix;
+        kv.booleanValue = value;
         saveKvDb(kv);
     }
 
@@ -292,13 +292,13 @@ public class RealmDao {
         if (kv == null) {
             return false;
         }
-        return kv.realmGet$booleanValue();
+        return kv.booleanValue;
     }
 
     public static void putString(String pre, String key, String value) {
         KvDb kv = new KvDb();
-        kv.realmSet$key(pre + key + KvKeys.keySuffix);
-        kv.realmSet$stringValue(value);
+        kv.key = pre + key + KvKeys.keySuffix;
+        kv.stringValue = value;
         saveKvDb(kv);
     }
 
@@ -306,10 +306,10 @@ public class RealmDao {
      * 保存
      */
     public static void saveKvDb(KvDb kv) {
-        Realm realm = Realm.v();
-            realm.a();
-            realm.a(kv, new ImportFlag[0]);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(kv, new ImportFlag[0]);
+        realm.commitTransaction();
         realm.close();
     }
     /**
@@ -319,14 +319,14 @@ public class RealmDao {
      * @return KvDb可能为null
      */
     public static synchronized KvDb getKvDb(String key) {
-        Realm realm = Realm.v();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<KvDb> query = realm.b(KvDb.class);
-        query.a("key", key);
+        RealmQuery<KvDb> query = realm.where(KvDb.class);
+        query.equalTo("key", key);
         KvDb kv = null;
-        if (query.c() != null) {
-            query.a("key", key);
-            kv = realm.a(query.c());
+        if (query.findFirst() != null) {
+            query.equalTo("key", key);
+            kv = realm.copyFromRealm(query.findFirst());
         }
 
         realm.close();
@@ -339,7 +339,7 @@ public class RealmDao {
         if (kv == null) {
             return null;
         }
-        return kv.realmGet$stringValue();
+        return kv.stringValue;
     }
 
 }

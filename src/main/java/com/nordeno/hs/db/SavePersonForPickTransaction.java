@@ -18,6 +18,6 @@ final class SavePersonForPickTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(person, new ImportFlag[0]);
+        realm.copyToRealm(person, new ImportFlag[0]);
     }
 }

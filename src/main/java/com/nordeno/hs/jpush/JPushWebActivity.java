@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
-import com.just.agentweb.Ea;
-import com.just.agentweb.f_2;
-import com.just.agentweb.pa;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.nordeno.hs.R;
 import com.nordeno.hs.ui.base.BaseActivity;
 
@@ -15,20 +15,20 @@ import com.nordeno.hs.ui.base.BaseActivity;
  * built in onCreate.
  */
 public class JPushWebActivity extends BaseActivity {
-    private f_2 agentWeb;
-    private Ea webViewClient = new JPushWebViewClient(this);
-    private pa webChromeClient = new JPushWebChromeClient(this);
+    private AgentWeb agentWeb;
+    private WebViewClient webViewClient = new JPushWebViewClient(this);
+    private WebChromeClient webChromeClient = new JPushWebChromeClient(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jpush_web);
         LinearLayout linearLayout = findViewById(R.id.container);
-        f_2.e_2 builder = f_2.a(this).a(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a();
-        builder.a();
-        agentWeb = builder.a("http://www.baidu.com");
+        AgentWeb.PreAgentWeb builder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .createAgentWeb();
+        builder.ready();
+        agentWeb = builder.go("http://www.baidu.com");
     }
 
     @Override
@@ -38,13 +38,13 @@ public class JPushWebActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        agentWeb.d().a();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.d().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -52,7 +52,7 @@ public class JPushWebActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A key handled here stops, so the default handling, such as finishing on back, is
         // skipped.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -2,12 +2,12 @@ package com.nordeno.hs.jpush;
 
 import android.webkit.WebView;
 
-import com.just.agentweb.pa;
+import com.just.agentweb.WebChromeClient;
 
 /**
  * 极光推送专用
  */
-class JPushWebChromeClient extends pa {
+class JPushWebChromeClient extends WebChromeClient {
     final JPushWebActivity activity;
 
     JPushWebChromeClient(JPushWebActivity activity) {

@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.nordeno.hs.App;
 import com.nordeno.hs.db.PrefStore;
 
-import app.log.util.Logger;
+import lib.log.core.Logger;
 
 import java.util.Iterator;
 

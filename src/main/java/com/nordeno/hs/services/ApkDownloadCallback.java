@@ -4,18 +4,18 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
-import b.j.a.c.c_2;
-import b.j.a.i.d_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.request.BaseRequest;
 
 import com.nordeno.hs.util.ToastUtil;
 import com.umeng.umzid.R;
 
-import f.M;
-import f.i_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.File;
 
-class ApkDownloadCallback extends c_2 {
+class ApkDownloadCallback extends FileCallback {
 
     final String fileName;
     final UpdateApkService service;
@@ -27,13 +27,13 @@ class ApkDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2 request) {
+    public void onBefore(BaseRequest request) {
 
     }
 
     @Override
-    public void a(File file, i_2 call, M response) {
-        b.b.a.d_2.a("download onSuccess: ");
+    public void onSuccess(File file, Call call, Response response) {
+        lib.log.core.Logger.log("download onSuccess: ");
         if (Build.VERSION.SDK_INT >= 24) {
             ToastUtil.installApk(service, service.downloadDir + "/" + fileName, "optional");
         } else {
@@ -44,17 +44,17 @@ class ApkDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float downloadProgress, long networkSpeed) {
-        b.b.a.d_2.a("download downloadProgress: " + downloadProgress);
+    public void downloadProgress(long currentSize, long totalSize, float downloadProgress, long networkSpeed) {
+        lib.log.core.Logger.log("download downloadProgress: " + downloadProgress);
         int per = (int) (downloadProgress * 100);
-        b.b.a.d_2.a(": " + per);
+        lib.log.core.Logger.log(": " + per);
         service.notificationBuilder.setProgress(100, per, false);
         service.notificationManager.notify(1000, service.notificationBuilder.build());
     }
 
     @Override
-    public void a(i_2 call, @Nullable M response, @Nullable Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
+        super.onError(call, response, e);
         ToastUtil.showToast(service, R.string.update_start_failed);
     }
 }

@@ -11,9 +11,9 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import b.b.a.d_2;
-import b.j.a.a_2;
-import b.j.a.i.e_2;
+import lib.log.core.Logger;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import com.nordeno.hs.util.ToastUtil;
 import com.umeng.umzid.R;
@@ -60,10 +60,10 @@ public class UpdateApkService extends Service {
         }
         String fileName = "lingling_"+version+"_" + System.currentTimeMillis() + ".apk";
 
-        d_2.a("download local file: " + downloadDir);
-        b.j.a.i.d_2 request = a_2.a(url);
-        request.a(this);
-        ((e_2) request).a(new ApkDownloadCallback(this, downloadDir, fileName, fileName));
+        Logger.log("download local file: " + downloadDir);
+        com.lzy.okgo.request.BaseRequest request = OkGo.get(url);
+        request.tag(this);
+        ((GetRequest) request).execute(new ApkDownloadCallback(this, downloadDir, fileName, fileName));
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -76,7 +76,7 @@ public class UpdateApkService extends Service {
             if (status == 0) {
                 ToastUtil.installApk(context, file, "force");
             } else {
-                d_2.a("修改文件权限失败");
+                Logger.log("修改文件权限失败");
             }
         } catch (IOException e) {
             e.printStackTrace();

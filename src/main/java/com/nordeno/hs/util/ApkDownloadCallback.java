@@ -4,12 +4,12 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
-import b.j.a.c.c_2;
-import b.j.a.i.d_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.request.BaseRequest;
 
 import java.io.File;
 
-class ApkDownloadCallback extends c_2 {
+class ApkDownloadCallback extends FileCallback {
     final UpdateHelper owner;
     final String fileName;
 
@@ -20,13 +20,13 @@ class ApkDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2 request) {
+    public void onBefore(BaseRequest request) {
     }
 
     @Override
-    public void a(File file, f.i_2 call, f.M response) {
+    public void onSuccess(File file, okhttp3.Call call, okhttp3.Response response) {
         owner.activity.finish();
-        b.b.a.d_2.a("download onSuccess: ");
+        lib.log.core.Logger.log("download onSuccess: ");
         if (Build.VERSION.SDK_INT >= 24) {
             ToastUtil.installApk(owner.context, owner.apkDir + "/" + fileName, "force");
         } else {
@@ -35,8 +35,8 @@ class ApkDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("download downloadProgress: " + progress);
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("download downloadProgress: " + progress);
         int currProgress = (int) (progress * 100);
         owner.progressBar.setProgress(currProgress);
 
@@ -51,8 +51,8 @@ class ApkDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception e) {
+        super.onError(call, response, e);
         ToastUtil.showToast(owner.context, 2131689938);
     }
 }

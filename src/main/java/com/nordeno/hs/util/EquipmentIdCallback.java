@@ -2,7 +2,7 @@ package com.nordeno.hs.util;
 
 import android.content.Context;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
@@ -31,8 +31,8 @@ final class EquipmentIdCallback extends ResultCallback<StringResult> {
             return;
         }
         String equipmentId = result.getData();
-        d_2.a("equipment id last: " + equipmentId);
-        d_2.a("equipment id curr: " + new DeviceId(context).getDeviceUuid().toString());
+        Logger.log("equipment id last: " + equipmentId);
+        Logger.log("equipment id curr: " + new DeviceId(context).getDeviceUuid().toString());
         // A null id from the server leaves the session alone; only a non-null id that differs logs
         // out.
         if (equipmentId != null && !equipmentId.equals(new DeviceId(context).getDeviceUuid().toString())) {
@@ -42,7 +42,7 @@ final class EquipmentIdCallback extends ResultCallback<StringResult> {
     }
 
     @Override
-    public void onResult(StringResult result) {
+    public void onFailureData(StringResult result) {
 
     }
 

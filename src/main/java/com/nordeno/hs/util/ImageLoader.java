@@ -5,31 +5,31 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.c.c_2;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import com.nordeno.hs.R;
 
 public abstract class ImageLoader {
 
     public static void loadImage(Context context, int resId, ImageView imageView) {
-        loadImage(context, resId, imageView);
+        Glide.with(context).load(resId).into(imageView);
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
 
-        e_2 options = new e_2().d()
-                .b(R.drawable.default_loading)
-                .a(R.drawable.default_error)
-                .b()
-                .a(com.bumptech.glide.c.b.q.a);
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.default_loading)
+                .error(R.drawable.default_error)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
-        j<Drawable> build = Glide.with(context)
-                .a(url);
-        build.a(options);
+        RequestBuilder<Drawable> build = Glide.with(context)
+                .load(url);
+        build.apply(options);
 
-        build.a(c_2.c());
-        build.a(imageView);
+        build.transition(DrawableTransitionOptions.withCrossFade());
+        build.into(imageView);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.nordeno.hs.util;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.b.BoolResultListener;
@@ -40,7 +40,7 @@ final class LoginCallback extends ResultCallback<LoginResult> {
         } else {
             KvKeys.enabled = false;
         }
-        if (!c_2.a(data.token)) {
+        if (!StringUtils.isEmpty(data.token)) {
             KvKeys.tag = data.token;
             // 保存token到本地
             PrefStore.setCurrentUserToken(activity, KvKeys.tag);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -85,7 +85,7 @@ public class LoginHelper {
             if (response.code() == 200) {
                 if (response.body().getCode() == 0) {
                     String newToken = response.body().getData().token;
-                    d_2.a("fetch new token");
+                    Logger.log("fetch new token");
                     // 更新token
                     EventBus.getDefault().post(new LoadingEvent(false));
                     if (newToken != null) {
@@ -117,7 +117,7 @@ public class LoginHelper {
         String partnerAlias = KvKeys.keySuffix;
         new DeviceId(mContext);
         String devId = DeviceId.getDeviceUuid().toString();
-        Call<BaseResult> call = api.updateEquipUserInfo(new BindDeviceParams(partnerAlias, devId));
+        Call<BaseResult> call = api.addEquipUserRelation(new BindDeviceParams(partnerAlias, devId));
         call.enqueue(new NoopResultCallback());
     }
 }

@@ -2,19 +2,19 @@ package com.nordeno.hs.util;
 
 import android.net.Uri;
 
-final class NoOpUriCallback implements b.i.a.q {
+final class NoOpUriCallback implements com.lqr.audio.IAudioPlayListener {
     NoOpUriCallback() {
     }
 
     @Override
-    public void c(Uri uri) {
+    public void onStart(Uri uri) {
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onStop(Uri uri) {
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onComplete(Uri uri) {
     }
 }

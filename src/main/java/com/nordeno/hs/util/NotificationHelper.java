@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import cn.jpush.android.api.CustomMessage;
 
@@ -32,7 +32,7 @@ import com.nordeno.hs.ui.work.notice.NoticeActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public class NotificationHelper {
                     break;
             }
         } catch (JSONException e) {
-            d_2.a("Get message extra JSON error!");
+            Logger.log("Get message extra JSON error!");
         }
     }
 
@@ -79,20 +79,20 @@ public class NotificationHelper {
                 return;
             }
             String tokenId = extraJson.getString("tokenId");
-            d_2.a("push token: " + tokenId);
-            d_2.a("curr token: " + KvKeys.tag);
+            Logger.log("push token: " + tokenId);
+            Logger.log("curr token: " + KvKeys.tag);
             // KvKeys.keySuffix is sent as the id; EquipmentIdCallback compares the reply with this
             // device's id.
             IdParams params = new IdParams(KvKeys.keySuffix);
             Call<StringResult> call = ApiClient.getApi().getLastEquipmentId(params);
             call.enqueue(new EquipmentIdCallback(context));
         } catch (JSONException e) {
-            d_2.a("Get message extra JSON error!");
+            Logger.log("Get message extra JSON error!");
         }
     }
 
     private static void showTypedNotification(Context context, JSONObject extraJson, int type) {
-        d_2.b("2019-4-11---------------json:" + extraJson + "********type" + type);
+        Logger.debug("2019-4-11---------------json:" + extraJson + "********type" + type);
         // Returns before any JSON is read when to-do pushes are disabled.
         if (PrefStore.isTodoDisable(context)) {
             return;
@@ -109,19 +109,19 @@ public class NotificationHelper {
             // Types 6 and 7 also need their permission, checked before anything is sent. Type 4
             // has no permission check.
             if (type == 4) {
-                e_2.a().a(new LoadingEvent(false));
+                EventBus.getDefault().post(new LoadingEvent(false));
             } else if (type == 6) {
                 if (!PrefStore.isAuth(context, "app_task")) {
                     return;
                 }
-                e_2.a().a(new LoadingToggle(false));
-                e_2.a().a(new VoiceEvent(false));
+                EventBus.getDefault().post(new LoadingToggle(false));
+                EventBus.getDefault().post(new VoiceEvent(false));
             } else {
                 if (!PrefStore.isAuth(context, "app_codeOfOrder")) {
                     return;
                 }
-                e_2.a().a(new SubmitEvent());
-                e_2.a().a(new VoiceEvent(false));
+                EventBus.getDefault().post(new SubmitEvent());
+                EventBus.getDefault().post(new VoiceEvent(false));
             }
             Intent resultIntent;
             if (type == 4) {
@@ -151,22 +151,22 @@ public class NotificationHelper {
                 }
             }
         } catch (JSONException e) {
-            d_2.a("Get message extra JSON error!");
+            Logger.log("Get message extra JSON error!");
         }
     }
 
     private static void showNoticeNotification(Context context, JSONObject extraJson) {
         try {
-            e_2.a().a(new FilterEvent());
+            EventBus.getDefault().post(new FilterEvent());
             Intent resultIntent = new Intent(context, NoticeActivity.class);
             resultIntent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
 
             int NOTIFICATION_ID = 1005;
-            String notifyTitle = ToastUtil.formatContent(extraJson.getString("content"));
+            String notifyTitle = ToastUtil.decode(extraJson.getString("content"));
             // Notices are never silent, and the formatted "content" becomes the body text.
             postNotification(context, resultIntent, notifyTitle, NOTIFICATION_ID, false);
         } catch (JSONException e) {
-            d_2.a("Get message extra JSON error!");
+            Logger.log("Get message extra JSON error!");
         }
     }
 

@@ -7,10 +7,10 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.TextView;
 
-import b.b.a.d_2;
-import b.h.a.c.c_2;
-import b.i.a.g_2;
-import b.j.a.i.e_2;
+import lib.log.core.Logger;
+import lib.common.util.text.StringUtils;
+import com.lqr.audio.AudioPlayManager;
+import com.lzy.okgo.request.GetRequest;
 
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SynthesizerListener;
@@ -215,11 +215,11 @@ public class TodoVoiceHelper {
     }
 
     public static void playVoice(Context context, String url, Todo t) {
-        g_2.a().b();
+        AudioPlayManager.getInstance().stopPlay();
 
-        String localPath = PrefStore.getVoicePath(context, t.note);
+        String localPath = PrefStore.getAttachLocalPath(context, t.note);
         if (localPath == null) {
-            if (!c_2.a(t.note)) {
+            if (!StringUtils.isEmpty(t.note)) {
                 downloadVoice(context, t.note);
             } else if (!playingUrl.equals(url)) {
                 playingUrl = url;
@@ -244,10 +244,10 @@ public class TodoVoiceHelper {
             dirFile.mkdirs();
         }
 
-        d_2.a("download local file: " + localDirPath);
-        b.j.a.i.d_2 request = b.j.a.a_2.a(url);
-        request.a(context);
-        ((e_2) request).a(new VoiceDownloadCallback(localDirPath, localFileName, context, url, localPath));
+        Logger.log("download local file: " + localDirPath);
+        com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(url);
+        request.tag(context);
+        ((GetRequest) request).execute(new VoiceDownloadCallback(localDirPath, localFileName, context, url, localPath));
     }
 
     private static void playLocalVoiceImpl(Context context, File response) {
@@ -255,7 +255,7 @@ public class TodoVoiceHelper {
 
         Uri uri = Uri.fromFile(response);
         if (!mediaToggle) {
-            g_2.a().a(context, uri, new NoOpUriCallback());
+            AudioPlayManager.getInstance().startPlay(context, uri, new NoOpUriCallback());
         }
         mediaToggle = !mediaToggle;
         playingUrl = "";

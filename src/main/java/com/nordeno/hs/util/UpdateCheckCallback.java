@@ -24,13 +24,13 @@ class UpdateCheckCallback extends ResultCallback<UpdateResult> {
                 Log.e("TAG", "版本升级*************" + version.apiUrl);
                 if ("0".equals(version.upgradePolicy)) {
                     if (owner.listener != null) {
-                        owner.listener.onUpdateChecked(null);
+                        owner.listener.onVersion(null);
                     }
                     return;
                 }
                 if ("2".equals(version.upgradePolicy)) {
                     if (owner.listener != null) {
-                        owner.listener.onUpdateChecked(version);
+                        owner.listener.onVersion(version);
                     }
                     owner.version = version;
                     if (owner.silent && !owner.isServiceRunning()) {
@@ -41,7 +41,7 @@ class UpdateCheckCallback extends ResultCallback<UpdateResult> {
                     owner.forceUpdate = true;
 
                     if (owner.listener != null) {
-                        owner.listener.onUpdateChecked(version);
+                        owner.listener.onVersion(version);
                     }
                     owner.version = version;
                     if (owner.silent && !owner.isServiceRunning()) {

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.a.d_2;
-import b.j.a.a_2;
-import b.j.a.i.e_2;
+import lib.log.core.Logger;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.api.ApiClient;
@@ -60,7 +60,7 @@ public class UpdateHelper {
     public void checkUpdate() {
         Call<UpdateResult> update;
         try {
-            update = ApiClient.getApi().getNewApk(ToastUtil.getVersionName(context), 0, PrefStore.getUserInfo(context).defaultHotelId, ToastUtil.getVersionCode(context), "1");
+            update = ApiClient.getApi().getNewApk(ToastUtil.getVersionName(context), 0, PrefStore.getUserInfo(context).defaultHotelId, ToastUtil.getGroupId(context), "1");
         } catch (Exception e) {
             e.printStackTrace();
             update = null;
@@ -166,11 +166,11 @@ public class UpdateHelper {
 
         String fileName = "lingling_" + version.version + "_" + System.currentTimeMillis() + ".apk";
 
-        d_2.a("download local file: " + apkDir);
-        b.j.a.i.d_2 builder = a_2.a(url);
-        builder.a(this);
-        e_2 okCall = (e_2) builder;
-        okCall.a(new ApkDownloadCallback(this, apkDir, fileName, fileName));
+        Logger.log("download local file: " + apkDir);
+        com.lzy.okgo.request.BaseRequest builder = OkGo.get(url);
+        builder.tag(this);
+        GetRequest okCall = (GetRequest) builder;
+        okCall.execute(new ApkDownloadCallback(this, apkDir, fileName, fileName));
     }
 
     public void chmodAndInstall(Context context, String fileName) {
@@ -182,7 +182,7 @@ public class UpdateHelper {
                 //chmod执行成功，安装新版本
                 ToastUtil.installApk(this.context, file, "force");
             } else {
-                d_2.a("修改文件权限失败");
+                Logger.log("修改文件权限失败");
             }
         } catch (IOException e) {
             e.printStackTrace();

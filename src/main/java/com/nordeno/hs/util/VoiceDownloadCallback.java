@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import b.j.a.c.c_2;
-import b.j.a.i.d_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.request.BaseRequest;
 
 import com.nordeno.hs.db.PrefStore;
 
 import java.io.File;
 
-final class VoiceDownloadCallback extends c_2 {
+final class VoiceDownloadCallback extends FileCallback {
     final Context context;
     final String url;
     final String localPath;
@@ -24,26 +24,26 @@ final class VoiceDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(d_2 request) {
+    public void onBefore(BaseRequest request) {
 
     }
 
     @Override
-    public void a(File file, f.i_2 call, f.M response) {
-        b.b.a.d_2.a("download onSuccess: ");
-        PrefStore.saveVoicePath(context, url, localPath);
+    public void onSuccess(File file, okhttp3.Call call, okhttp3.Response response) {
+        lib.log.core.Logger.log("download onSuccess: ");
+        PrefStore.setAttachLocalPath(context, url, localPath);
 
         TodoVoiceHelper.playLocalVoice(context, file);
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("download downloadProgress: " + progress);
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("download downloadProgress: " + progress);
     }
 
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception e) {
+        super.onError(call, response, e);
         ToastUtil.showToast(context, 2131689938);
     }
 }

@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.nordeno.hs.util.ParamUtil;
 
-import f.B;
-import f.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.g_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,8 +19,8 @@ import retrofit2.Converter;
 /**
  * Request bodies are sent form-encoded as UTF-8 from ParamUtil's form string, not as JSON.
  */
-final class GsonRequestBodyConverter<T> implements Converter<T, L> {
-  private static final B MEDIA_TYPE = B.a("application/x-www-form-urlencoded; charset=UTF-8");
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+  private static final MediaType MEDIA_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -32,9 +32,9 @@ final class GsonRequestBodyConverter<T> implements Converter<T, L> {
   }
 
   @Override
-  public L convert(T value) throws IOException {
-    g_2 buffer = new g_2();
-    Writer writer = new OutputStreamWriter(buffer.m(), UTF_8);
+  public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     // In form data a literal '+' is read back as a space, so each '+' is sent as %2B.
     String request = ParamUtil.toFormString(value).replace("+", "%2B");
     writer.write(request);
@@ -42,6 +42,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, L> {
     // The writer must be flushed and closed before the buffer is read, or pending characters are
     // lost.
     writer.close();
-    return L.create(MEDIA_TYPE, buffer.n());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

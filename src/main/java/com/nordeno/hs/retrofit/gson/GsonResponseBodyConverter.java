@@ -3,7 +3,7 @@ package com.nordeno.hs.retrofit.gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.MalformedJsonException;
 
-import f.O;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 
 import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements Converter<O, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
   private final TypeAdapter<T> adapter;
 
   GsonResponseBodyConverter(TypeAdapter<T> adapter) {
@@ -19,7 +19,7 @@ final class GsonResponseBodyConverter<T> implements Converter<O, T> {
   }
 
   @Override
-  public T convert(O value) throws MalformedJsonException, MalformedURLException, UnknownHostException, IOException {
+  public T convert(ResponseBody value) throws MalformedJsonException, MalformedURLException, UnknownHostException, IOException {
     // The body is closed in finally, so it is released even when parsing throws.
     try {
       return adapter.fromJson(value.charStream());

@@ -18,7 +18,7 @@ class AddOftenConfirmListener implements BoolResultListener {
     public void onResult(boolean ifSuccess) {
         if (ifSuccess) {
             // The person is removed only when the user confirmed.
-            outer.outer.activity.removePerson(outer.people);
+            outer.outer.activity.deletePerson(outer.people);
         }
     }
 }

@@ -25,7 +25,7 @@ class AddOftenListener implements BoolResultListener {
         if (ifSuccess) {
             People oftenPeople = outer.activity.groups.get(groupIndex).list.get(childIndex);
             // After the person is added to frequent contacts, they are taken out of this group.
-            outer.activity.removePerson(oftenPeople);
+            outer.activity.deleteContact(oftenPeople);
         }
     }
 }

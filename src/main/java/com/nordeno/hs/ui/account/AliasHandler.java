@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.account;
 import android.os.Handler;
 import android.os.Message;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -24,12 +24,12 @@ class AliasHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1001:
-                d_2.a("Set alias in handler");
-                d_2.a("alias: " + (String) msg.obj);
+                Logger.log("Set alias in handler");
+                Logger.log("alias: " + (String) msg.obj);
                 JPushInterface.setAliasAndTags(activity.mContext, (String) msg.obj, null, activity.aliasCallback);
                 break;
             default:
-                d_2.a("Unhandled msg - ");
+                Logger.log("Unhandled msg - ");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.nordeno.hs.ui.account;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import cn.jpush.android.api.TagAliasCallback;
 
@@ -38,6 +38,6 @@ class AliasTagCallback implements TagAliasCallback {
             default:
                 logs = "Failed with errorCode = " + code;
         }
-        d_2.a(logs);
+        Logger.log(logs);
     }
 }

@@ -1,6 +1,6 @@
 package com.nordeno.hs.ui.account;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.util.download.DownloadListener;
 
@@ -35,7 +35,7 @@ import java.io.File;
                         public void onError(Throwable e) {
                             // Dismisses the loading started in onStart, and nothing is uploaded.
                             activity.dismissLoading();
-                            d_2.a(e.toString());
+                            Logger.log(e.toString());
 
                         }
                     }

@@ -2,7 +2,7 @@ package com.nordeno.hs.ui.account;
 
 import android.content.Context;
 
-import b.j.a.i.d_2;
+import com.lzy.okgo.request.BaseRequest;
 
 import com.bumptech.glide.Glide;
 import com.nordeno.hs.R;
@@ -12,8 +12,8 @@ import com.nordeno.hs.c.SelectEvent;
 import com.nordeno.hs.model.normal.FileUpload;
 import com.nordeno.hs.util.ToastUtil;
 
-import f.M;
-import f.i_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,12 +31,12 @@ class AvatarUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
                     @Override
-                    public void onBefore(d_2 builder) {
+                    public void onBefore(BaseRequest builder) {
                         super.onBefore(builder);
                     }
 
                     @Override
-                    public void onSuccess(FileUpload response, i_2 call, M response2) {
+                    public void onSuccess(FileUpload response, Call call, Response response2) {
                         activity.dismissLoading();
                         try {
                             // Shows the local pendingValue path rather than the returned url, so
@@ -51,23 +51,23 @@ class AvatarUploadCallback extends FileUploadCallback<FileUpload> {
                                 activity.userInfo.avatar = response.data.url;
                             }
                             PrefStore.saveUserInfo(activity.mContext, activity.userInfo);
-                            EventBus.getDefault().a(new SelectEvent());
+                            EventBus.getDefault().post(new SelectEvent());
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailure(i_2 call, M response, Exception e) {
-                        super.onFailure(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         // Loading is dismissed on both success and failure.
                         activity.dismissLoading();
-                        b.b.a.d_2.a(e.toString());
+                        lib.log.core.Logger.log(e.toString());
                         ToastUtil.showToast(activity.mContext, R.string.upload_fail);
                     }
 
                     @Override
-                    public void onProgress(long upProgress, long totalSize, float speed, long percent) {
-                        b.b.a.d_2.a("upload progress: upProgress -- " + totalSize + "  " + upProgress + "  " + speed + "  " + percent);
+                    public void upProgress(long upProgress, long totalSize, float speed, long percent) {
+                        lib.log.core.Logger.log("upload progress: upProgress -- " + totalSize + "  " + upProgress + "  " + speed + "  " + percent);
                     }
                 }

@@ -23,8 +23,8 @@ class ContactChildClickListener implements ExpandableListView.OnChildClickListen
                 @Override
                 public boolean onChildClick(ExpandableListView parent, View v,
                                             int groupPosition, int childPosition, long id) {
-                    String userId = activity.groups.get(groupPosition).list.get(childPosition).realmGet$userId();
-                    String userName = activity.groups.get(groupPosition).list.get(childPosition).realmGet$userName();
+                    String userId = activity.groups.get(groupPosition).list.get(childPosition).userId;
+                    String userName = activity.groups.get(groupPosition).list.get(childPosition).userName;
                     // In person pick without chat pick, the click does nothing.
                     if (activity.pickPerson || activity.pickChat) {
                         if (activity.pickChat) {

@@ -129,13 +129,13 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
     groupAdapter = new PeopleExpandableAdapter(this, groups, this, pickPerson);
     elvGroup.setAdapter(groupAdapter);
 
-    Call<GroupResult> call = ApiClient.getApi().getGroups(KvKeys.keySuffix);
+    Call<GroupResult> call = ApiClient.getApi().getOftenContactGroup(KvKeys.keySuffix);
     call.enqueue(new GroupListCallback(this));
     addCall(call);
   }
 
   final void loadOftenContacts() {
-    Call<ContactsResult> call = ApiClient.getApi().getOftenContacts(KvKeys.keySuffix);
+    Call<ContactsResult> call = ApiClient.getApi().getContacts(KvKeys.keySuffix);
     call.enqueue(new OftenContactsCallback(this));
     addCall(call);
   }
@@ -220,7 +220,7 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
     orgAdapter = new HotelExpandableAdapter(this, hotels, this, pickPerson);
     elvOrg.setAdapter(orgAdapter);
 
-    Call<OrgResult> call = ApiClient.getApi().getOrg(KvKeys.keySuffix);
+    Call<OrgResult> call = ApiClient.getApi().getHotelGroup(KvKeys.keySuffix);
     call.enqueue(new OrgListCallback(this));
     addCall(call);
   }
@@ -324,16 +324,16 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
   final void deleteContact(final People target) {
     showLoading();
 
-    Call<BaseResult> call = ApiClient.getApi().deleteOftenContact(KvKeys.keySuffix, target.realmGet$userId());
+    Call<BaseResult> call = ApiClient.getApi().addToOften(KvKeys.keySuffix, target.userId);
     call.enqueue(new DeleteContactCallback(this, target));
     addCall(call);
   }
 
   // 删除群成员
-  private void deleteGroupMember(final People target, int position) {
+  void deleteGroupMember(final People target, int position) {
     showLoading();
 
-    Call<BaseResult> call = ApiClient.getApi().deleteGroupMember(KvKeys.keySuffix, target.realmGet$userId());
+    Call<BaseResult> call = ApiClient.getApi().delOften(KvKeys.keySuffix, target.userId);
     call.enqueue(new DeleteMemberCallback(this, position));
     addCall(call);
   }
@@ -347,11 +347,11 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
       toggleGroup(positionParent);
     } else if (type == 1) {
       People people = groups.get(positionParent).list.get(positionSub);
-      people.realmSet$pick(!people.realmGet$pick());
-      if (people.realmGet$pick()) {
+      people.pick = !people.pick;
+      if (people.pick) {
         RealmDao.insertPerson(realm, people);
       } else {
-        RealmDao.deletePeopleByUserId(realm, people.realmGet$userId());
+        RealmDao.deletePeopleByUserId(realm, people.userId);
       }
 
       // The contact is synced in its own group first and then in every other group holding the
@@ -359,11 +359,11 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
       Group group1 = groups.get(positionParent);
 
       // 其他相同人员选中
-      syncGroupPick(group1, people.realmGet$pick(), people.realmGet$userId());
+      syncGroupPick(group1, people.pick, people.userId);
 
       for (Group group : groups) {
         if (!group.groupId.equals(group1.groupId)) {
-          syncGroupPick(group, people.realmGet$pick(), people.realmGet$userId());
+          syncGroupPick(group, people.pick, people.userId);
         }
       }
 
@@ -383,21 +383,21 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
         group0.pick = !group0.pick;
 
         for (People people0 : group0.list) {
-          people0.realmSet$pick(group0.pick);
+          people0.pick = group0.pick;
 
-          if (people0.realmGet$pick()) {
-            realm.a(people0, new ImportFlag[0]);
+          if (people0.pick) {
+            realm.copyToRealm(people0, new ImportFlag[0]);
           } else {
             RealmQuery query = realm.where(People.class);
-            query.a("userId", people0.realmGet$userId());
-            RealmResults results = query.b();
-            results.a();
+            query.equalTo("userId", people0.userId);
+            RealmResults results = query.findAll();
+            results.deleteAllFromRealm();
           }
 
           // 其他相同人员选中
           for (Group group : groups) {
             if (!group.groupId.equals(group0.groupId)) {
-              syncGroupPick(group, people0.realmGet$pick(), people0.realmGet$userId());
+              syncGroupPick(group, people0.pick, people0.userId);
             }
           }
         }
@@ -415,9 +415,9 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
     // response.
     String hotelId = hotels.get(positionParent).hotelId;
     Dep dep = hotels.get(positionParent).list.get(positionSub);
-    String depId = dep.realmGet$depId();
-    dep.realmSet$pick(!dep.realmGet$pick());
-    if (dep.realmGet$pick()) {
+    String depId = dep.depId;
+    dep.pick = !dep.pick;
+    if (dep.pick) {
       RealmDao.insertDep(realm, dep);
     } else {
       RealmDao.deleteDepById(realm, depId);
@@ -425,13 +425,13 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
 
     showLoading();
 
-    Call<ContactsResult> call = ApiClient.getApi().getDepPeople(depId, hotelId);
+    Call<ContactsResult> call = ApiClient.getApi().getAllUsers(depId, hotelId);
     call.enqueue(new DepPeopleCallback(this, dep, hotelId, depId));
     addCall(call);
   }
 
-  private void loadSubDeps(boolean pick, String hotelId, String depId) {
-    Call<SubDepListResult> call = ApiClient.getApi().getSubDepList(KvKeys.keySuffix, hotelId, depId);
+  void loadSubDeps(boolean pick, String hotelId, String depId) {
+    Call<SubDepListResult> call = ApiClient.getApi().getSubDepartments(KvKeys.keySuffix, hotelId, depId);
     call.enqueue(new SubDepCallback(this, pick));
     addCall(call);
   }
@@ -441,11 +441,11 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
     boolean allsame = true;
     boolean contain = false;
     for (People people : group.list) {
-      if (currUserId.equals(people.realmGet$userId())) {
-        people.realmSet$pick(pick);
+      if (currUserId.equals(people.userId)) {
+        people.pick = pick;
         contain = true;
       }
-      if (people.realmGet$pick() != pick) {
+      if (people.pick != pick) {
         allsame = false;
       }
     }
@@ -469,7 +469,7 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
   // 重置部门
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(ResetEvent event) {
-    hotels.get(hotelIndex).list.get(depIndex).realmSet$pick(false);
+    hotels.get(hotelIndex).list.get(depIndex).pick = false;
     // setData
     orgAdapter.setData(hotels);
     orgAdapter.notifyDataSetChanged();
@@ -487,7 +487,7 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
     if (groups.get(groups.size() - 1).groupId.isEmpty()) {
       if (!event.ifAdd) {
         for (People people : groups.get(groups.size() - 1).list) {
-          if (people.realmGet$userId().equals(event.people.realmGet$userId())) {
+          if (people.userId.equals(event.people.userId)) {
             // The loop breaks right after removing the first match, so the iterator is never
             // advanced over the modified list.
             groups.get(groups.size() - 1).list.remove(people);

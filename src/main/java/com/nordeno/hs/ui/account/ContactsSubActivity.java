@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import butterknife.ButterKnife;
 
@@ -54,7 +54,7 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
     LinearLayout         linearLayout;
     ListView             lvItem;
     public void onItemClick(int position){
-        d_2.a("position: " + position);
+        Logger.log("position: " + position);
         // Rows before size1 are sub-departments; later rows are not acted on here.
         int size1 = subDepInfo.sublist.size();
         if(position < size1){
@@ -62,8 +62,8 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
             // current depLevel.
             depLevel++;
             Dep dep = subDepInfo.sublist.get(position);
-            depId = dep.realmGet$depId();
-            depName = dep.realmGet$depName();
+            depId = dep.depId;
+            depName = dep.depName;
             loadSubDeps();
         }else {
             int p2 = position - size1;
@@ -115,7 +115,7 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
         if(!pickPerson)
             llPick.setVisibility(View.GONE);
         tvHotelName.setText(hotelName);
-        tvHotelName.setOnClickListener(new HotelNameClickListener(this));
+        tvHotelName.setOnClickListener(new FinishClickListener(this));
 
         loadSubDeps();
 
@@ -145,7 +145,7 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
 
     final void deletePerson(final People target) {
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().addToOften(KvKeys.keySuffix, target.realmGet$userId());
+        Call<BaseResult> call = ApiClient.getApi().addToOften(KvKeys.keySuffix, target.userId);
         call.enqueue(new DeleteContactSubCallback(this, target));
         addCall(call);
     }
@@ -254,19 +254,19 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
         Dep dep = subDepInfo.sublist.get(group);
         // Toggles the department's pick flag. Unpicking removes both it and the current parent
         // from Realm and posts a ResetEvent; picking stores only it.
-        if (dep.realmGet$pick()) {
-            dep.realmSet$pick(false);
-            RealmDao.deleteDepById(realm, dep.realmGet$depId());
+        if (dep.pick) {
+            dep.pick = false;
+            RealmDao.deleteDepById(realm, dep.depId);
             RealmDao.deleteDepById(realm, depId);
             EventBus.getDefault().post(new ResetEvent());
         } else {
-            dep.realmSet$pick(true);
+            dep.pick = true;
             RealmDao.insertDep(realm, dep);
         }
         showLoading();
         // Either way, the department's users are then fetched, and DepPickResultCallback gets the
         // toggled dep.
-        Call<ContactsResult> call = ApiClient.getApi().getAllUsers(dep.realmGet$depId(), hotelId);
+        Call<ContactsResult> call = ApiClient.getApi().getAllUsers(dep.depId, hotelId);
         call.enqueue(new DepPickResultCallback(this, dep));
         addCall(call);
     }
@@ -274,7 +274,7 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
     /**
      * No loading indicator is shown for this request; its callback only hides one.
      */
-    private void loadSubDepsForPick(final boolean pick, String hotelId, String depId) {
+    void loadSubDepsForPick(final boolean pick, String hotelId, String depId) {
         Call<SubDepListResult> call = ApiClient.getApi().getSubDepartments(KvKeys.keySuffix, hotelId, depId);
         call.enqueue(new SubDepCallback2(this, pick));
         addCall(call);

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.App;
 import com.nordeno.hs.util.ToastUtil;
@@ -61,7 +61,7 @@ class CropImageRunnable implements Runnable {
                         } catch (Exception e) {
                             // Any failure is only logged, including a missing crop activity or a
                             // failed copy.
-                            d_2.a(e.toString());
+                            Logger.log(e.toString());
                         }
                     }
                 }

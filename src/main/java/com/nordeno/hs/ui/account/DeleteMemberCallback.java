@@ -36,7 +36,7 @@ class DeleteMemberCallback extends ResultCallback<BaseResult> {
                             if (activity.groups.get(activity.groups.size() - 1).groupId.isEmpty()) {
                                 // position must be a valid index in that group's list.
                                 activity.groups.get(activity.groups.size() - 1).list.remove(position);
-                                activity.groupAdapter.setGroups(activity.groups);
+                                activity.groupAdapter.setData(activity.groups);
                                 activity.groupAdapter.notifyDataSetChanged();
                             }
                         }

@@ -25,7 +25,7 @@ class DeleteOftenListener implements BoolResultListener {
         if (ifSuccess) {
             People people = outer.activity.groups.get(groupIndex).list.get(childIndex);
             // The child index is passed along with the person, so removal can work by position.
-            outer.activity.removePersonAt(people, childIndex);
+            outer.activity.deleteGroupMember(people, childIndex);
         }
     }
 }

@@ -29,8 +29,8 @@ class DepClickListener implements ExpandableListView.OnChildClickListener {
                     Bundle options = new Bundle();
                     options.putString("key_hotel_id", hotel.hotelId);
                     options.putString("key_hotel_name", hotel.hotelName);
-                    options.putString("key_dep_name", dep.realmGet$depName());
-                    options.putString("key_dep_id", dep.realmGet$depId());
+                    options.putString("key_dep_name", dep.depName);
+                    options.putString("key_dep_id", dep.depId);
                     // Both pick flags are passed on, so the sub screen gets the same pick mode.
                     options.putBoolean("key_pick_person", activity.pickPerson);
                     options.putBoolean("key_pick_chat", activity.pickChat);

@@ -34,10 +34,10 @@ class DepPeopleCallback extends ResultCallback<ContactsResult> {
                     public void onPreRequest() {
                         // Refreshes the hotel list and starts loading sub-departments with the
                         // same pick state before the people response is handled.
-                        activity.orgAdapter.setHotels(activity.hotels);
+                        activity.orgAdapter.setData(activity.hotels);
                         activity.orgAdapter.notifyDataSetChanged();
 
-                        activity.loadSubDeps(dep.realmGet$pick(), extraId, extraName);
+                        activity.loadSubDeps(dep.pick, extraId, extraName);
                     }
 
                     @Override
@@ -45,10 +45,10 @@ class DepPeopleCallback extends ResultCallback<ContactsResult> {
                         if (result.getCode() == 0) {
                             // The pick flag is read when the response arrives, not when the
                             // request was made, and that value decides between insert and delete.
-                            if (dep.realmGet$pick()) {
+                            if (dep.pick) {
                                 List<People> data = result.getData();
                                 for (People rec : data) {
-                                    Log.d("ContactsLog", "avatar" + rec.realmGet$avatar());
+                                    Log.d("ContactsLog", "avatar" + rec.avatar);
                                     RealmDao.insertPerson(activity.realm, rec);
                                 }
                             } else {

@@ -23,7 +23,7 @@ class DepPickResultCallback extends ResultCallback<ContactsResult> {
   public void onPreRequest() {
     activity.adapter.notifyDataSetChanged();
 
-    activity.getPeople(dep.realmGet$pick(), activity.hotelId, dep.realmGet$depId());
+    activity.loadSubDepsForPick(dep.pick, activity.hotelId, dep.depId);
 
   }
 
@@ -32,7 +32,7 @@ class DepPickResultCallback extends ResultCallback<ContactsResult> {
     // The pick flag is read when the response arrives, so the returned people are stored or
     // removed according to the state at that moment.
     if (body.getCode() == 0) {
-      if (dep.realmGet$pick()) {
+      if (dep.pick) {
         RealmDao.insertPeopleList(activity.realm, body.getData());
       } else {
         RealmDao.deletePeopleList(activity.realm, body.getData());

@@ -18,31 +18,31 @@ class DepthTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The tag must hold an Integer depth. Unboxing throws if it is missing.
-        int depth = (int) view.getTag(R.string.tag_first);
+        int depth = (int) view.getTag(R.id.layout_id);
 
-        if (depth == activity.currentDepth) {
+        if (depth == activity.depLevel) {
             return;
         }
 
-        // Example: at currentDepth 3, tapping depth 1 gives count 2 and pops levels 3 and 2. If
+        // Example: at depLevel 3, tapping depth 1 gives count 2 and pops levels 3 and 2. If
         // the tapped depth is deeper, count is negative and the code only reloads.
-        int count = activity.currentDepth - depth;
+        int count = activity.depLevel - depth;
         for (int i = 0; i < count; i++) {
-            // levelNames and levelIds hold one entry per depth from 0 to currentDepth, so index
-            // currentDepth is the deepest level.
-            activity.levelNames.remove(activity.currentDepth);
-            activity.levelIds.remove(activity.currentDepth);
-            activity.linearLayout.removeViewAt(activity.currentDepth + 1);
+            // depNames and depIds hold one entry per depth from 0 to depLevel, so index
+            // depLevel is the deepest level.
+            activity.depNames.remove(activity.depLevel);
+            activity.depIds.remove(activity.depLevel);
+            activity.linearLayout.removeViewAt(activity.depLevel + 1);
             if (i == count - 1) {
-                // The last pass also removes the view at currentDepth, so two views go for the
+                // The last pass also removes the view at depLevel, so two views go for the
                 // final level.
-                activity.linearLayout.removeViewAt(activity.currentDepth);
+                activity.linearLayout.removeViewAt(activity.depLevel);
             }
-            // Read the parent level before currentDepth is decremented.
-            activity.currentLevelId = activity.levelIds.get(activity.currentDepth - 1);
-            activity.currentLevelName = activity.levelNames.get(activity.currentDepth - 1);
-            activity.currentDepth--;
+            // Read the parent level before depLevel is decremented.
+            activity.depId = activity.depIds.get(activity.depLevel - 1);
+            activity.depName = activity.depNames.get(activity.depLevel - 1);
+            activity.depLevel--;
         }
-        activity.loadCurrentLevel();
+        activity.loadSubDeps();
     }
 }

@@ -39,9 +39,9 @@ class FavToggleCallback extends ResultCallback<BaseResult> {
                             // The event carries a new People built from the activity's id, name
                             // and avatar. ifAdd tells listeners whether to add it or remove it.
                             People e = new People();
-                            e.realmSet$userId(activity.linkmanId);
-                            e.realmSet$userName(activity.linkmanName);
-                            e.realmSet$avatar(activity.avatarUrl);
+                            e.userId = activity.linkmanId;
+                            e.userName = activity.linkmanName;
+                            e.avatar = activity.avatarUrl;
                             // These defaults are the not-favourite state.
                             int stringRes = R.string.add_fav;
                             int drawableRes = R.drawable.contact_icon_favorite_normal;
@@ -51,7 +51,7 @@ class FavToggleCallback extends ResultCallback<BaseResult> {
                                 drawableRes = R.drawable.contact_icon_favorite_select;
                                 ifAdd = true;
                             }
-                            EventBus.getDefault().a(new PeopleEvent(e, ifAdd));
+                            EventBus.getDefault().post(new PeopleEvent(e, ifAdd));
 
                             Drawable top = activity.getResources().getDrawable(drawableRes);
                             activity.tvFav.setCompoundDrawablesWithIntrinsicBounds(null, top, null, null);

@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.j.a.a_2;
-import b.j.a.i.d_2;
-import b.j.a.i.g_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import butterknife.ButterKnife;
 
@@ -81,7 +81,7 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
         // Kept in a field because submitFeedback reads it later, so doCommit must run first.
         phone = etPhone.getText().toString();
         // Phone is optional; only a non-empty value is checked.
-        if(!phone.isEmpty() && !ToastUtil.isPhoneNumber(phone)){
+        if(!phone.isEmpty() && !ToastUtil.isMobileNumber(phone)){
             ToastUtil.showToast(mContext, R.string.prompt_tel);
             return;
         }
@@ -104,14 +104,14 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
         // Each request carries a one-element file list plus that file's name and type.
-        d_2 request = a_2.b(HotelApi.uploadMsgUrl);
-        request.a((Object) this);
-        ((g_2)request)
-                .a("token", KvKeys.tag)
-                .a("fileName", fileName)
-                .a("fileType", fileType)
-                .a("file", files)
-                .a(new PhotoUploadCallback(this));
+        BaseRequest request = OkGo.post(HotelApi.uploadMsgUrl);
+        request.tag((Object) this);
+        ((PostRequest)request)
+                .headers("token", KvKeys.tag)
+                .params("fileName", fileName)
+                .params("fileType", fileType)
+                .addFileParams("file", files)
+                .execute(new PhotoUploadCallback(this));
     }
 
     public void submitFeedback() {

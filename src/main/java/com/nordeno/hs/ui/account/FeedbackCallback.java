@@ -23,7 +23,7 @@ class FeedbackCallback extends ResultCallback<BaseResult> {
 
     @Override
     public void onSuccess(BaseResult result) {
-        // Only code 0 counts as success. Otherwise the activity stays open, and onFail and onError
+        // Only code 0 counts as success. Otherwise the activity stays open, and onFailureData and onError
         // show nothing.
         if (result.getCode() == 0) {
             ToastUtil.showToast(activity.mContext, R.string.submit_success);
@@ -33,7 +33,7 @@ class FeedbackCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFail(BaseResult result) {
+    public void onFailureData(BaseResult result) {
     }
 
     @Override

@@ -96,7 +96,7 @@ public class FindPwdActivity extends BaseActivity {
                 else {
                     // 设置安全密码
                     showLoading();
-                    Call<BaseResult> call = ApiClient.getService().setLockPwd(new LockPwdParams(KvKeys.keySuffix, pwdNewSb));
+                    Call<BaseResult> call = ApiClient.getApi().updateSafeBoxPsd(new LockPwdParams(KvKeys.keySuffix, pwdNewSb));
                     call.enqueue(new SetSafePwdCallback(this, pwdNewSb));
                     addCall(call);
                 }
@@ -115,8 +115,8 @@ public class FindPwdActivity extends BaseActivity {
                     showLoading();
                     // Sends the phone and code captured in step 1. Editing those inputs after
                     // verification does not change what is sent.
-                    Call<BaseResult> call = ApiClient.getService()
-                            .resetPwd(pwdNew, phone, code);
+                    Call<BaseResult> call = ApiClient.getApi()
+                            .getBackPsd(pwdNew, phone, code);
 
                     call.enqueue(new ResetPwdCallback(this));
                     addCall(call);
@@ -130,8 +130,8 @@ public class FindPwdActivity extends BaseActivity {
      */
     public void verifyCode() {
         showLoading();
-        Call<BaseResult> call = ApiClient.getService()
-                .checkCode(phone, code);
+        Call<BaseResult> call = ApiClient.getApi()
+                .checkIdentifyingCode(phone, code);
 
         call.enqueue(new VerifyCodeCallback(this));
         addCall(call);
@@ -150,10 +150,10 @@ public class FindPwdActivity extends BaseActivity {
         } else {
             // The button stays in its sending state until SendCodeCallback starts the countdown or
             // resets it.
-            btnCode.showSending();
+            btnCode.showCountingDown();
 
-            Call<BaseResult> call = ApiClient.getService()
-                    .sendCode(phone, "02");
+            Call<BaseResult> call = ApiClient.getApi()
+                    .getIdentifyingCode(phone, "02");
             call.enqueue(new SendCodeCallback(this));
             addCall(call);
         }

@@ -26,17 +26,17 @@ public class FindPwdActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.etPwdNew = Utils.c(source, R.id.et_pwd_new, "field 'etPwdNew'", EditText.class);
-    target.etPwdNewAgain = Utils.c(source, R.id.et_pwd_new_again, "field 'etPwdNewAgain'", EditText.class);
-    target.etPwdNewSb = Utils.c(source, R.id.et_pwd_new_sb, "field 'etPwdNewSb'", EditText.class);
-    target.etPwdNewAgainSb = Utils.c(source, R.id.et_pwd_new_again_sb, "field 'etPwdNewAgainSb'", EditText.class);
-    target.btnCommit = Utils.c(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    target.llStep1 = Utils.c(source, R.id.ll_step1, "field 'llStep1'", LinearLayout.class);
-    target.llStep2 = Utils.c(source, R.id.ll_step2, "field 'llStep2'", LinearLayout.class);
-    target.llStep3 = Utils.c(source, R.id.ll_step3, "field 'llStep3'", LinearLayout.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.btnCode = Utils.c(source, R.id.btn_code, "field 'btnCode'", ValidCodeButton.class);
+    target.etPwdNew = Utils.findRequiredViewAsType(source, R.id.et_pwd_new, "field 'etPwdNew'", EditText.class);
+    target.etPwdNewAgain = Utils.findRequiredViewAsType(source, R.id.et_pwd_new_again, "field 'etPwdNewAgain'", EditText.class);
+    target.etPwdNewSb = Utils.findRequiredViewAsType(source, R.id.et_pwd_new_sb, "field 'etPwdNewSb'", EditText.class);
+    target.etPwdNewAgainSb = Utils.findRequiredViewAsType(source, R.id.et_pwd_new_again_sb, "field 'etPwdNewAgainSb'", EditText.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.llStep1 = Utils.findRequiredViewAsType(source, R.id.ll_step1, "field 'llStep1'", LinearLayout.class);
+    target.llStep2 = Utils.findRequiredViewAsType(source, R.id.ll_step2, "field 'llStep2'", LinearLayout.class);
+    target.llStep3 = Utils.findRequiredViewAsType(source, R.id.ll_step3, "field 'llStep3'", LinearLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.btnCode = Utils.findRequiredViewAsType(source, R.id.btn_code, "field 'btnCode'", ValidCodeButton.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ class GroupListCallback extends ResultCallback<GroupResult> {
                     public void onPreRequest() {
                         // Contacts loading starts in onPreRequest, before this group response is
                         // handled.
-                        activity.loadContacts();
+                        activity.loadOftenContacts();
                     }
 
                     @Override
@@ -32,7 +32,7 @@ class GroupListCallback extends ResultCallback<GroupResult> {
                             // arrives is dropped with it.
                             activity.groups = result.getData();
 
-                            activity.groupAdapter.setGroups(activity.groups);
+                            activity.groupAdapter.setData(activity.groups);
                             activity.groupAdapter.notifyDataSetChanged();
                         }
                     }

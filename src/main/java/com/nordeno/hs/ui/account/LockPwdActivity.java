@@ -86,8 +86,8 @@ public class LockPwdActivity extends BaseActivity {
             // 设置锁的密码
             showLoading();
 
-            Call<BaseResult> call = ApiClient.getService()
-                    .setLockPwd(new LockPwdParams(KvKeys.keySuffix, pwdNew));
+            Call<BaseResult> call = ApiClient.getApi()
+                    .updateSafeBoxPsd(new LockPwdParams(KvKeys.keySuffix, pwdNew));
             call.enqueue(new LockPwdCallback(this, pwdNew));
             addCall(call);
         } else {

@@ -22,9 +22,9 @@ public class LockPwdActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.etPwdOld = Utils.c(source, R.id.et_pwd_old, "field 'etPwdOld'", EditText.class);
-    target.etPwdNew = Utils.c(source, R.id.et_pwd_new, "field 'etPwdNew'", EditText.class);
-    target.etPwdNewAgain = Utils.c(source, R.id.et_pwd_new_again, "field 'etPwdNewAgain'", EditText.class);
+    target.etPwdOld = Utils.findRequiredViewAsType(source, R.id.et_pwd_old, "field 'etPwdOld'", EditText.class);
+    target.etPwdNew = Utils.findRequiredViewAsType(source, R.id.et_pwd_new, "field 'etPwdNew'", EditText.class);
+    target.etPwdNewAgain = Utils.findRequiredViewAsType(source, R.id.et_pwd_new_again, "field 'etPwdNewAgain'", EditText.class);
   }
 
   @Override

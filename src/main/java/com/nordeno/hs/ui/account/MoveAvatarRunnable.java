@@ -1,12 +1,12 @@
 package com.nordeno.hs.ui.account;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.util.ToastUtil;
 
     /**
      * Copies the cropped avatar to the path buildPhotoPath derives from it, then passes the copy
-     * to copyPhoto.
+     * to compressAndUpload.
      */
     class MoveAvatarRunnable implements Runnable {
         final MyInfoActivity activity;
@@ -21,10 +21,10 @@ import com.nordeno.hs.util.ToastUtil;
                                 String oldPath = activity.avatarFile.getAbsolutePath();
                                 String newPath = activity.buildPhotoPath(oldPath);
                                 ToastUtil.copyFile(oldPath, newPath);
-                                activity.copyPhoto(newPath);
+                                activity.compressAndUpload(newPath);
                             } catch (Exception e) {
-                                // Failures are only logged, and copyPhoto is then not called.
-                                d_2.a(e.toString());
+                                // Failures are only logged, and compressAndUpload is then not called.
+                                Logger.log(e.toString());
                             }
                         }
                     }

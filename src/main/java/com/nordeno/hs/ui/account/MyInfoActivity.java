@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.logging.core.Logger;
-import lib.net.core.PostRequestFactory;
-import lib.net.core.request.PostRequestBuilder;
+import lib.log.core.Logger;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -384,7 +384,7 @@ public class MyInfoActivity extends BaseActivity implements KvListener{
                 break;
             case 4:
                 if (resultCode == RESULT_OK) {
-                    new Thread(new CropResultRunnable(this)).start();
+                    new Thread(new MoveAvatarRunnable(this)).start();
                 }
                 break;
             case 9:
@@ -393,36 +393,36 @@ public class MyInfoActivity extends BaseActivity implements KvListener{
         }
     }
 
-    private void compressAndUpload(String newPath) {
+    void compressAndUpload(String newPath) {
         ImageCompressor imageCompressor = new ImageCompressor(com.nordeno.hs.util.download.ImageCompressor.getCacheDir(this));
         File photoFile = new File(newPath);
         imageCompressor.load(photoFile);
         // Compression level 3. AvatarFileCallback receives the compressed file.
         imageCompressor.setLevel(3);
         imageCompressor.setListener(new AvatarFileCallback(this));
-        imageCompressor.launch();
+        imageCompressor.start();
     }
 
     /**
      * Multipart upload with a token header, the userId from KvKeys.keySuffix, and fileType taken
      * from the file name's extension.
      */
-    private void uploadAvatar(File file) {
+    void uploadAvatar(File file) {
         List<File> files = new ArrayList<File>();
         files.add(file);
         String name = ToastUtil.getFileName(file.getAbsolutePath());
-        final String type = ToastUtil.getExtension(name);
+        final String type = ToastUtil.getFileType(name);
         Logger.log("TAG", "url-------" + HotelApi.uploadMsgUrl + "------" + type + "-------" + files);
-        ((PostRequestBuilder) ((PostRequestBuilder) ((PostRequestBuilder) ((PostRequestBuilder) ((PostRequestBuilder) PostRequestFactory.post(
-                HotelApi.uploadAvatarUrl).tag(this)).header("token", KvKeys.tag)).param("userId", KvKeys.keySuffix, new boolean[0])).param("fileType", type, new boolean[0]))
-                .addFiles("file", files)).execute(new AvatarUploadCallback(this));
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(
+                HotelApi.uploadAvatarUrl).tag(this)).headers("token", KvKeys.tag)).params("userId", KvKeys.keySuffix, new boolean[0])).params("fileType", type, new boolean[0]))
+                .addFileParams("file", files)).execute(new AvatarUploadCallback(this));
     }
 
-    private String buildPhotoPath(String newPath) {
+    String buildPhotoPath(String newPath) {
         // Example: a picked "IMG.png" maps to "<external>/sstc/photo/<millis>.<ext>", where ext is
-        // whatever ToastUtil.getExtension returns.
+        // whatever ToastUtil.getFileType returns.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sstc/photo/" +
-                System.currentTimeMillis() + "." + ToastUtil.getExtension(newPath);
+                System.currentTimeMillis() + "." + ToastUtil.getFileType(newPath);
         return path;
     }
 

@@ -39,7 +39,7 @@ class OftenContactsCallback extends ResultCallback<ContactsResult> {
                             group.hotelName = "";
                             activity.groups.add(group);
 
-                            activity.groupAdapter.setGroups(activity.groups);//更新联系人列表
+                            activity.groupAdapter.setData(activity.groups);//更新联系人列表
                             activity.groupAdapter.notifyDataSetChanged();
                             int size = activity.groups.size();
                             // Expands every group, not only the new one.
@@ -62,7 +62,7 @@ class OftenContactsCallback extends ResultCallback<ContactsResult> {
                         group.hotelName = "";
                         activity.groups.add(group);
 
-                        activity.groupAdapter.setGroups(activity.groups);//更新联系人列表
+                        activity.groupAdapter.setData(activity.groups);//更新联系人列表
                         activity.groupAdapter.notifyDataSetChanged();
                         int size = activity.groups.size();
                         for (int i = 0; i < size; i++) {

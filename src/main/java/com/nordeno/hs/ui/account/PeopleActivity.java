@@ -115,7 +115,7 @@ public class PeopleActivity extends BaseActivity {
         // This request and the friend-status request run side by side. showDetail reads detail and
         // linkHotels, so both must be set before it runs.
         showLoading();
-        Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(KvKeys.keySuffix, linkmanId, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix, linkmanId, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new PeopleDetailCallback(this));
         addCall(call);
 
@@ -128,7 +128,7 @@ public class PeopleActivity extends BaseActivity {
      */
     private void loadFriendStatus() {
         FriendParams params = new FriendParams(KvKeys.keySuffix, linkmanId);
-        Call<StringResult> call = ApiClient.getApi().getFriendStatus(params);
+        Call<StringResult> call = ApiClient.getApi().isOften(params);
         call.enqueue(new FavStatusCallback(this));
         addCall(call);
     }
@@ -141,9 +141,9 @@ public class PeopleActivity extends BaseActivity {
         showLoading();
         Call<BaseResult> call;
         if (isFav) {
-            call = ApiClient.getApi().cancelFavorite(KvKeys.keySuffix, linkmanId);
+            call = ApiClient.getApi().delOften(KvKeys.keySuffix, linkmanId);
         } else {
-            call = ApiClient.getApi().addFavorite(KvKeys.keySuffix, linkmanId);
+            call = ApiClient.getApi().addToOften(KvKeys.keySuffix, linkmanId);
         }
         call.enqueue(new FavToggleCallback(this));
         addCall(call);
@@ -206,7 +206,7 @@ public class PeopleActivity extends BaseActivity {
             }
 
             pagerAdapter = new FragmentViewPagerAdapter(getFragmentManager(), vpOrder, fragments);
-            pagerAdapter.setPageChangeListener(new TabPageChangeListener(this));
+            pagerAdapter.setExtraPageListener(new TabPageChangeListener(this));
 
             //选中第一个
             selectTab();
@@ -305,13 +305,13 @@ public class PeopleActivity extends BaseActivity {
         if (pickMode) {
             //选择模式
             People person = new People();
-            person.realmSet$userId(linkmanId);
-            person.realmSet$userName(detail.linkmanName);
-            person.realmSet$phone(detail.linkmanPhone);
-            person.realmSet$avatar(detail.linkmanAvatar);
+            person.userId = linkmanId;
+            person.userName = detail.linkmanName;
+            person.phone = detail.linkmanPhone;
+            person.avatar = detail.linkmanAvatar;
             // Pick mode needs detail loaded and at least one linked hotel with one department.
             // Otherwise get(0) throws.
-            person.realmSet$job(detail.linkHotelList.get(0).linkmanDeptInfoList.get(0).job);
+            person.job = detail.linkHotelList.get(0).linkmanDeptInfoList.get(0).job;
             RealmDao.savePersonAndFinish(person, this);
         } else {
             //其他模式，直接进入聊天

@@ -27,19 +27,19 @@ public class PeopleActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.holder = Utils.c(source, R.id.holder, "field 'holder'", ScrollView.class);
-        target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvFav = Utils.c(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
+        target.holder = Utils.findRequiredViewAsType(source, R.id.holder, "field 'holder'", ScrollView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvFav = Utils.findRequiredViewAsType(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
         // findRequiredView throws if the layout has no view with this id, and names the field in
         // the message.
         target.sex = Utils.findRequiredView(source, R.id.sex, "field 'sex'");
-        target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
-        target.llInfo = Utils.c(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-        target.llTool = Utils.c(source, R.id.ll_tool, "field 'llTool'", LinearLayout.class);
-        target.horizontalScrollView = Utils.c(source, R.id.horizontal_scroll_view, "field 'horizontalScrollView'", HorizontalScrollView.class);
-        target.linearLayout = Utils.c(source, R.id.linear_layout, "field 'linearLayout'", LinearLayout.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+        target.llTool = Utils.findRequiredViewAsType(source, R.id.ll_tool, "field 'llTool'", LinearLayout.class);
+        target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontal_scroll_view, "field 'horizontalScrollView'", HorizontalScrollView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'linearLayout'", LinearLayout.class);
         // The field is named vpOrder but is bound to R.id.vp_people.
-        target.vpOrder = Utils.c(source, R.id.vp_people, "field 'vpOrder'", ViewPager.class);
+        target.vpOrder = Utils.findRequiredViewAsType(source, R.id.vp_people, "field 'vpOrder'", ViewPager.class);
     }
 
     @Override

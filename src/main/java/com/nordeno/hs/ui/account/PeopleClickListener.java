@@ -23,6 +23,6 @@ class PeopleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //直接进入联系人详情
-        outer.activity.openContactDetail(people.realmGet$userId(), people.realmGet$userName());
+        outer.activity.onPersonClicked(people.userId, people.userName);
     }
 }

@@ -25,15 +25,15 @@ class PersonPickClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    person.realmSet$pick(!person.realmGet$pick());
-    if (person.realmGet$pick()) {
+    person.pick = !person.pick;
+    if (person.pick) {
       chooseView.setImageResource(2131165392);
       RealmDao.insertPerson(parent.activity.realm, person);
     } else {
       // Unpicking a person also removes every department in depIds from the realm and posts
       // ResetEvent, which ContactsActivity handles by clearing its current department's pick flag.
       chooseView.setImageResource(2131165393);
-      RealmDao.deletePeopleByUserId(parent.activity.realm, person.realmGet$userId());
+      RealmDao.deletePeopleByUserId(parent.activity.realm, person.userId);
 
       for (String depId : parent.activity.depIds) {
         RealmDao.deleteDepById(parent.activity.realm, depId);

@@ -1,12 +1,12 @@
 package com.nordeno.hs.ui.account;
 
-import b.j.a.i.d_2;
+import com.lzy.okgo.request.BaseRequest;
 
 import com.nordeno.hs.b.FileUploadCallback;
 import com.nordeno.hs.model.normal.FileUpload;
 
-import f.M;
-import f.i_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Handles one photo upload for FeedbackActivity. The feedback is submitted only once every
@@ -20,20 +20,20 @@ class PhotoUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onStart(d_2 request) {
-        super.onStart(request);
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void onSuccess(FileUpload responseData, i_2 call, M response){ // 成功后均会调用
+    public void onSuccess(FileUpload responseData, Call call, Response response){ // 成功后均会调用
         try {
             String upedUrl = responseData.data.url;
-            b.b.a.d_2.a("uploaded file: " + upedUrl);
-            activity.uploadedUrls.add(upedUrl);
+            lib.log.core.Logger.log("uploaded file: " + upedUrl);
+            activity.imageUrls.add(upedUrl);
 
             // Uploads may finish in any order. Submission fires when the URL count equals the
             // number of selected photos, so one failed upload means it never fires from here.
-            if (activity.uploadedUrls.size() == activity.mPhotosSnpl.getData().size()) {
+            if (activity.imageUrls.size() == activity.mPhotosSnpl.getData().size()) {
                 activity.submitFeedback();
             }
         } catch (NullPointerException e){
@@ -42,15 +42,15 @@ class PhotoUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onFailure(i_2 call, M response, Exception e) {
-        super.onFailure(call, response, e);
-        b.b.a.d_2.a(e.toString());
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        lib.log.core.Logger.log(e.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void onProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("upload progress: upProgress -- " +
+    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("upload progress: upProgress -- " +
                 totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
     }
 }

@@ -138,19 +138,19 @@ public class ProfileActivity extends BaseActivity implements KvListener {
     @Override
     public void rightClicked() {
         //跳过填表
-        PopupDialogs.showConfirmDialog(mContext, 2131690060, 2131690290,
+        PopupDialogs.showChoiceDialog(mContext, 2131690060, 2131690290,
                 2131690004, new LoginResultListener(this));
     }
 
     public void getDate(View view) {
-        PopupDialogs.showDatePicker(mContext, true, new BirthdayPickListener(this));
+        PopupDialogs.showSingleDayPicker(mContext, true, new BirthdayPickListener(this));
     }
 
     public void getEdu(View view) {
         // A list that is already loaded is shown straight away; only an empty or missing list is
         // fetched again.
         if (eduOptions != null && eduOptions.size() > 0) {
-            PopupDialogs.showOptionPicker(mContext, TYPE_EDU, 2131689945, eduOptions, this, root);
+            PopupDialogs.showSortPopup(mContext, TYPE_EDU, 2131689945, eduOptions, this, root);
         } else {
             loadEduOptions(TYPE_EDU);
         }
@@ -161,7 +161,7 @@ public class ProfileActivity extends BaseActivity implements KvListener {
      */
     private void loadEduOptions(int type) {
         showLoading();
-        Call<KvListResult> call = ApiClient.getApi().getDegreeList(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<KvListResult> call = ApiClient.getApi().getDegressInfos(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new ProfileKvListCallback(this, type));
         addCall(call);
     }
@@ -174,8 +174,8 @@ public class ProfileActivity extends BaseActivity implements KvListener {
 
     public void loadCountries() {
         // Runs at start without a loading indicator, unlike the other requests.
-        Call<KvListResult> call = ApiClient.getApi().getCodeList(PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getLanguage(mContext));
+        Call<KvListResult> call = ApiClient.getApi().getCerttyp(PrefStore.getUserInfo(mContext).defaultHotelId,
+                ToastUtil.getGroupId(mContext));
         call.enqueue(new ProfileCodeCallback(this));
         addCall(call);
     }
@@ -208,7 +208,7 @@ public class ProfileActivity extends BaseActivity implements KvListener {
      */
     public void loadAreas(int type) {
         if (type == TYPE_COUNTRY && countryOptions != null && countryOptions.size() > 0) {
-            PopupDialogs.showListPicker(mContext, TYPE_COUNTRY, 2131689859, countryOptions, this, root);
+            PopupDialogs.showIndexedListPopup(mContext, TYPE_COUNTRY, 2131689859, countryOptions, this, root);
             return;
         }
 
@@ -235,7 +235,7 @@ public class ProfileActivity extends BaseActivity implements KvListener {
                 break;
         }
 
-        Call<KvListResult> call = ApiClient.getApi().getAreaList(
+        Call<KvListResult> call = ApiClient.getApi().getAreaData(
                 areatype, provinceId, pId
         );
         call.enqueue(new PickerDataCallback(this, type));
@@ -322,7 +322,7 @@ public class ProfileActivity extends BaseActivity implements KvListener {
             goActivity(PwdActivity.class);
         } else {
             showLoading();
-            Call<BaseResult> call = ApiClient.getApi().updateProfile(KvKeys.keySuffix, nameEn, email, cardNo, rel1, rel2, rel1Phone, rel2Phone, eduKey, countryCode, provinceCode, cityCode, address, postCode, idno);
+            Call<BaseResult> call = ApiClient.getApi().getPerfectInfo(KvKeys.keySuffix, nameEn, email, cardNo, rel1, rel2, rel1Phone, rel2Phone, eduKey, countryCode, provinceCode, cityCode, address, postCode, idno);
             call.enqueue(new PwdRouteCallback(this));
             addCall(call);
         }

@@ -25,21 +25,21 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.root = Utils.c(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.etNameEnglish = Utils.c(source, R.id.etNameEnglish, "field 'etNameEnglish'", EditText.class);
-        target.etEmail = Utils.c(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-        target.tvBirthday = Utils.c(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
-        target.etRel1 = Utils.c(source, R.id.etRel1, "field 'etRel1'", EditText.class);
-        target.etRel1Phone = Utils.c(source, R.id.etRel1Phone, "field 'etRel1Phone'", EditText.class);
-        target.etRel2 = Utils.c(source, R.id.etRel2, "field 'etRel2'", EditText.class);
-        target.etRel2Phone = Utils.c(source, R.id.etRel2Phone, "field 'etRel2Phone'", EditText.class);
-        target.tvEdu = Utils.c(source, R.id.tvEdu, "field 'tvEdu'", TextView.class);
-        target.tvCountry = Utils.c(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
-        target.tvProvince = Utils.c(source, R.id.tvProvince, "field 'tvProvince'", TextView.class);
-        target.tvCity = Utils.c(source, R.id.tvCity, "field 'tvCity'", TextView.class);
-        target.etCode = Utils.c(source, R.id.etCode, "field 'etCode'", EditText.class);
-        target.etAddress = Utils.c(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-        target.tvCode = Utils.c(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.etNameEnglish = Utils.findRequiredViewAsType(source, R.id.etNameEnglish, "field 'etNameEnglish'", EditText.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
+        target.etRel1 = Utils.findRequiredViewAsType(source, R.id.etRel1, "field 'etRel1'", EditText.class);
+        target.etRel1Phone = Utils.findRequiredViewAsType(source, R.id.etRel1Phone, "field 'etRel1Phone'", EditText.class);
+        target.etRel2 = Utils.findRequiredViewAsType(source, R.id.etRel2, "field 'etRel2'", EditText.class);
+        target.etRel2Phone = Utils.findRequiredViewAsType(source, R.id.etRel2Phone, "field 'etRel2Phone'", EditText.class);
+        target.tvEdu = Utils.findRequiredViewAsType(source, R.id.tvEdu, "field 'tvEdu'", TextView.class);
+        target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
+        target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tvProvince, "field 'tvProvince'", TextView.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tvCity, "field 'tvCity'", TextView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+        target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
     }
 
     /**

@@ -100,7 +100,7 @@ public class PwdActivity extends BaseActivity {
             userId = phone;
         }
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().changePassword(oldPwd, newPwd, userId);
+        Call<BaseResult> call = ApiClient.getApi().updatePsd(oldPwd, newPwd, userId);
         call.enqueue(new PasswordChangeCallback(this, newPwd));
         addCall(call);
     }

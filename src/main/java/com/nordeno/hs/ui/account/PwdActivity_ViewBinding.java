@@ -24,11 +24,11 @@ public class PwdActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.etPhone = Utils.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-        target.etPwdOld = Utils.c(source, R.id.etPwdOld, "field 'etPwdOld'", EditText.class);
-        target.etPwdNew = Utils.c(source, R.id.etPwdNew, "field 'etPwdNew'", EditText.class);
-        target.etPwdNewAgain = Utils.c(source, R.id.etPwdNewAgain, "field 'etPwdNewAgain'", EditText.class);
-        target.btnNext = Utils.c(source, R.id.btnNext, "field 'btnNext'", Button.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        target.etPwdOld = Utils.findRequiredViewAsType(source, R.id.etPwdOld, "field 'etPwdOld'", EditText.class);
+        target.etPwdNew = Utils.findRequiredViewAsType(source, R.id.etPwdNew, "field 'etPwdNew'", EditText.class);
+        target.etPwdNewAgain = Utils.findRequiredViewAsType(source, R.id.etPwdNewAgain, "field 'etPwdNewAgain'", EditText.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
     }
 
     /**

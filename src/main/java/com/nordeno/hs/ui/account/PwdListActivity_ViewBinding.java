@@ -29,7 +29,7 @@ public class PwdListActivity_ViewBinding extends BaseActivity_ViewBinding {
         view.setOnClickListener(new PwdListOnClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.rlLock, "method 'onClick'");
         lockItemView = view;
-        view.setOnClickListener(new PwdListLockClickAction(this, target));
+        view.setOnClickListener(new PwdListOnClickActionB(this, target));
     }
 
     /**

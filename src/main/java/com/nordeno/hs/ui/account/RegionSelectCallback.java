@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
                             // nothing. The save happens before the event is posted, so listeners
                             // see the updated userInfo.
                             PrefStore.saveUserInfo(activity.mContext, activity.userInfo);
-                            EventBus.getDefault().a(new SelectEvent());
+                            EventBus.getDefault().post(new SelectEvent());
                         }
 
                         @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import butterknife.ButterKnife;
 
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity implements KvListener {
         }
         showLoading();
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<HotelListResult> call = ApiClient.getApi().getHotelList(groupId);
+        Call<HotelListResult> call = ApiClient.getApi().findHotelList(groupId);
         call.enqueue(new HotelListCallback(this));
         addCall(call);
     }
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity implements KvListener {
         }
 
         showLoading();
-        Call<DepListResult> call = ApiClient.getApi().getDepList(hotelId);
+        Call<DepListResult> call = ApiClient.getApi().getHotelDepartments(hotelId);
         call.enqueue(new DepListCallback(this));
         addCall(call);
     }
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements KvListener {
      */
     public void loadSubDeps(String depId) {
         showLoading();
-        Call<SubDepListResult> call = ApiClient.getApi().getSubDepList("", hotelId, depId);
+        Call<SubDepListResult> call = ApiClient.getApi().getSubDepartments("", hotelId, depId);
         call.enqueue(new SubDepListCallback(this));
         addCall(call);
     }
@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements KvListener {
             return;
         }
 
-        if (!ToastUtil.isPhoneNumber(phone)) {
+        if (!ToastUtil.isMobileNumber(phone)) {
             ToastUtil.showToast(mContext, R.string.phoneWrong);
             return;
         }
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity implements KvListener {
 
         showLoading();
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BaseResult> call = ApiClient.getApi().register(name, phone, code, sex, hotelId, subDepId, groupId);
+        Call<BaseResult> call = ApiClient.getApi().regist(name, phone, code, sex, hotelId, subDepId, groupId);
         call.enqueue(new RegisterResultCallback(this));
         addCall(call);
     }
@@ -195,14 +195,14 @@ public class RegisterActivity extends BaseActivity implements KvListener {
             return;
         }
 
-        if (!ToastUtil.isPhoneNumber(phone)) {
+        if (!ToastUtil.isMobileNumber(phone)) {
             ToastUtil.showToast(mContext, R.string.phoneWrong);
             return;
         }
 
         // The countdown starts as soon as the phone checks pass, before the request is sent.
         btnCode.showCountingDown();
-        Call<BaseResult> call = ApiClient.getApi().sendValidCode(phone, "01");
+        Call<BaseResult> call = ApiClient.getApi().getIdentifyingCode(phone, "01");
         call.enqueue(new RegisterCodeCallback(this));
         addCall(call);
     }
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity implements KvListener {
             subLayouts.remove(index);
             subTextViews.remove(index);
             holder.removeViewAt(index + 3); // remove后subLevelCount--
-            d_2.a("remove index : " + index);
+            Logger.log("remove index : " + index);
             count--;
         }
         subLevelCount = count;

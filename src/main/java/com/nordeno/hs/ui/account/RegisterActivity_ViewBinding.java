@@ -28,16 +28,16 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.root = Utils.c(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.holder = Utils.c(source, R.id.holder, "field 'holder'", LinearLayout.class);
-        target.etName = Utils.c(source, R.id.etName, "field 'etName'", EditText.class);
-        target.etPhone = Utils.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-        target.etCode = Utils.c(source, R.id.etCode, "field 'etCode'", EditText.class);
-        target.rgSex = Utils.c(source, R.id.rgSex, "field 'rgSex'", RadioGroup.class);
-        target.tvHotel = Utils.c(source, R.id.tvHotel, "field 'tvHotel'", TextView.class);
-        target.tvDep = Utils.c(source, R.id.tvDep, "field 'tvDep'", TextView.class);
-        target.cbProtocol = Utils.c(source, R.id.cbProtocol, "field 'cbProtocol'", CheckBox.class);
-        target.btnCode = Utils.c(source, R.id.btnCode, "field 'btnCode'", ValidCodeButton.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.holder = Utils.findRequiredViewAsType(source, R.id.holder, "field 'holder'", LinearLayout.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+        target.rgSex = Utils.findRequiredViewAsType(source, R.id.rgSex, "field 'rgSex'", RadioGroup.class);
+        target.tvHotel = Utils.findRequiredViewAsType(source, R.id.tvHotel, "field 'tvHotel'", TextView.class);
+        target.tvDep = Utils.findRequiredViewAsType(source, R.id.tvDep, "field 'tvDep'", TextView.class);
+        target.cbProtocol = Utils.findRequiredViewAsType(source, R.id.cbProtocol, "field 'cbProtocol'", CheckBox.class);
+        target.btnCode = Utils.findRequiredViewAsType(source, R.id.btnCode, "field 'btnCode'", ValidCodeButton.class);
     }
 
     /**

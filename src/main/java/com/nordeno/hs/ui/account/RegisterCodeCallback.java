@@ -21,7 +21,7 @@ class RegisterCodeCallback extends ResultCallback<BaseResult> {
   @Override
   public void onSuccess(BaseResult body) {
     if (body.getCode() == 0) {
-      activity.btnCode.startCountdown();
+      activity.btnCode.startCountDown();
     }
   }
 
@@ -36,7 +36,7 @@ class RegisterCodeCallback extends ResultCallback<BaseResult> {
     } else {
       ToastUtil.showToast(activity.mContext, 2131690002);
     }
-    activity.btnCode.resetCountdown();
+    activity.btnCode.resetToDefault();
   }
 
   @Override

@@ -28,7 +28,7 @@ class ResetPwdCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFail(BaseResult result) {
+    public void onFailureData(BaseResult result) {
         // Code 8 shows the wrong-code message, and 202 and 205 show the server's own message text.
         // Every other code gets the generic reset failure.
         if (result.getCode() == 8) {

@@ -68,8 +68,8 @@ public class SearchContactActivity extends BaseActivity {
         }
         showLoading();
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<SearchContactResult> call = ApiClient.getApi().searchContact(keyword, groupId);
-        call.enqueue(new SearchResultCallback(this));
+        Call<SearchContactResult> call = ApiClient.getApi().searchDetail(keyword, groupId);
+        call.enqueue(new SearchContactCallback(this));
         addCall(call);
     }
 

@@ -28,13 +28,13 @@ public class SearchContactActivity_ViewBinding extends BaseActivity_ViewBinding 
         this.target = target;
 
         View view;
-        target.etKeyword = Utils.c(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
+        target.etKeyword = Utils.findRequiredViewAsType(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
         // lvResult is both a field and the item click source, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.lvResult, "field 'lvResult' and method 'onItemClick'");
-        target.lvResult = Utils.a(view, R.id.lvResult, "field 'lvResult'", ListView.class);
+        target.lvResult = Utils.castView(view, R.id.lvResult, "field 'lvResult'", ListView.class);
         lvResultView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new SearchItemClickListener(this, target));
-        target.llShow = Utils.c(source, R.id.llShow, "field 'llShow'", LinearLayout.class);
+        target.llShow = Utils.findRequiredViewAsType(source, R.id.llShow, "field 'llShow'", LinearLayout.class);
     }
 
     /**

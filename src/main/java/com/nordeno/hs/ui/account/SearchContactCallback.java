@@ -29,7 +29,7 @@ class SearchContactCallback extends ResultCallback<SearchContactResult> {
                 // The keyword is set along with the data, so the adapter has both before the
                 // refresh.
                 activity.adapter.setKeyword(activity.keyword);
-                activity.adapter.setData(activity.contacts);
+                activity.adapter.setDatas(activity.contacts);
                 activity.adapter.notifyDataSetChanged();
             }
         }

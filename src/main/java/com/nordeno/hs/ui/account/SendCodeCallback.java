@@ -28,7 +28,7 @@ class SendCodeCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFail(BaseResult result) {
+    public void onFailureData(BaseResult result) {
         // Code 14 has its own message. Every failure then resets the button so another code can be
         // requested.
         if (result.getCode() == 14) {

@@ -34,7 +34,7 @@ class SetSafePwdCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFail(BaseResult result) {
+    public void onFailureData(BaseResult result) {
         ToastUtil.showToast(activity.mContext, R.string.unknow_error);
     }
 

@@ -34,7 +34,7 @@ class SubDepCallback extends ResultCallback<SubDepListResult> {
                                 if (recursive) {
                                     RealmDao.insertDep(activity.realm, dep);
                                 } else {
-                                    RealmDao.deleteDepById(activity.realm, dep.realmGet$depId());
+                                    RealmDao.deleteDepById(activity.realm, dep.depId);
                                 }
                             }
                         }

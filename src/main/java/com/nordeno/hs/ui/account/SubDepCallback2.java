@@ -33,7 +33,7 @@ class SubDepCallback2 extends ResultCallback<SubDepListResult> {
                     if (pick) {
                         RealmDao.insertDep(activity.realm, dep);
                     } else {
-                        RealmDao.deleteDepById(activity.realm, dep.realmGet$depId());
+                        RealmDao.deleteDepById(activity.realm, dep.depId);
                     }
                 }
             }

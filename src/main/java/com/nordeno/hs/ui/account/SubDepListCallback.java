@@ -42,10 +42,10 @@ class SubDepListCallback extends ResultCallback<SubDepListResult> {
                     // Both pairs are filled, so consumers reading key/value or id/name see the
                     // same data.
                     KV kv = new KV();
-                    kv.key = dep.realmGet$depId();
-                    kv.value = dep.realmGet$depName();
-                    kv.id = dep.realmGet$depId();
-                    kv.name = dep.realmGet$depName();
+                    kv.key = dep.depId;
+                    kv.value = dep.depName;
+                    kv.id = dep.depId;
+                    kv.name = dep.depName;
                     options.add(kv);
                 }
 

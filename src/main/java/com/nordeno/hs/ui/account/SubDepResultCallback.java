@@ -31,40 +31,40 @@ class SubDepResultCallback extends ResultCallback<SubDepListResult> {
   @Override
   public void onSuccess(SubDepListResult body) {
     if (body.getCode() == 0) {
-      activity.data = body.getData();
+      activity.subDepInfo = body.getData();
       // Footers added by an earlier load are removed before new ones are added.
-      if (activity.footerViews.size() > 0) {
-        for (View view : activity.footerViews) {
+      if (activity.views.size() > 0) {
+        for (View view : activity.views) {
           activity.lvItem.removeFooterView(view);
         }
       }
 
       // When neither the parent nor this department is stored, its pick is cleared and it is
       // deleted from the realm. This keeps the realm in step with the flags.
-      for (Dep dep : activity.data.sublist) {
-        if (RealmDao.existsDepById(activity.realm, activity.parentDepId)
-                || RealmDao.existsDepById(activity.realm, dep.realmGet$depId())) {
+      for (Dep dep : activity.subDepInfo.sublist) {
+        if (RealmDao.existsDepById(activity.realm, activity.depId)
+                || RealmDao.existsDepById(activity.realm, dep.depId)) {
           // 选中本身或者父部门
-          dep.realmSet$pick(true);
+          dep.pick = true;
           RealmDao.insertDep(activity.realm, dep);
         } else {
-          dep.realmSet$pick(false);
-          RealmDao.deleteDepById(activity.realm, dep.realmGet$depId());
+          dep.pick = false;
+          RealmDao.deleteDepById(activity.realm, dep.depId);
         }
       }
 
       // The adapter is built after the pick flags are synced, so rows first render with the stored
       // state.
       activity.adapter = new DepPickAdapter(activity.mContext,
-              activity.data.sublist, 2131427679, activity,
-              activity.realm, activity.pickMode);
+              activity.subDepInfo.sublist, 2131427679, activity,
+              activity.realm, activity.pickPerson);
       activity.lvItem.setAdapter(activity.adapter);
 
       // People
-      int peopleSize = activity.data.leaderlist.size();
+      int peopleSize = activity.subDepInfo.leaderlist.size();
       if (peopleSize > 0) {
         for (int i = 0; i < peopleSize; i++) {
-          People people = activity.data.leaderlist.get(i);
+          People people = activity.subDepInfo.leaderlist.get(i);
           // 获取view
           View view = activity.inflater.inflate(2131427668, null);
           TextView name = view.findViewById(R.id.tv_contact_name);
@@ -73,13 +73,13 @@ class SubDepResultCallback extends ResultCallback<SubDepListResult> {
           TextView job = view.findViewById(R.id.tv_job);
           View blank = view.findViewById(R.id.blank);
 
-          AvatarLoader.loadAvatar(activity.mContext, ivAvatare, people.realmGet$avatar(), people.realmGet$userName(), false);
-          name.setText(people.realmGet$userName());
-          job.setText(people.realmGet$job());
+          AvatarLoader.loadAvatar(activity.mContext, ivAvatare, people.avatar, people.userName, false);
+          name.setText(people.userName);
+          job.setText(people.job);
 
           // Only the first leader row shows the blank spacer, and only when department rows sit
           // above it.
-          if (i == 0 && activity.data.sublist.size() > 0) {
+          if (i == 0 && activity.subDepInfo.sublist.size() > 0) {
             blank.setVisibility(View.VISIBLE);
           }
 
@@ -89,12 +89,12 @@ class SubDepResultCallback extends ResultCallback<SubDepListResult> {
 
           // In pick mode the realm decides each leader's initial pick state. Outside pick mode the
           // choose icon is hidden.
-          if (activity.pickMode) {
-            if (RealmDao.existsPersonByUserId(activity.realm, people.realmGet$userId())) {
-              people.realmSet$pick(true);
+          if (activity.pickPerson) {
+            if (RealmDao.existsPersonByUserId(activity.realm, people.userId)) {
+              people.pick = true;
               choose.setImageResource(2131165392);
             } else {
-              people.realmSet$pick(false);
+              people.pick = false;
               choose.setImageResource(2131165393);
             }
             choose.setOnClickListener(new PersonPickClickListener(this, people, choose));
@@ -104,7 +104,7 @@ class SubDepResultCallback extends ResultCallback<SubDepListResult> {
           // 添加view
           activity.lvItem.addFooterView(view);
           // Tracked so the next successful load can remove this footer.
-          activity.footerViews.add(view);
+          activity.views.add(view);
         }
       }
     }

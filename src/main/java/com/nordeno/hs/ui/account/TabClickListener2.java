@@ -22,6 +22,6 @@ class TabClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Set the category before refreshing, because the refresh reads currentCategory.
         activity.currentCategory = i;
-        activity.updateCategoryView();
+        activity.updateTabs();
     }
 }

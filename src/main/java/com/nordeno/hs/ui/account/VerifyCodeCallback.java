@@ -38,7 +38,7 @@ class VerifyCodeCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFail(BaseResult result) {
+    public void onFailureData(BaseResult result) {
         // Every failure code shows the wrong-code message.
         if (result.getCode() == 8) {
             ToastUtil.showToast(activity.mContext, R.string.tips_code_error);

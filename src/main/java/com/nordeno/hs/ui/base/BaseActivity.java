@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.log.debug.DebugLog;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.App;
 import com.nordeno.hs.R;
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         // Cancels every call registered through addCall so that no callback runs against a
         // destroyed screen. Calls that are already cancelled are skipped.
         for(Call call:callList){
-            DebugLog.print("call.isExecuted = "+call.isExecuted()+"   call.isCanceled = "+call.isCanceled());
+            Logger.log("call.isExecuted = "+call.isExecuted()+"   call.isCanceled = "+call.isCanceled());
             if(!call.isCanceled()) {
                 call.cancel();
             }

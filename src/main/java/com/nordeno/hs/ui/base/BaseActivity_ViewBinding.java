@@ -25,12 +25,12 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.imgRight = Utils.b(source, R.id.img_right, "field 'imgRight'", ImageView.class);
-    target.llRight = Utils.b(source, R.id.ll_right, "field 'llRight'", FrameLayout.class);
-    target.holder = Utils.b(source, R.id.holder, "field 'holder'", FrameLayout.class);
-    target.emptyView = Utils.b(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findOptionalViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.imgRight = Utils.findOptionalViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+    target.llRight = Utils.findOptionalViewAsType(source, R.id.ll_right, "field 'llRight'", FrameLayout.class);
+    target.holder = Utils.findOptionalViewAsType(source, R.id.holder, "field 'holder'", FrameLayout.class);
+    target.emptyView = Utils.findOptionalViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class BaseFragmentX_ViewBinding implements Unbinder {
   public BaseFragmentX_ViewBinding(BaseFragmentX target, View source) {
     this.target = target;
 
-    target.emptyView = Utils.b(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.emptyView = Utils.findOptionalViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
   }
 
   @Override

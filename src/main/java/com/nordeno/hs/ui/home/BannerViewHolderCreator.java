@@ -1,11 +1,11 @@
 package com.nordeno.hs.ui.home;
 
-import com.nordeno.hs.ui.view.mzbanner.holder.ViewHolderCreator;
+import com.nordeno.hs.ui.view.mzbanner.holder.HolderCreator;
 
 /**
  * Supplies the holders for the notice banner carousel.
  */
-class BannerViewHolderCreator implements ViewHolderCreator<ToolFragment.BannerHolder> {
+class BannerViewHolderCreator implements HolderCreator<ToolFragment.BannerHolder> {
     final NoticeListCallback parent;
 
     BannerViewHolderCreator(NoticeListCallback noticeListCallback) {
@@ -13,7 +13,7 @@ class BannerViewHolderCreator implements ViewHolderCreator<ToolFragment.BannerHo
     }
 
     @Override
-    public ToolFragment.BannerHolder createViewHolder() {
+    public ToolFragment.BannerHolder createHolder() {
         // BannerHolder is an inner class of ToolFragment, so it can only be built from the owning
         // fragment instance.
         return this.parent.toolFragment.new BannerHolder();

@@ -37,7 +37,7 @@ class HotelSwitchCallback extends ResultCallback<BaseResult> {
             // 输入酒店名称并保存
             fragment.tvHotel.setText(hotelName);
 
-            b.b.a.d_2.a("存取，hoteId：" + hotelId + "hotelName：" + hotelName);
+            lib.log.core.Logger.log("存取，hoteId：" + hotelId + "hotelName：" + hotelName);
             PrefStore.setDefaultHotel(fragment.mContext, hotelId, hotelName);
             EventBus.getDefault().post(new SelectEvent());
             EventBus.getDefault().post(new LoadingEvent(false));

@@ -128,7 +128,7 @@ public class MineFragment extends BaseFragment {
         // The hotel id is read from stored user info, not from the copy held in userInfo.
         Call<PeopleDetailResult> call = hotelApi.getLinkmanDetail(KvKeys.keySuffix, KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getLanguage(mContext));
+                ToastUtil.getGroupId(mContext));
 
         call.enqueue(new PeopleDetailCallback(this));
     }
@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void showPopupMenu() {
-        PopupDialogs.showDialog(getActivity(), root, new MineResultCallback(this));
+        PopupDialogs.showBottomPopup(getActivity(), root, new MineResultCallback(this));
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -45,7 +45,7 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.llMy = Utils.castView(content, R.id.ll_my, "field 'llMy'", LinearLayout.class);
         // Kept so that unbind can clear its listener.
         llMyView = content;
-        content.setOnClickListener(new MineMyClickListener(this, target));
+        content.setOnClickListener(new MineFragmentClickListener1(this, target));
         target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
         target.sex = Utils.findRequiredView(source, R.id.sex, "field 'sex'");
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -55,37 +55,37 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
         // These views only take clicks. Each one is kept in its own field so unbind can clear it.
         View listener = Utils.findRequiredView(source, R.id.btn_popup_dialog, "method 'onClick'");
         popupTriggerView = listener;
-        listener.setOnClickListener(new MinePopupClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener2(this, target));
         listener = Utils.findRequiredView(source, R.id.ll_setting, "method 'onClick'");
         settingView = listener;
-        listener.setOnClickListener(new MineSettingClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener3(this, target));
         listener = Utils.findRequiredView(source, R.id.btn_feedback, "method 'onClick'");
         feedbackView = listener;
-        listener.setOnClickListener(new MineFeedbackClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener4(this, target));
         listener = Utils.findRequiredView(source, R.id.fl_avatar, "method 'onClick'");
         avatarView = listener;
-        listener.setOnClickListener(new MineAvatarClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener5(this, target));
         listener = Utils.findRequiredView(source, R.id.btn_about, "method 'onClick'");
         aboutView = listener;
-        listener.setOnClickListener(new MineAboutClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener6(this, target));
         listener = Utils.findRequiredView(source, R.id.btn_no_disturb, "method 'onClick'");
         placeholderView1 = listener;
-        listener.setOnClickListener(new MineNoDisturbClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener7(this, target));
         listener = Utils.findRequiredView(source, R.id.btn_auto_update, "method 'onClick'");
         placeholderView2 = listener;
-        listener.setOnClickListener(new MineAutoUpdateClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener8(this, target));
         listener = Utils.findRequiredView(source, R.id.tv_my_work, "method 'onClick'");
         placeholderView3 = listener;
-        listener.setOnClickListener(new MineWorkClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener9(this, target));
         listener = Utils.findRequiredView(source, R.id.tv_safe_box, "method 'onClick'");
         placeholderView4 = listener;
-        listener.setOnClickListener(new MineSafeBoxClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener10(this, target));
         listener = Utils.findRequiredView(source, R.id.tv_my_msg, "method 'onClick'");
         placeholderView5 = listener;
-        listener.setOnClickListener(new MineMsgClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener11(this, target));
         listener = Utils.findRequiredView(source, R.id.ll_area, "method 'onClick'");
         areaView = listener;
-        listener.setOnClickListener(new MineAreaClickListener(this, target));
+        listener.setOnClickListener(new MineFragmentClickListener12(this, target));
     }
 
     @Override

@@ -81,8 +81,8 @@ public class MsgFragment extends EaseConversationListFragment {
     private void loadData() {
 
         Call<StringResult> call = ApiClient.getApi()
-                .getSafeBoxPassword(new BaseInfoParams(KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getLanguage(mContext)));
+                .getSafeBoxPsd(new BaseInfoParams(KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId,
+                        ToastUtil.getGroupId(mContext)));
         // The host activity must be a BaseActivity, or the cast throws. addCall hands the request
         // to the activity.
         call.enqueue(new MsgLoadCallback(this));
@@ -189,7 +189,7 @@ public class MsgFragment extends EaseConversationListFragment {
         list.add(menu1);
         list.add(menu2);
 
-        PopupDialogs.showMenu(getActivity(), menu, 0, 0, list, false, new MsgPositionListener(this));
+        PopupDialogs.showMenuPopup(getActivity(), menu, 0, 0, list, false, new MsgPositionListener(this));
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

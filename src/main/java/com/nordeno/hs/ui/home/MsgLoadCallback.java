@@ -21,7 +21,7 @@ class MsgLoadCallback extends ResultCallback<StringResult> {
         // Only a non-empty payload is decoded and stored as the lock password; null or empty data
         // leaves the stored value as it was.
         if (body.getData() != null && !body.getData().isEmpty()) {
-            PrefStore.setLockPwd(fragment.mContext, ToastUtil.decodeText(body.getData()));
+            PrefStore.setLockPwd(fragment.mContext, ToastUtil.decode(body.getData()));
         }
 
     }

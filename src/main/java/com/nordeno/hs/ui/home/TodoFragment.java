@@ -215,7 +215,7 @@ public class TodoFragment extends BaseFragment {
         }
 
         // 酒店名
-        if (!b.h.a.c.c_2.a(PrefStore.getUserInfo(mContext).defaultHotelName)) {
+        if (!lib.common.util.text.StringUtils.isEmpty(PrefStore.getUserInfo(mContext).defaultHotelName)) {
             tvHotelName.setText(PrefStore.getUserInfo(mContext).defaultHotelName);
         }
     }

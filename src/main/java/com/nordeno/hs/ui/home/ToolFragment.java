@@ -55,7 +55,7 @@ import com.nordeno.hs.ui.view.NineView;
 import com.nordeno.hs.ui.view.PopupDialogs;
 import com.nordeno.hs.ui.view.RoundAngleImageView;
 import com.nordeno.hs.ui.view.mzbanner.MZBannerView;
-import com.nordeno.hs.ui.view.mzbanner.holder.BannerViewHolder;
+import com.nordeno.hs.ui.view.mzbanner.holder.Holder;
 import com.nordeno.hs.ui.work.FloorRoomActivity;
 import com.nordeno.hs.ui.work.bar.BarActivity;
 import com.nordeno.hs.ui.work.borrow.BorrowActivity;
@@ -88,9 +88,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
-import vendor.common.text.util.StringUtils;
-import vendor.json.core.JsonUtil;
-import vendor.log.core.Logger;
+import lib.common.util.text.StringUtils;
+import com.nordeno.hs.util.JsonUtil;
+import lib.log.core.Logger;
 
 public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -222,7 +222,7 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
         oa.setDuration(300);
         oa.start();
 
-        PopupDialogs.showHotelPopup(getActivity(), hotelList, llTop, new HotelPickListener(this));
+        PopupDialogs.showDropdownPopup(getActivity(), hotelList, llTop, new HotelPickListener(this));
     }
 
     /**
@@ -251,24 +251,24 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
         // Initializes the device id before it is read statically below
         new DeviceId(mContext);
         Call<LoginResult> call = api.loginNew(loginInfo[0], loginInfo[1],
-                DeviceId.getDeviceUuid().toString(), ToastUtil.getAppVersion(), false);
+                DeviceId.getDeviceUuid().toString(), ToastUtil.getRegistrationId(), false);
         call.enqueue(new LoginCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }
 
     public void showTopPopup() {
-        PopupDialogs.showMenuPopup(getActivity(), llTop, new ReloadCallback(this));
+        PopupDialogs.showSidePopup(getActivity(), llTop, new ReloadCallback(this));
     }
 
     private void loadUndoneCount() {
         Logger.log("读取，hoteId：" + PrefStore.getUserInfo(mContext).defaultHotelId);
         // Formatting to yyyy-MM-dd and parsing it back drops the time of day, so the request is
         // keyed to today's date, not the current instant.
-        Call<CalUndoneResult> call = ApiClient.getApi().getCalUndone(
+        Call<CalUndoneResult> call = ApiClient.getApi().getUnDoneCount(
                 DateUtil.parseDate(DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd"),
                 KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
-        call.enqueue(new UndoneCountCallback(this));
+        call.enqueue(new CalUndoneCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }
 
@@ -411,7 +411,7 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
      * Branch numbers are positions in the full tables of loadToolMenus, the value stored in
      * Menu.index, not positions in the filtered list. Position 10 shows a toast and opens nothing.
      */
-    private void openToolActivity(int position) {
+    void openToolActivity(int position) {
         if (position == 0) {
             ToastUtil.trackEvent(mContext, "contacts_click");
             showActivity(ContactsActivity.class);
@@ -486,7 +486,7 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
     /**
      * Positions follow the full tables in loadDataMenus in the same way.
      */
-    private void openDataActivity(int position) {
+    void openDataActivity(int position) {
         if (position == 0) {
             ToastUtil.trackEvent(mContext, "biz_income_click");
             showActivity(SheetActivity.class);
@@ -775,11 +775,12 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
     }
 
     /**
-     * createView must run before bindView, because bindView writes into the views cached by
+     * createView must run before onBind, because onBind writes into the views cached by
      * createView.
      */
-    public class BannerHolder implements BannerViewHolder<Notice>
+    public class BannerHolder implements Holder<Notice>
     {
+        final ToolFragment fragment = ToolFragment.this;
         private RoundAngleImageView coverImage;
         private TextView titleView;
 
@@ -793,7 +794,7 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
 
 
         @Override
-        public void bindView(Context context, int position, Notice notice) {
+        public void onBind(Context context, int position, Notice notice) {
             Glide.with(context).load(notice.coverUrl).into(coverImage);
             titleView.setText(ToastUtil.formatText(notice.title));
             coverImage.setOnClickListener(new NoticeClickListener(this, notice));

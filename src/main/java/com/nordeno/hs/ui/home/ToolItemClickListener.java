@@ -17,6 +17,6 @@ class ToolItemClickListener implements AdapterView.OnItemClickListener {
         // The tool index comes from the view's R.id.item_index tag, not the adapter position.
         // Unboxing throws if the tag is missing.
         int index = (Integer) view.getTag(R.id.item_index);
-        this.toolFragment.handleToolItemClick(index);
+        this.toolFragment.openToolActivity(index);
     }
 }

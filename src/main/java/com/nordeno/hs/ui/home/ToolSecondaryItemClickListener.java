@@ -17,6 +17,6 @@ class ToolSecondaryItemClickListener implements AdapterView.OnItemClickListener 
         // Same tag rule as the primary grid: each item view needs an Integer stored under
         // R.id.item_index.
         int index = (Integer) view.getTag(R.id.item_index);
-        this.toolFragment.handleSecondaryItemClick(index);
+        this.toolFragment.openDataActivity(index);
     }
 }

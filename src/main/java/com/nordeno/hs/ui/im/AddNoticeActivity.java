@@ -26,7 +26,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import debug.log.core.Logger;
+import lib.log.core.Logger;
 
 /**
  * Form for posting a group notice. It is sent through addNoticeOrVote with type "01", and the
@@ -111,8 +111,8 @@ public class AddNoticeActivity extends BaseActivity {
 
         // Title and content are encoded. The vote-only fields are 0 or null here, and "01" is the
         // notice type, the same value rightClicked uses.
-        Call<StringResult> call = ApiClient.getApi().addNoticeOrVote(new NoticeOrVoteParams(KvKeys.keySuffix, groupId,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getUserName(mContext), ToastUtil.encode(noticeTitle),
+        Call<StringResult> call = ApiClient.getApi().newPublishOrVote(new NoticeOrVoteParams(KvKeys.keySuffix, groupId,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext), ToastUtil.encode(noticeTitle),
                 null, ToastUtil.encode(noticeContent), 0, null, pictures, "01"));
 
         call.enqueue(new AddNoticeResultCallback(this));

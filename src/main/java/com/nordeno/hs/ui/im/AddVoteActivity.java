@@ -26,7 +26,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import debug.log.core.Logger;
+import lib.log.core.Logger;
 
 /**
  * Form for posting a group vote with at least two options. It is sent through addNoticeOrVote with
@@ -181,8 +181,8 @@ public class AddVoteActivity extends BaseActivity {
             choiceCount = 1;
         }
 
-        Call<StringResult> call = ApiClient.getApi().addNoticeOrVote(new NoticeOrVoteParams(KvKeys.keySuffix, groupId,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getUserName(mContext), ToastUtil.encode(voteTitle),
+        Call<StringResult> call = ApiClient.getApi().newPublishOrVote(new NoticeOrVoteParams(KvKeys.keySuffix, groupId,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext), ToastUtil.encode(voteTitle),
                 null, null, choiceCount, optionsText, pictures, "02"));
 
         call.enqueue(new AddVoteResultCallback(this));

@@ -78,11 +78,11 @@ public class CallListActivity extends BaseActivity {
         ImUser user = RealmDao.getImUser(userId);
         People people = new People();
         if (user != null) {
-            people.realmSet$userId(userId);
-            people.realmSet$userName(user.realmGet$nick());
-            people.realmSet$avatar(user.realmGet$avatar());
-            people.realmSet$phone(user.realmGet$phone());
-            people.realmSet$job(user.realmGet$job());
+            people.userId = userId;
+            people.userName = user.nick;
+            people.avatar = user.avatar;
+            people.phone = user.phone;
+            people.job = user.job;
 
             return people;
         } else {
@@ -92,33 +92,33 @@ public class CallListActivity extends BaseActivity {
     }
 
     private void fetchUserDetail(String userId) {
-        Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(KvKeys.keySuffix, userId,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getRequestParam(mContext));
+        Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix, userId,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CallListPeopleCallback(this, userId));
         addCall(call);
     }
 
-    private void addPersonView(People currPeople) {
+    void addPersonView(People currPeople) {
         // Rows are never added for null entries (cache misses) or for the id equal to
         // KvKeys.keySuffix.
-        if (currPeople == null || currPeople.realmGet$userId().equals(KvKeys.keySuffix)) {
+        if (currPeople == null || currPeople.userId.equals(KvKeys.keySuffix)) {
             return;
         }
 
         //添加成员View
         View roomView = View.inflate(mContext, R.layout.item_call_list, null);
         ImageView ivAvatare = roomView.findViewById(R.id.iv_avatar);
-        AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.realmGet$avatar(), currPeople.realmGet$userName(), false);
+        AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.avatar, currPeople.userName, false);
         TextView tvName = roomView.findViewById(R.id.tv_name);
-        tvName.setText(currPeople.realmGet$userName());
+        tvName.setText(currPeople.userName);
         TextView tvContent = roomView.findViewById(R.id.tv_content);
-        tvContent.setText(currPeople.realmGet$phone());
+        tvContent.setText(currPeople.phone);
         TextView tvJob = roomView.findViewById(R.id.tv_job);
-        tvJob.setText(currPeople.realmGet$job());
+        tvJob.setText(currPeople.job);
 
         // The phone number is stored as a tag on the row itself. ChatDetailActivity uses the same
         // tag key for user ids.
-        roomView.setTag(2131690620, currPeople.realmGet$phone());
+        roomView.setTag(2131690620, currPeople.phone);
         roomView.setOnClickListener(new CallMemberClickListener(this));
 
         llHolder.addView(roomView);

@@ -107,9 +107,9 @@ public class ChatDetailActivity extends BaseActivity {
         ImUser user = RealmDao.getImUser(userId);
         People people = new People();
         if (user != null) {
-            people.realmSet$userId(userId);
-            people.realmSet$userName(user.realmGet$nick());
-            people.realmSet$avatar(user.realmGet$avatar());
+            people.userId = userId;
+            people.userName = user.nick;
+            people.avatar = user.avatar;
 
             return people;
         } else {
@@ -140,7 +140,7 @@ public class ChatDetailActivity extends BaseActivity {
             People people = pickedPeople.get(i);
             boolean ifRemove = false;
             for (People currPeople : selectedPeople) {
-                if (currPeople.realmGet$userId().equals(people.realmGet$userId())) {
+                if (currPeople.userId.equals(people.userId)) {
                     ifRemove = true;
                     break;
                 }
@@ -163,15 +163,15 @@ public class ChatDetailActivity extends BaseActivity {
         //添加成员View
         View roomView = View.inflate(mContext, R.layout.item_chat_member, null);
         ImageView ivAvatare = roomView.findViewById(R.id.iv_avatar);
-        AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.realmGet$avatar(), currPeople.realmGet$userName(), false);
+        AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.avatar, currPeople.userName, false);
         TextView tvName = roomView.findViewById(R.id.tv_name);
-        tvName.setText(currPeople.realmGet$userName());
+        tvName.setText(currPeople.userName);
         View close = roomView.findViewById(R.id.ll_close);
 
         if (canDel) {
             // The user id is stored as a tag on the delete button under the same key the call list
             // uses for phone numbers.
-            close.setTag(2131690620, currPeople.realmGet$userId());
+            close.setTag(2131690620, currPeople.userId);
             close.setOnClickListener(new RemoveMemberClickListener(this));
         } else {
             close.setVisibility(View.INVISIBLE);

@@ -41,9 +41,9 @@ import com.nordeno.hs.ui.view.PopupDialogs;
 import com.nordeno.hs.ui.view.finder.FilePicker;
 import com.nordeno.hs.util.ToastUtil;
 import lib.log.core.Logger;
-import lib.net.http.PostRequestFactory;
-import lib.net.http.request.BaseRequest;
-import lib.net.http.request.RequestBuilder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -257,11 +257,11 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             forwardMessage(toUserId, isGroup);
             return;
         }
-        Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(
+        Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(
                 KvKeys.keySuffix,
                 toUserId,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getToken(mContext));
+                ToastUtil.getGroupId(mContext));
         call.enqueue(new PeopleDetailCallback2(this, toUserId, isGroup));
         ((BaseActivity) getActivity()).addCall(call);
     }
@@ -303,7 +303,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 if (!folderFile.exists()) {//先得判断父文件夹是否存在
                     folderFile.mkdirs();
                 }
-                RequestBuilder requestBuilder = PostRequestFactory.create(fileUrl);
+                GetRequest requestBuilder = OkGo.get(fileUrl);
                 requestBuilder.tag(this);
                 ((BaseRequest) requestBuilder).execute(new FileDownloadCallback3(this,
                         folderNamePath,
@@ -532,12 +532,12 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      */
     final void removeFavorite(final String fileId) {
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().removeFav(new RemoveFavParams(fileId));
+        Call<BaseResult> call = ApiClient.getApi().deleteFiles(new RemoveFavParams(fileId));
         call.enqueue(new ChatActionCallback(this, fileId));
         ((BaseActivity) getActivity()).addCall(call);
     }
 
-    private void collectMessage(EMMessage message) {
+    void collectMessage(EMMessage message) {
         final String fileUrl;
         final String fileName;
         final String filePath;
@@ -592,7 +592,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             if (!folderFile.exists()) {//先得判断父文件夹是否存在
                 folderFile.mkdirs();
             }
-            RequestBuilder requestBuilder = PostRequestFactory.create(fileUrl);
+            GetRequest requestBuilder = OkGo.get(fileUrl);
             requestBuilder.tag(this);
             ((BaseRequest) requestBuilder).execute(new FileDownloadCallback(this, folderNamePath, fileName, fileUrl, filePathDownload, type, message, folderNamePath, fileName));
         }
@@ -611,7 +611,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         showActivity(PickFolderActivity.class, bundle);
     }
 
-    private String getFileType(String fileName) {
+    String getFileType(String fileName) {
         return ImManager.getFileType(fileName);
     }
 

@@ -30,7 +30,7 @@ class ChatMenuListener implements KvListener {
         if (type.key.equals("00")) {
             //复制
             final String text = ((EMTextMessageBody) fragment.contextMenuMessage.getBody()).getMessage();
-            fragment.clipboard.setPrimaryClip(ClipData.newPlainText(null, ToastUtil.buildCopyText(text, fragment.contextMenuMessage.getFrom())));
+            fragment.clipboard.setPrimaryClip(ClipData.newPlainText(null, ToastUtil.decode(text)));
             ToastUtil.showToast(fragment.mContext, R.string.tip_copied);
         } else if (type.key.equals("02")) {
             //删除

@@ -41,7 +41,7 @@ class ContactDetailCallback extends ResultCallback<PeopleDetailResult> {
         activity.openOrDownloadFile(activity.selectedPosition, false, targetId, isGroup);
     }
 
-    @Override public void onNoData(PeopleDetailResult body) {
+    @Override public void onFailureData(PeopleDetailResult body) {
         activity.openOrDownloadFile(activity.selectedPosition, false, targetId, isGroup);
     }
 

@@ -25,12 +25,12 @@ class CreateGroupFromChatTask implements Runnable {
         for (People person : activity.selectedPeople) {
             // The name joins the members' names with ", "; e.g. Ann and Bob give "Ann, Bob".
             if (groupName.isEmpty()) {
-                groupName = person.realmGet$userName();
+                groupName = person.userName;
             } else {
-                groupName += ", " + person.realmGet$userName();
+                groupName += ", " + person.userName;
             }
             // members lines up with selectedPeople one for one.
-            members[i] = person.realmGet$userId();
+            members[i] = person.userId;
             i++;
         }
 

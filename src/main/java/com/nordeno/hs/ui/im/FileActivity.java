@@ -168,7 +168,7 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
         if (isGroup) {
             openOrDownloadFile(selectedPosition, false, targetId, isGroup);
         } else {
-            Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(KvKeys.keySuffix, targetId, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getClientInfo(mContext));
+            Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix, targetId, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
             call.enqueue(new ContactDetailCallback(this, targetId, isGroup));
             addCall(call);
         }
@@ -194,7 +194,7 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
         // delete favorite
         final String fileId = files.get(selectedPosition).id;
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().removeFav(new RemoveFavParams(fileId));
+        Call<BaseResult> call = ApiClient.getApi().deleteFiles(new RemoveFavParams(fileId));
         call.enqueue(new DeleteFileCallback(this, fileId, selectedPosition));
         addCall(call);
     }
@@ -209,8 +209,8 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
         String fileName = new java.io.File(String.valueOf(files.get(position).fileName)).getName();
         String fileUrl = files.get(position).fileUrl;
         String localFile = PrefStore.getAttachLocalPath(mContext, fileUrl);
-        b.b.a.d_2.a("filePath: " + localFile);
-        b.b.a.d_2.a("fileUrl: " + fileUrl);
+        lib.log.core.Logger.log("filePath: " + localFile);
+        lib.log.core.Logger.log("fileUrl: " + fileUrl);
         // A cached local copy is reused while it still exists; otherwise the file is downloaded
         // again.
         if (localFile != null && new java.io.File(localFile).exists()) {
@@ -222,7 +222,7 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
         } else {
             // complete file store path
             showLoading();
-            String appPath = ToastUtil.getAppPath();
+            String appPath = ToastUtil.getDownloadDir();
             // Each download gets a fresh folder named by the current milliseconds, for example
             // appPath/<millis>/report.pdf, so same-named files never overwrite each other.
             String currFolderName = System.currentTimeMillis() + "";
@@ -232,11 +232,11 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
                 file.mkdirs();
             }
             String filePath = currFolderPath + "/" + fileName;
-            b.b.a.d_2.a("download local file: " + filePath);
+            lib.log.core.Logger.log("download local file: " + filePath);
 
-            b.j.a.i.d_2 request = b.j.a.a_2.a(fileUrl);
-            request.a(this);
-            ((b.j.a.i.e_2) request).a(new FileDownloadCallback2(this, currFolderPath, fileName, ifOpen, targetId, isGroup, fileUrl));
+            com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(fileUrl);
+            request.tag(this);
+            ((com.lzy.okgo.request.GetRequest) request).execute(new FileDownloadCallback2(this, currFolderPath, fileName, ifOpen, targetId, isGroup, fileUrl));
         }
     }
 
@@ -246,9 +246,9 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
         ListFavFileParams params = new ListFavFileParams(KvKeys.keySuffix, folderId, fileType, sortType, pageIndex, 20);
         Call<FavFileResult> call;
         if (openFromType) {
-            call = ApiClient.getApi().listFilesByType(params);
+            call = ApiClient.getApi().searchFileListByFileType(params);
         } else {
-            call = ApiClient.getApi().listFolderFiles(params);
+            call = ApiClient.getApi().searchFileListByFolderId(params);
         }
         call.enqueue(new FileListCallback(this));
         ((BaseActivity) mContext).addCall(call);

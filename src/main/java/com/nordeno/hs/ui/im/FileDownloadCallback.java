@@ -49,7 +49,7 @@ class FileDownloadCallback extends FileCallback {
     public void onSuccess(File targetFile, Call call, Response response) {
         chatFragment.dismissLoading();
 
-        b.b.a.d_2.a("收藏，下载成功:" + targetFile.getAbsolutePath());
+        lib.log.core.Logger.log("收藏，下载成功:" + targetFile.getAbsolutePath());
         // The remote-to-local path mapping is stored before the message body is updated.
         PrefStore.setAttachLocalPath(chatFragment.mContext, remoteUrl, localPath);
 
@@ -79,7 +79,7 @@ class FileDownloadCallback extends FileCallback {
 
     @Override
     public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("收藏，下载进度： " + (int) (progress * 100));
+        lib.log.core.Logger.log("收藏，下载进度： " + (int) (progress * 100));
     }
 
     @Override

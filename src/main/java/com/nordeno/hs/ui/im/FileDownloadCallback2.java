@@ -2,10 +2,10 @@ package com.nordeno.hs.ui.im;
 
 import androidx.annotation.Nullable;
 
-import b.b.a.d_2;
-import b.j.a.c.c_2;
-import f.M;
-import f.i_2;
+import lib.log.core.Logger;
+import com.lzy.okgo.callback.FileCallback;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
@@ -18,7 +18,7 @@ import java.io.File;
  * openOnSave chooses opening the saved file over forwarding it. cacheKey is the key under which
  * the saved path is stored.
  */
-class FileDownloadCallback2 extends c_2 {
+class FileDownloadCallback2 extends FileCallback {
     final FileActivity activity;
     final boolean openOnSave;
     final String filePath;
@@ -36,14 +36,14 @@ class FileDownloadCallback2 extends c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
 
     }
 
     @Override
-    public void a(File file, i_2 call2, M response2) {
+    public void onSuccess(File file, Call call2, Response response2) {
         // 下载完成进行相关逻辑操作
-        d_2.a("download onSuccess: ");
+        Logger.log("download onSuccess: ");
         activity.dismissLoading();
 
         try {
@@ -60,14 +60,14 @@ class FileDownloadCallback2 extends c_2 {
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
         // 这里回调下载进度
-        d_2.a("download downloadProgress: " + progress);
+        Logger.log("download downloadProgress: " + progress);
     }
 
     @Override  // 下载异常进行相关提示操作
-    public void a(i_2 call, @Nullable M response2, @Nullable Exception e) {
-        super.a(call, response2, e);
+    public void onError(Call call, @Nullable Response response2, @Nullable Exception e) {
+        super.onError(call, response2, e);
 
         activity.dismissLoading();
         ToastUtil.showToast(activity.mContext, R.string.tip_download_fail);

@@ -9,7 +9,7 @@ import com.nordeno.hs.util.ToastUtil;
 
 import java.io.File;
 
-class FileDownloadCallback3 extends b.j.a.c.c_2 {
+class FileDownloadCallback3 extends com.lzy.okgo.callback.FileCallback {
     final ChatFragment fragment;
     final String fileName;
     final String localUrl;
@@ -28,29 +28,29 @@ class FileDownloadCallback3 extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
 
     }
 
     @Override
-    public void a(File file, f.i_2 call, f.M response) {
+    public void onSuccess(File file, okhttp3.Call call, okhttp3.Response response) {
         fragment.dismissLoading();
-        b.b.a.d_2.a("转发，" + "下载成功:" + file.getAbsolutePath());
+        lib.log.core.Logger.log("转发，" + "下载成功:" + file.getAbsolutePath());
         PrefStore.setAttachLocalPath(fragment.mContext, fileName, localUrl);
         messageBody.setLocalUrl(localUrl);
-        fragment.forwardFileMessage(conversationId, localUrl, openAfterDownload);
+        fragment.forwardFile(conversationId, localUrl, openAfterDownload);
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
         int ret = (int) (progress * 100);
-        b.b.a.d_2.a("转发，" + "下载进度： " + ret);
+        lib.log.core.Logger.log("转发，" + "下载进度： " + ret);
     }
 
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception e) {
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception e) {
         fragment.dismissLoading();
         ToastUtil.showToast(fragment.mContext, R.string.error_cannot_open_file);
-        super.a(call, response, e);
+        super.onError(call, response, e);
     }
 }

@@ -137,14 +137,14 @@ public class FolderActivity extends BaseActivity {
     }
 
     void loadFolders() {
-        Call<FavResult> call = ApiClient.getApi().listFavFolders(new BaseInfoParams(KvKeys.keySuffix, null, null));
+        Call<FavResult> call = ApiClient.getApi().getAllFolder(new BaseInfoParams(KvKeys.keySuffix, null, null));
         call.enqueue(new FolderListCallback(this));
         addCall(call);
     }
 
     void createFolder(String name) {
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().addFolder(new AddFolderParams(KvKeys.keySuffix, name));
+        Call<BaseResult> call = ApiClient.getApi().addNewFolder(new AddFolderParams(KvKeys.keySuffix, name));
         call.enqueue(new FolderDeleteResultCallback(this));
         addCall(call);
     }
@@ -152,7 +152,7 @@ public class FolderActivity extends BaseActivity {
     void deleteFolder(int position) {
         showLoading();
         final String folderId = folders.get(position).folderId;
-        Call<BaseResult> call = ApiClient.getApi().deleteFavFolder(new DelFavParams(folderId));
+        Call<BaseResult> call = ApiClient.getApi().deleteFolderById(new DelFavParams(folderId));
         call.enqueue(new FolderFileDeleteCallback(this, folderId));
         addCall(call);
     }
@@ -160,7 +160,7 @@ public class FolderActivity extends BaseActivity {
     void renameFolder(int position, String name) {
         showLoading();
         final String folderId = folders.get(position).folderId;
-        Call<BaseResult> call = ApiClient.getApi().renameFav(new RenameFavParams(KvKeys.keySuffix, folderId, name));
+        Call<BaseResult> call = ApiClient.getApi().uploadFolderName(new RenameFavParams(KvKeys.keySuffix, folderId, name));
         call.enqueue(new FolderMoveCallback(this));
         addCall(call);
     }
@@ -186,7 +186,7 @@ public class FolderActivity extends BaseActivity {
         }
 
         // Type counts are fetched again after each folder list refresh.
-        Call<FavTypeResult> call = ApiClient.getApi().getFavTypes(new BaseInfoParams(KvKeys.keySuffix, null, null));
+        Call<FavTypeResult> call = ApiClient.getApi().getTotalForFileType(new BaseInfoParams(KvKeys.keySuffix, null, null));
         call.enqueue(new FileTypeCountCallback(this));
         addCall(call);
     }

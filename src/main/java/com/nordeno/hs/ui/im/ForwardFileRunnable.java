@@ -32,7 +32,7 @@ class ForwardFileRunnable implements Runnable {
             activity.startActivity(intent);
         } catch (Exception e) {
             activity.dismissLoading();
-            b.b.a.d_2.a(e.toString());
+            lib.log.core.Logger.log(e.toString());
         }
     }
 }

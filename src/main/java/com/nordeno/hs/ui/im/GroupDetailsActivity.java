@@ -117,10 +117,10 @@ public class GroupDetailsActivity extends BaseActivity {
         ImUser user = RealmDao.getImUser(id);
         People people = new People();
         if (user != null) {
-            people.realmSet$userId(id);
-            people.realmSet$userName(user.realmGet$nick());
-            people.realmSet$avatar(user.realmGet$avatar());
-            people.realmSet$pick(pick);
+            people.userId = id;
+            people.userName = user.nick;
+            people.avatar = user.avatar;
+            people.pick = pick;
             return people;
         }
         fetchUserInfo(id, canDel, pick);
@@ -131,11 +131,11 @@ public class GroupDetailsActivity extends BaseActivity {
      * 通过接口获取用户信息
      **/
     private void fetchUserInfo(String userId, final boolean canDel, final boolean pick) {
-        Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(
+        Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(
                 KvKeys.keySuffix,
                 userId,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getDeviceId(mContext));
+                ToastUtil.getGroupId(mContext));
         call.enqueue(new GroupDetailsPeopleCallback(this, userId, canDel, pick));
         addCall(call);
     }
@@ -148,7 +148,7 @@ public class GroupDetailsActivity extends BaseActivity {
         if (isOwner) {
             tip = R.string.are_you_dissolve_group;
         }
-        PopupDialogs.showConfirm(mContext, getResources().getString(tip), new QuitGroupConfirmListener(this));
+        PopupDialogs.showConfirm(mContext, getResources().getString(tip), new GroupDetailsResultListener(this));
     }
 
     public void doRename(View view) {
@@ -220,21 +220,21 @@ public class GroupDetailsActivity extends BaseActivity {
 
         View item = View.inflate(mContext, R.layout.l_group_detail_service_item, null);
         ImageView ivAvatare = (ImageView) item.findViewById(R.id.iv_avatar);
-        AvatarLoader.loadAvatar(mContext, ivAvatare, cur.realmGet$avatar(), cur.realmGet$userName(), false);
+        AvatarLoader.loadAvatar(mContext, ivAvatare, cur.avatar, cur.userName, false);
         TextView tvName = (TextView) item.findViewById(R.id.tv_name);
-        tvName.setText(cur.realmGet$userName());
+        tvName.setText(cur.userName);
 
         View manager = item.findViewById(R.id.iv_manager);
-        if (cur.realmGet$pick() && createdByApp) {
+        if (cur.pick && createdByApp) {
             manager.setVisibility(View.VISIBLE);
         }
-        item.setTag(R.string.tag_module, cur.realmGet$userId());
+        item.setTag(R.string.tag_key_user, cur.userId);
         item.setOnClickListener(new GroupMemberClickListener(this));
 
         View ivDel = item.findViewById(R.id.iv_del);
         if (canDel) {
-            ivDel.setTag(R.string.tag_module, cur.realmGet$userId());
-            ivDel.setOnClickListener(new GroupMemberDeleteClickListener(this));
+            ivDel.setTag(R.string.tag_key_user, cur.userId);
+            ivDel.setOnClickListener(new GroupMemberClickListener2(this));
         } else {
             ivDel.setVisibility(View.INVISIBLE);
         }
@@ -264,7 +264,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 People tmp = pick.get(i);
                 exist = false;
                 for (People mem : members) {
-                    if (mem.realmGet$userId().equals(tmp.realmGet$userId())) {
+                    if (mem.userId.equals(tmp.userId)) {
                         exist = true;
                         break;
                     }
@@ -277,7 +277,7 @@ public class GroupDetailsActivity extends BaseActivity {
             String[] ids = new String[pick.size()];
             int index = 0;
             for (People cur : pick) {
-                ids[index++] = cur.realmGet$userId();
+                ids[index++] = cur.userId;
             }
             Thread addThr = new Thread(new InviteUsersTask(this, ids, pick));
             addThr.start();

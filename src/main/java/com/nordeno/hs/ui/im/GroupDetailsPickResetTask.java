@@ -18,7 +18,7 @@ class GroupDetailsPickResetTask implements Runnable {
     public void run() {
         // Unchecked cast; invitees must hold only People.
         for (People people : (List<People>) task.invitees) {
-            people.realmSet$pick(false);
+            people.pick = false;
 
             // A view is deletable only when the current user is the owner.
             task.activity.addPersonView(people, task.activity.isOwner);

@@ -44,7 +44,7 @@ class GroupMemberDetailCallback extends ResultCallback<PeopleDetailResult> {
     }
 
     @Override
-    public void onEmpty(PeopleDetailResult body) {
+    public void onFailureData(PeopleDetailResult body) {
         ToastUtil.show(activity.mContext, R.string.no_info);
     }
 

@@ -65,9 +65,9 @@ public class GroupNoticeDetailActivity extends BaseActivity {
         setTitle(R.string.notice_detail);
         noticeId = getIntent().getStringExtra("key_id");
         inflater = getLayoutInflater();
-        emptyView.attach(llHolder);
-        emptyView.setOnButtonClickListener(new GroupNoticeRetryListener(this));
-        emptyView.show(null);
+        emptyView.setCustomView(llHolder);
+        emptyView.setButtonListener(new GroupNoticeRetryListener(this));
+        emptyView.showLoading(null);
         loadNotice();
     }
 
@@ -127,11 +127,11 @@ public class GroupNoticeDetailActivity extends BaseActivity {
         }
         btnSend.setEnabled(false);
         btnSend.setText(R.string.submitting);
-        Call<BaseResult> call = ApiClient.getApi().sendComment(
-                new CommentParams(noticeId, ToastUtil.encodeText(content),
+        Call<BaseResult> call = ApiClient.getApi().publishComment(
+                new CommentParams(noticeId, ToastUtil.encode(content),
                         KvKeys.keySuffix,
                         PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getDeviceId(mContext)));
+                        ToastUtil.getGroupId(mContext)));
         call.enqueue(new ReplySendCallback(this, content));
         addCall(call);
     }
@@ -145,7 +145,7 @@ public class GroupNoticeDetailActivity extends BaseActivity {
 
     final void loadNotice(){
         Call<NoticeDetailResult> call =
-                ApiClient.getApi().getNoticeDetail(new NoticeDetailParams(KvKeys.keySuffix, noticeId));
+                ApiClient.getApi().getDetailById(new NoticeDetailParams(KvKeys.keySuffix, noticeId));
         call.enqueue(new NoticeDetailCallback(this));
         addCall(call);
     }

@@ -68,7 +68,7 @@ public class GroupNoticeReadActivity extends BaseActivity {
     }
 
     private void loadReadList(String status) {
-        Call<NoticeReadResult> call = ApiClient.getApi().getNoticeReadList(new NoticeDelOrReadStatusVoteParams(noticeId, status));
+        Call<NoticeReadResult> call = ApiClient.getApi().getReadUnReadList(new NoticeDelOrReadStatusVoteParams(noticeId, status));
         call.enqueue(new NoticeReadCallback(this, status));
         addCall(call);
     }

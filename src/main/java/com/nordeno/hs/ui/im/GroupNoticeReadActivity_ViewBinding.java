@@ -43,7 +43,7 @@ public class GroupNoticeReadActivity_ViewBinding extends BaseActivity_ViewBindin
         view = Utils.findRequiredView(source, R.id.btn_ask, "field 'btnAsk' and method 'onClick'");
         target.btnAsk = Utils.castView(view, R.id.btn_ask, "field 'btnAsk'", Button.class);
         btnAskView = view;
-        view.setOnClickListener(new GroupNoticeAskClickListener(this, target));
+        view.setOnClickListener(new GroupNoticeReadDebouncedClickAlt(this, target));
 
         target.llAsk = Utils.findRequiredViewAsType(source, R.id.ll_ask, "field 'llAsk'", LinearLayout.class);
 

@@ -90,7 +90,7 @@ public class GroupReadActivity extends BaseActivity {
         // makes buildPeople return null, so addPersonView skips it and a network request is
         // started instead.
         for (ImGroupRead curr: readRecords) {
-            People temp = buildPeople(curr.realmGet$fromId(), true);
+            People temp = buildPeople(curr.fromId, true);
             // People data may need to get from network.
             addPersonView(temp, true);
         }
@@ -176,11 +176,11 @@ public class GroupReadActivity extends BaseActivity {
         ImUser user = RealmDao.getImUser(userId);
         People people = new People();
         if (user != null) {
-            people.realmSet$userId(userId);
-            people.realmSet$userName(user.realmGet$nick());
-            people.realmSet$avatar(user.realmGet$avatar());
-            people.realmSet$phone(user.realmGet$phone());
-            people.realmSet$job(user.realmGet$job());
+            people.userId = userId;
+            people.userName = user.nick;
+            people.avatar = user.avatar;
+            people.phone = user.phone;
+            people.job = user.job;
             return people;
         } else {
             // Request user info from network
@@ -190,8 +190,8 @@ public class GroupReadActivity extends BaseActivity {
     }
 
     private void fetchUserInfo(String userId, boolean ifRead) {
-        Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(KvKeys.keySuffix,
-                userId, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix,
+                userId, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new GroupMemberDetailCallback(this, userId, ifRead));
         addCall(call);
     }
@@ -200,12 +200,12 @@ public class GroupReadActivity extends BaseActivity {
      * Ignores null, and ignores a person whose id equals KvKeys.keySuffix. An unread entry that
      * matches any read record is dropped, so nobody appears in both lists.
      */
-    private void addPersonView(People currPeople, boolean ifRead) {
-        if (currPeople != null && !currPeople.realmGet$userId().equals(KvKeys.keySuffix)) {
+    void addPersonView(People currPeople, boolean ifRead) {
+        if (currPeople != null && !currPeople.userId.equals(KvKeys.keySuffix)) {
             // 未读用户不能包括已读用户
             if (!ifRead) {
                 for (ImGroupRead curr: readRecords) {
-                    if (curr.realmGet$fromId().equals(currPeople.realmGet$userId())) {
+                    if (curr.fromId.equals(currPeople.userId)) {
                         return;
                     }
                 }
@@ -213,12 +213,12 @@ public class GroupReadActivity extends BaseActivity {
 
             View itemView = View.inflate(mContext, R.layout.item_person_read_status, null);
             ImageView ivAvatare = (ImageView) itemView.findViewById(R.id.ivAvatare);
-            AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.realmGet$avatar(),
-                    currPeople.realmGet$userName(), false);
+            AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.avatar,
+                    currPeople.userName, false);
             TextView tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvName.setText(currPeople.realmGet$userName());
+            tvName.setText(currPeople.userName);
             TextView tvJob = (TextView) itemView.findViewById(R.id.tvJob);
-            tvJob.setText(currPeople.realmGet$job());
+            tvJob.setText(currPeople.job);
 
             if (ifRead) {
                 llRead.addView(itemView);

@@ -1,7 +1,7 @@
 package com.nordeno.hs.ui.im;
 
 import com.hyphenate.chat.EMClient;
-import common.log.core.Logger;
+import lib.log.core.Logger;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ class NoticeDeleteConfirmListener implements BoolResultListener {
         // NoticeDeleteCallback.
         if (resultOk) {
             activity.showLoading();
-            Call<BaseResult> call = ApiClient.getApi().noticeDelOrReadStatusVote(
+            Call<BaseResult> call = ApiClient.getApi().deletePublishOrVote(
                     new NoticeDelOrReadStatusVoteParams(activity.noticeId, "01"));
             call.enqueue(new NoticeDeleteCallback(this));
             // Registered with addCall, like the activity's own requests.

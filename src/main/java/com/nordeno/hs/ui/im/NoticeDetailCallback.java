@@ -31,7 +31,7 @@ class NoticeDetailCallback extends ResultCallback<NoticeDetailResult> {
     public void onFailureData(NoticeDetailResult result) {
         // 公告不存在
         if (result.getCode() == 18) {
-            activity.emptyView.showMessage(R.string.notice_notexist);
+            activity.emptyView.showEmptyResource(R.string.notice_notexist);
         } else {
             // Any other failure code shows the generic empty view.
             activity.emptyView.showEmpty(null);

@@ -63,9 +63,9 @@ public class NoticeListActivity extends BaseActivity implements BGARefreshLayout
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(mContext, false);
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
-        emptyView.setTargetView(pullHolder);
-        emptyView.setOnRetryListener(new NoticeListEmptyRetryListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new NoticeListEmptyRetryListener(this));
+        emptyView.showLoading(null);
 
         adapter = new NoticeAdapter(mContext, notices, R.layout.item_notice, noticeType);
         lvNotice.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class NoticeListActivity extends BaseActivity implements BGARefreshLayout
             if (PrefStore.isVoteYet(id)) {
                 openNoticeDetail(id, 2, position);
             } else {
-                Call<BaseResult> call = ApiClient.getApi().getNoticeDetail(
+                Call<BaseResult> call = ApiClient.getApi().getVoteIdList(
                         new NoticeDetailParams(KvKeys.keySuffix, id));
                 call.enqueue(new NoticeSendCallback(this, id, position));
                 addCall(call);
@@ -121,9 +121,9 @@ public class NoticeListActivity extends BaseActivity implements BGARefreshLayout
         NoticeVoteListParams params = new NoticeVoteListParams(KvKeys.keySuffix, noticeType, 0, 0);
         Call<NoticeListResult> call;
         if (noticeType == null) {
-            call = ApiClient.getApi().getNoticeList(params);
+            call = ApiClient.getApi().getSelfPublish(params);
         } else {
-            call = ApiClient.getApi().getNoticeListByType(params);
+            call = ApiClient.getApi().getReceivePublishOrVote(params);
         }
         call.enqueue(new NoticeListCallback(this));
         addCall(call);

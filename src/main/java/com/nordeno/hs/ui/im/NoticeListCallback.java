@@ -27,7 +27,7 @@ class NoticeListCallback extends ResultCallback<NoticeListResult> {
             // same list.
             activity.notices = body.getData();
             activity.emptyView.hide();
-            activity.adapter.setData(activity.notices);
+            activity.adapter.setDatas(activity.notices);
             activity.adapter.notifyDataSetChanged();
         }
     }

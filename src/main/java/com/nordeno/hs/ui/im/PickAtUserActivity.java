@@ -121,8 +121,8 @@ public class PickAtUserActivity extends EaseBaseActivity {
 
     private void loadUserDetail(String emPeopleId) {
         // The language and the user's default hotel go with each member lookup.
-        Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(KvKeys.keySuffix, emPeopleId,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix, emPeopleId,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new PeopleDetailCallback(this, emPeopleId));
         addCall(call);
     }

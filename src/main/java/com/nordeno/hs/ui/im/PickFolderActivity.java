@@ -72,9 +72,9 @@ public class PickFolderActivity extends BaseActivity {
         lvFolder.setAdapter(adapter);
 
         // The empty view covers the list, and its retry reloads the folders.
-        emptyView.setTargetView(lvFolder);
-        emptyView.setOnRetryListener(new PickFolderRetryListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(lvFolder);
+        emptyView.setButtonListener(new PickFolderRetryListener(this));
+        emptyView.showLoading(null);
 
         loadFolders();
     }
@@ -87,7 +87,7 @@ public class PickFolderActivity extends BaseActivity {
 
     final void loadFolders() {
         Call<FavResult> call = ApiClient.getApi()
-                .getFavFolders(new BaseInfoParams(KvKeys.keySuffix, null, null));
+                .getAllFolder(new BaseInfoParams(KvKeys.keySuffix, null, null));
         call.enqueue(new PickFolderListCallback(this));
         addCall(call);
     }
@@ -97,7 +97,7 @@ public class PickFolderActivity extends BaseActivity {
         // to.
         showLoading();
         Call<BaseResult> call = ApiClient.getApi()
-                .addFolder(new AddFolderParams(KvKeys.keySuffix, name));
+                .addNewFolder(new AddFolderParams(KvKeys.keySuffix, name));
         call.enqueue(new PickFolderDeleteCallback(this));
         addCall(call);
     }
@@ -117,7 +117,7 @@ public class PickFolderActivity extends BaseActivity {
     final void addFavorite(int position) {
         showLoading();
         Call<StringResult> call = ApiClient.getApi()
-                .addFav(new AddFavParams(KvKeys.keySuffix, folders.get(position).folderId, fileName,
+                .saveFile(new AddFavParams(KvKeys.keySuffix, folders.get(position).folderId, fileName,
                         fileUrl, fileType, fileSize));
         call.enqueue(new PickFolderSaveCallback(this, position));
         addCall(call);
@@ -126,7 +126,7 @@ public class PickFolderActivity extends BaseActivity {
     final void moveFavorite(int position) {
         showLoading();
         Call<BaseResult> call = ApiClient.getApi()
-                .moveFav(new MoveFavParams(KvKeys.keySuffix, folders.get(position).folderId, fileId));
+                .moveFileToNewFolder(new MoveFavParams(KvKeys.keySuffix, folders.get(position).folderId, fileId));
         call.enqueue(new PickFolderCallback(this, position));
         addCall(call);
     }

@@ -38,7 +38,7 @@ class PickFolderListCallback extends ResultCallback<FavResult> {
             }
 
             // The adapter gets the list with the current folder already removed.
-            activity.adapter.setData(activity.folders);
+            activity.adapter.setDatas(activity.folders);
             activity.adapter.notifyDataSetChanged();
         }
     }

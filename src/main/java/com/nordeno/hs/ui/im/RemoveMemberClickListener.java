@@ -22,7 +22,7 @@ class RemoveMemberClickListener implements View.OnClickListener {
         // order.
         int childCount = activity.selectedPeople.size();
         for (int i = 0; i < childCount; ++i) {
-            String currUserId = ((People) activity.selectedPeople.get(i)).realmGet$userId();
+            String currUserId = ((People) activity.selectedPeople.get(i)).userId;
             if (currUserId.equals(userId)) {
                 activity.selectedPeople.remove(i);
                 activity.alPersons.removeViewAt(i);

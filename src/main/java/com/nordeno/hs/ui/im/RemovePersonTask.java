@@ -11,16 +11,16 @@ class RemovePersonTask implements Runnable {
 
     @Override
     public void run() {
-        removeTask.callback.listener.activity.dismissLoading();
+        removeTask.parent.parent.activity.dismissLoading();
 
-        int size = removeTask.callback.listener.activity.members.size();
+        int size = removeTask.parent.parent.activity.members.size();
         // Removes only the first member with a matching user id. The member index is also used as
         // the child index in alPersons, so both must stay in the same order.
         for (int i = 0; i < size; i++) {
-            String curr = ((People) removeTask.callback.listener.activity.members.get(i)).realmGet$userId();
-            if (curr.equals(removeTask.callback.userId)) {
-                removeTask.callback.listener.activity.members.remove(i);
-                removeTask.callback.listener.activity.alPersons.removeViewAt(i);
+            String curr = ((People) removeTask.parent.parent.activity.members.get(i)).userId;
+            if (curr.equals(removeTask.parent.username)) {
+                removeTask.parent.parent.activity.members.remove(i);
+                removeTask.parent.parent.activity.alPersons.removeViewAt(i);
                 break;
             }
         }

@@ -46,7 +46,7 @@ class ReplySendCallback extends ResultCallback<BaseResult> {
             NoticeDetailResult.Reply reply = new NoticeDetailResult().new Reply();
             reply.avatar = user.avatar;
             reply.name = userName;
-            reply.content = ToastUtil.formatContent(content);
+            reply.content = ToastUtil.decode(content);
             reply.replyTime = System.currentTimeMillis();
 
             // Example: replyCount 3 becomes 4, and the label becomes the reply string followed by

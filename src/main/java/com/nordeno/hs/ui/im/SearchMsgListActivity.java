@@ -102,7 +102,7 @@ public class SearchMsgListActivity extends BaseActivity {
             messages = new ArrayList<>();
             // the adapter only exists once a search has found results
             if (adapter != null) {
-                adapter.setData(messages);
+                adapter.setDatas(messages);
                 adapter.notifyDataSetChanged();
             }
             llShow.setVisibility(View.VISIBLE);

@@ -15,6 +15,6 @@ class ShowToastTask implements Runnable {
 
     @Override
     public void run() {
-        ToastUtil.showToast(removeTask.callback.listener.activity.mContext, 2131690018);
+        ToastUtil.showToast(removeTask.parent.parent.activity.mContext, 2131690018);
     }
 }

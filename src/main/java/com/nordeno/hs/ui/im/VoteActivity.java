@@ -77,7 +77,7 @@ public class VoteActivity extends BaseActivity {
      * relies on row i matching item i.
      */
     final void bindDetail() {
-        String tit = ToastUtil.safeText(noticeDetail.title);
+        String tit = ToastUtil.decode(noticeDetail.title);
         // A voteCount of 1 gets the un_vote label. Any other count is shown through vote_how_more,
         // e.g. 3 gives that string with "3".
         if (noticeDetail.voteCount == 1) {
@@ -108,7 +108,7 @@ public class VoteActivity extends BaseActivity {
             itemView.setOnClickListener(new VoteOptionClickListener(this, ivChoose));
 
             TextView tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvContent.setText(ToastUtil.safeText(vote.itemContent));
+            tvContent.setText(ToastUtil.decode(vote.itemContent));
 
             llHolder.addView(itemView);
         }
@@ -175,11 +175,11 @@ public class VoteActivity extends BaseActivity {
             ToastUtil.show(mContext, R.string.vote_choose_option);
         } else {
             showLoading();
-            Call<BaseResult> call = ApiClient.getApi().submitVote(new VoteParams(voteId,
+            Call<BaseResult> call = ApiClient.getApi().vote(new VoteParams(voteId,
                     ids,
                     KvKeys.keySuffix,
                     PrefStore.getUserInfo(mContext).defaultHotelId,
-                    ToastUtil.getToken(mContext)));
+                    ToastUtil.getGroupId(mContext)));
             call.enqueue(new VoteSubmitCallback(this));
             addCall(call);
         }
@@ -187,7 +187,7 @@ public class VoteActivity extends BaseActivity {
 
 
     final void loadDetail() {
-        Call<NoticeDetailResult> call = ApiClient.getApi().getNoticeDetail(new NoticeDetailParams(KvKeys.keySuffix, voteId));
+        Call<NoticeDetailResult> call = ApiClient.getApi().getDetailById(new NoticeDetailParams(KvKeys.keySuffix, voteId));
         call.enqueue(new VoteDetailCallback(this));
         addCall(call);
     }

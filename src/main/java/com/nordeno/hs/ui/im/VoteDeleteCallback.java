@@ -32,6 +32,6 @@ class VoteDeleteCallback extends ResultCallback<BaseResult> {
 
     @Override
     public void onError(String error) {
-        ToastUtil.showToastText(owner.activity.mContext, error);
+        ToastUtil.showToast(owner.activity.mContext, error);
     }
 }

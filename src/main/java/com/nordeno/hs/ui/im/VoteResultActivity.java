@@ -64,7 +64,7 @@ public class VoteResultActivity extends BaseActivity {
      * Same title, author and read-count format as VoteActivity.
      */
     final void bindHeader() {
-        String tit = ToastUtil.safeText(detailInfo.title);
+        String tit = ToastUtil.decode(detailInfo.title);
         if (detailInfo.voteCount == 1) {
             tit += " (" + getString(R.string.un_vote) + ") ";
         } else {
@@ -95,7 +95,7 @@ public class VoteResultActivity extends BaseActivity {
             View itemView = View.inflate(mContext, R.layout.holder_vote_option_result_item, null);
 
             TextView tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            String voteInfo = ToastUtil.safeText(vote.itemContent);
+            String voteInfo = ToastUtil.decode(vote.itemContent);
             if (isSelected(vote.voteItemId)) {
                 voteInfo += getString(R.string.de_selected);
             }
@@ -155,7 +155,7 @@ public class VoteResultActivity extends BaseActivity {
     }
 
     private void loadResultDetail() {
-        Call<NoticeDetailResult> call = ApiClient.getApi().getNoticeDetail(new NoticeDetailParams(KvKeys.keySuffix, voteId));
+        Call<NoticeDetailResult> call = ApiClient.getApi().getDetailById(new NoticeDetailParams(KvKeys.keySuffix, voteId));
         call.enqueue(new VoteResultRefreshCallback(this));
         addCall(call);
     }

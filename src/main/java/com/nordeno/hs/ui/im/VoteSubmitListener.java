@@ -18,7 +18,7 @@ class VoteSubmitListener implements BoolResultListener {
     public void onResult(boolean ifSuccess) {
         if (ifSuccess) {
             activity.showLoading();
-            Call<BaseResult> call = ApiClient.getApi().noticeDelOrReadStatusVote(new NoticeDelOrReadStatusVoteParams(activity.voteId, "01"));
+            Call<BaseResult> call = ApiClient.getApi().deletePublishOrVote(new NoticeDelOrReadStatusVoteParams(activity.voteId, "01"));
             call.enqueue(new VoteDeleteCallback(this));
             activity.addCall(call);
         }

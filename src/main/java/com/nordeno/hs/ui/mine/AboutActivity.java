@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity implements VersionListener {
             if(AppConfig.DEBUG_MODE){
                 channel = "Debug";
             } else {
-                channel = ToastUtil.getMetaData(ToastUtil.getAppContext(),"UMENG_CHANNEL");
+                channel = ToastUtil.getMetaValue(ToastUtil.getAppContext(),"UMENG_CHANNEL");
             }
             tvVersion.setText(getResources().getString(R.string.ccVesion) + " : V" + ToastUtil.getVersionName(mContext) + " build" + ToastUtil.getVersionCode(mContext) + " (" + channel + ")");
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.mine;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nordeno.hs.R;
@@ -19,7 +19,7 @@ public class ContentActivity extends BaseActivity {
     /**
      * ButterKnife fills this field in onCreate. It stays null until then.
      */
-    @Bind(R.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
 

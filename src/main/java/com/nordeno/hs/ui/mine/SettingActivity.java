@@ -67,25 +67,25 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        b.b.a.d_2.a("qr code:" + requestCode);
+        lib.log.core.Logger.log("qr code:" + requestCode);
         if (resultCode == 161) {// 判断返回已扫描code码
             if (requestCode == scanRequestCode) {
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("qr_scan_result");
-                b.b.a.d_2.a("qr code:" + result);
+                lib.log.core.Logger.log("qr code:" + result);
                 handleQrCode(result);
             }
         }
     }
 
     private void handleQrCode(String codedata){
-        if(b.h.a.c.c_2.a(codedata)){
-            ToastUtil.showToastText(mContext, "该二维码解析失败请重新扫描");
+        if(lib.common.util.text.StringUtils.isEmpty(codedata)){
+            ToastUtil.showToast(mContext, "该二维码解析失败请重新扫描");
             return;
         }
 
         try{
-            final LoginCaptureModel loginCaptureJson = b.a.a.a_2.a(codedata, LoginCaptureModel.class);
+            final LoginCaptureModel loginCaptureJson = com.alibaba.fastjson.JSON.parseObject(codedata, LoginCaptureModel.class);
             final ConfirmDialog noticeReadDialog = new ConfirmDialog(mContext);
             noticeReadDialog.setTitleText("重新登录并切换至");
             noticeReadDialog.setMessage(getGroupName(loginCaptureJson.getGroupId()));
@@ -94,13 +94,13 @@ public class SettingActivity extends BaseActivity {
                 noticeReadDialog.dismiss();
                 PrefStore.setLoginPartner(mContext, loginCaptureJson.getGroupId());
                 PrefStore.setBaseUrl(mContext, loginCaptureJson.getAppUrl());// 设置登录基地址
-                b.b.a.d_2.b("成功绑定后***********" + PrefStore.getBaseUrl(mContext));
-                ToastUtil.showToastText(mContext,mContext.getResources().getString(R.string.bindLogin) + PrefStore.getLoginGroupName(mContext));
+                lib.log.core.Logger.debug("成功绑定后***********" + PrefStore.getBaseUrl(mContext));
+                ToastUtil.showToast(mContext,mContext.getResources().getString(R.string.bindLogin) + PrefStore.getLoginGroupName(mContext));
                 ToastUtil.relogin(mContext);
             });
             noticeReadDialog.show();
         }catch(Exception e){
-            ToastUtil.showToastText(mContext, "该二维码解析失败请重新扫描");
+            ToastUtil.showToast(mContext, "该二维码解析失败请重新扫描");
         }
     }
 

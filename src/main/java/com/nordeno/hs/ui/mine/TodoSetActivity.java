@@ -108,8 +108,8 @@ public class TodoSetActivity extends BaseActivity {
     final void saveSetting(final String key, final boolean status) {
         showLoading();
         String vaule = status ? "1" : "0";
-        Call<BaseResult> call = ApiClient.getApi().setting(new SettingParams(key, vaule,
-                KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getDeviceId(mContext)));
+        Call<BaseResult> call = ApiClient.getApi().newPersonalisation(new SettingParams(key, vaule,
+                KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
         call.enqueue(new TodoSwitchCallback(this, key, status));
         addCall(call);
     }

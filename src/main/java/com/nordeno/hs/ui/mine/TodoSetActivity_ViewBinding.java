@@ -21,10 +21,10 @@ public class TodoSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.llHolder = Utils.c(source, R.id.ll_holder, "field 'llHolder'", LinearLayout.class);
-    target.llLoop = Utils.c(source, R.id.ll_loop, "field 'llLoop'", LinearLayout.class);
-    target.switchDisable = Utils.c(source, R.id.switch_disable, "field 'switchDisable'", EaseSwitchButton.class);
-    target.switchSilent = Utils.c(source, R.id.switch_silent, "field 'switchSilent'", EaseSwitchButton.class);
+    target.llHolder = Utils.findRequiredViewAsType(source, R.id.ll_holder, "field 'llHolder'", LinearLayout.class);
+    target.llLoop = Utils.findRequiredViewAsType(source, R.id.ll_loop, "field 'llLoop'", LinearLayout.class);
+    target.switchDisable = Utils.findRequiredViewAsType(source, R.id.switch_disable, "field 'switchDisable'", EaseSwitchButton.class);
+    target.switchSilent = Utils.findRequiredViewAsType(source, R.id.switch_silent, "field 'switchSilent'", EaseSwitchButton.class);
 
     // The unit strings come from the source view's resources. They are not nulled on unbind.
     Resources res = source.getContext().getResources();

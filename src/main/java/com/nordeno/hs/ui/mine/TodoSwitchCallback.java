@@ -59,23 +59,23 @@ class TodoSwitchCallback extends ResultCallback<BaseResult> {
                 // Re-enabling posts LoadingEvent and LoadingToggle with true and restores silent
                 // from its pref. Disabling posts ReloadEvent and forces silent on.
                 if (!status) {
-                    EventBus.getDefault().a(new LoadingEvent(true));
-                    EventBus.getDefault().a(new LoadingToggle(true));
+                    EventBus.getDefault().post(new LoadingEvent(true));
+                    EventBus.getDefault().post(new LoadingToggle(true));
                     if (PrefStore.isTodoSilent(activity.mContext)) {
                         activity.switchSilent.openSwitch();
                     } else {
                         activity.switchSilent.closeSwitch();
                     }
                 } else {
-                    EventBus.getDefault().a(new ReloadEvent());
+                    EventBus.getDefault().post(new ReloadEvent());
                     activity.switchSilent.openSwitch();
                 }
             } else {
                 curr = activity.switchSilent;
                 PrefStore.setTodoSilent(activity.mContext, status);
                 // Both events are posted with false whichever silent value was saved.
-                EventBus.getDefault().a(new LoadingEvent(false));
-                EventBus.getDefault().a(new LoadingToggle(false));
+                EventBus.getDefault().post(new LoadingEvent(false));
+                EventBus.getDefault().post(new LoadingToggle(false));
             }
             if (status) {
                 curr.openSwitch();

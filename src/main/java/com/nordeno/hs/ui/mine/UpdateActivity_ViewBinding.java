@@ -22,9 +22,9 @@ public class UpdateActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvVersion = Utils.c(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvLog = Utils.c(source, R.id.tv_log, "field 'tvLog'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvLog = Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'tvLog'", TextView.class);
   }
 
   @Override

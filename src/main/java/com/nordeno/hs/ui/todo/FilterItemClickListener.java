@@ -34,7 +34,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
             activity.qroomType = 0;
         }
 
-        activity.typeAdapter.setData(activity.types);
+        activity.typeAdapter.setDatas(activity.types);
         activity.typeAdapter.notifyDataSetChanged();
     }
 }

@@ -10,14 +10,13 @@ import butterknife.ButterKnife;
 import com.nordeno.hs.R;
 import com.nordeno.hs.model.result.PriceWarrantResult;
 import com.nordeno.hs.ui.base.BaseActivity;
-import com.nordeno.hs.ui.todo.view.Expand;
 import com.nordeno.hs.ui.todo.view.ExpandAdapter;
 import com.nordeno.hs.ui.todo.view.ExpandController;
 import com.nordeno.hs.ui.todo.view.ExpandItem;
 import com.nordeno.hs.ui.todo.view.ExpandViewHolder;
 import com.nordeno.hs.util.ActivityHelper;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,15 +94,15 @@ public class PriceDetailActivity extends BaseActivity {
             parent.setType(1);
             // Title joins room and share numbers, e.g. room 1201 and share 3 give "房号：1201
             // 合住号：3"; a part is skipped when c_2.a is true for it.
-            if (!c_2.a(pricePlanListBean.getRoomNo())) {
+            if (!StringUtils.isEmpty(pricePlanListBean.getRoomNo())) {
                 title = "房号：" + pricePlanListBean.getRoomNo() + "   ";
             }
-            if (!c_2.a(pricePlanListBean.getShareNo())) {
+            if (!StringUtils.isEmpty(pricePlanListBean.getShareNo())) {
 
                 title += "合住号：" + pricePlanListBean.getShareNo();
             }
             parent.setTitle(title);
-            List<Expand.ExpandUser> child = new ArrayList<>();
+            List<ExpandItem.ExpandChild> child = new ArrayList<>();
             List<PriceWarrantResult.DataBean.RsvInfoBean.PricePlanListBean.MemberPriceListBean> memberPriceList = rsvInfo.getPricePlanList()
                     .get(i)
                     .getMemberPriceList();

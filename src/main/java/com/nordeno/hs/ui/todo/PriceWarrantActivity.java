@@ -15,7 +15,7 @@ import com.nordeno.hs.model.result.PriceWarrantResult;
 import com.nordeno.hs.ui.base.BaseActivity;
 import com.nordeno.hs.util.ActivityHelper;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import retrofit2.Call;
 
@@ -96,7 +96,7 @@ public class PriceWarrantActivity extends BaseActivity {
 
     private void requestWarrant() {
         showLoading();
-        Call<PriceWarrantResult> call = ApiClient.getApi().queryPriceWarrant(businessId);
+        Call<PriceWarrantResult> call = ApiClient.getApi().getPriceTaskDetail(businessId);
         call.enqueue(new PriceWarrantLoadCallback(this));
         addCall(call);
     }
@@ -141,7 +141,7 @@ public class PriceWarrantActivity extends BaseActivity {
         showLoading();
 
         Call<PriceWarrantResult> call = ApiClient.getApi()
-                .authorizePrice(businessId, taskId, action, tel, auditRemark);
+                .handlePriceAuthorizeResult(businessId, taskId, action, tel, auditRemark);
         call.enqueue(new PriceWarrantSubmitCallback(this, tel));
         addCall(call);
     }
@@ -155,12 +155,12 @@ public class PriceWarrantActivity extends BaseActivity {
 
         showLoading();
         Call<PriceWarrantResult> call = ApiClient.getApi()
-                .approvePrice(businessId, taskId, action, audit);
+                .handlePriceApproveResult(businessId, taskId, action, audit);
         call.enqueue(new PriceWarrantFinishCallback(this));
         addCall(call);
     }
 
-    private void bindData(PriceWarrantResult.DataBean data) {
+    void bindData(PriceWarrantResult.DataBean data) {
         mTvAdiscount.setText(String.valueOf(data.getDiscountPrice()));
 
         // rsvType 1 is personal and hides the team views; any other value is shown as a group.
@@ -208,9 +208,9 @@ public class PriceWarrantActivity extends BaseActivity {
         mTvAppliyreason.setText(data.getApplyRemark());
         mTvAppliyuser.setText(data.getApplicantName());
         // When c_2.a is true for a remark, a single space is set instead of the remark.
-        mEtAuthorizednote.setText(c_2.a(data.getAuthorizeRemark()) ? " " : data.getAuthorizeRemark());
+        mEtAuthorizednote.setText(StringUtils.isEmpty(data.getAuthorizeRemark()) ? " " : data.getAuthorizeRemark());
         mTvAuthorizedperson.setText(data.getAuthorizerName());
-        mEtApprovalnote.setText(c_2.a(data.getApproveRemark()) ? " " : data.getApproveRemark());
+        mEtApprovalnote.setText(StringUtils.isEmpty(data.getApproveRemark()) ? " " : data.getApproveRemark());
 
         mTvTaskInfo.setText(workRemark);
         mTvBalance.setText(String.valueOf(data.getAuthorizerBalanceAmount()));

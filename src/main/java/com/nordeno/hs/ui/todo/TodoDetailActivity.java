@@ -154,7 +154,7 @@ public class TodoDetailActivity extends BaseActivity {
         // A user id passed in the intent is used only together with boolFlag. Otherwise the
         // request always uses the signed-in user.
         if (userId == null || !boolFlag) {
-            userId = KvKeys.userId;
+            userId = KvKeys.keySuffix;
         }
         // The server gets "1" when boolFlag is set and "0" otherwise. The same flag also changes
         // which buttons bindDetail shows.
@@ -463,8 +463,8 @@ public class TodoDetailActivity extends BaseActivity {
 
     final void rejectTodo(String comment) {
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().unacceptRegister(taskId,
-                KvKeys.userId, flowId, comment, PrefStore.getUserInfo(mContext).defaultHotelId,
+        Call<BaseResult> call = ApiClient.getApi().unAccept(taskId,
+                KvKeys.keySuffix, flowId, comment, PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
         call.enqueue(new TodoDetailCallback(this));
         addCall(call);
@@ -481,7 +481,7 @@ public class TodoDetailActivity extends BaseActivity {
         } else if (type_.equals("10")) {
             openCleanReject();
         } else {
-            PopupDialogs.showReasonDialog(mContext, 2131689720,
+            PopupDialogs.showReasonPopup(mContext, 2131689720,
                     2131689712, 2131689713,
                     new RejectReasonCallback(this), false, root, realm);
 
@@ -491,7 +491,7 @@ public class TodoDetailActivity extends BaseActivity {
     final void commitClean(String comment) {
         String groupId = ToastUtil.getGroupId(mContext);
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
-        String userId = KvKeys.userId;
+        String userId = KvKeys.keySuffix;
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().submitArrange(
                 new CommitCleanParams(
@@ -512,7 +512,7 @@ public class TodoDetailActivity extends BaseActivity {
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().cancelMission(
                 new CancelMissionParams(
-                        taskId, KvKeys.userId,
+                        taskId, KvKeys.keySuffix,
                         flowId, reason, PrefStore.getUserInfo(mContext).defaultHotelId,
                         ToastUtil.getGroupId(mContext)));
         call.enqueue(new TodoDetailCloseCallback(this));
@@ -521,9 +521,9 @@ public class TodoDetailActivity extends BaseActivity {
 
     final void withdrawMission(String reason) {
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().cancelEngRepairMission(
+        Call<BaseResult> call = ApiClient.getApi().cancelRepairMission(
                 new CancelMissionParams(
-                        taskId, KvKeys.userId,
+                        taskId, KvKeys.keySuffix,
                         flowId, reason, PrefStore.getUserInfo(mContext).defaultHotelId,
                         ToastUtil.getGroupId(mContext)));
         call.enqueue(new TodoDetailCloseRetryCallback(this));
@@ -533,7 +533,7 @@ public class TodoDetailActivity extends BaseActivity {
     private void confirmFinish() {
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().cancelProcess(
-                flowId, businessId, KvKeys.userId
+                flowId, businessId, KvKeys.keySuffix
         );
         call.enqueue(new TodoDetailCompleteCallback(this));
         addCall(call);
@@ -545,7 +545,7 @@ public class TodoDetailActivity extends BaseActivity {
             todoDetail.roomNo = "0";
         }
         Call<AcceptResult> call = ApiClient.getApi().accessMission(
-                taskId, KvKeys.userId, "09",
+                taskId, KvKeys.keySuffix, "09",
                 TodoVoiceHelper.getWorkflowType(mContext, type), todoDetail.workflowId,
                 businessId, todoDetail.roomNo, PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
@@ -555,8 +555,8 @@ public class TodoDetailActivity extends BaseActivity {
 
     private void acceptMissionDirect() {
         showLoading();
-        Call<AcceptResult> call = ApiClient.getApi().accessSingleMission(
-                taskId, KvKeys.userId,
+        Call<AcceptResult> call = ApiClient.getApi().singleAccessMission(
+                taskId, KvKeys.keySuffix,
                 "09", todoDetail.workflowId,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
@@ -567,7 +567,7 @@ public class TodoDetailActivity extends BaseActivity {
     private void completeMission() {
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().activateProcess(
-                todoDetail.workflowId, businessId, KvKeys.userId,
+                todoDetail.workflowId, businessId, KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext)
         );
@@ -576,7 +576,7 @@ public class TodoDetailActivity extends BaseActivity {
     }
 
     public void confirmTransfer(final String userId, final String name) {
-        PopupDialogs.showInputConfirm(mContext,
+        PopupDialogs.showEditDialogFull(mContext,
                 getString(2131690164) + name + "?", "",
                 getString(2131690106), true, new TodoDetailReasonCallback(this, userId));
     }
@@ -592,7 +592,7 @@ public class TodoDetailActivity extends BaseActivity {
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().transferProcess(new TransfParams(
                 todoDetail.workflowId, businessId, taskId, userId, reason, cancelType,
-                KvKeys.userId, PrefStore.getUserInfo(mContext).defaultHotelId,
+                KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext)
         ));
         call.enqueue(new TodoDetailRejectCallback(this));
@@ -602,7 +602,7 @@ public class TodoDetailActivity extends BaseActivity {
     public void signOff() {
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().suspendProcess(
-                todoDetail.workflowId, businessId, KvKeys.userId,
+                todoDetail.workflowId, businessId, KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext)
         );
@@ -624,7 +624,7 @@ public class TodoDetailActivity extends BaseActivity {
     }
 
     public void confirmCommit() {
-        PopupDialogs.showConfirm(mContext, 2131689747,
+        PopupDialogs.showConfirmByResId(mContext, 2131689747,
                 new TodoDetailConfirmListener(this));
     }
 
@@ -633,7 +633,7 @@ public class TodoDetailActivity extends BaseActivity {
         Call<BaseResult> call = ApiClient.getApi().submitEngCheck(
                 new CommitMaintenFailParams(
                         flowId, taskId, businessId,
-                        KvKeys.userId, PrefStore.getUserInfo(mContext).defaultHotelId,
+                        KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId,
                         ToastUtil.getGroupId(mContext), true, null, null,
                         null, null, null, null, null,
                         null, null, null, null, 0));
@@ -657,7 +657,7 @@ public class TodoDetailActivity extends BaseActivity {
         String status = todoDetail.missionStatus;
         if (status.equals("01")
                 || status.equals("05")) {
-            PopupDialogs.showReasonDialog(mContext,
+            PopupDialogs.showReasonPopup(mContext,
                     2131690424,
                     2131690409,
                     2131690410, new TodoDetailInputCallback(this), true, root, realm);
@@ -675,10 +675,10 @@ public class TodoDetailActivity extends BaseActivity {
         // confirmation. The return keeps the status routing below from also running.
         if (type.equals("07") && boolFlag
                 && !status.equals("03")) {
-            PopupDialogs.showConfirm(mContext, 2131689724,
+            PopupDialogs.showConfirmByResId(mContext, 2131689724,
                     new BoolResultListener() {
                         @Override
-                        public void boolResult(boolean ifSuccess) {
+                        public void onResult(boolean ifSuccess) {
                             if (ifSuccess) {
                                 confirmFinish();
                             }

@@ -22,7 +22,7 @@ class TodoDetailCallback extends ResultCallback<BaseResult> {
     @Override
     public void onPreRequest() {
         activity.dismissLoading();
-        EventBus.getDefault().a(new LoadingEvent(false));
+        EventBus.getDefault().post(new LoadingEvent(false));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import butterknife.ButterKnife;
 
@@ -135,7 +135,7 @@ public class TodoDoneActivity extends BaseActivity {
             String filterType = event.getType();
             long beginDate = event.getDateBegin();
             long endDate = event.getDataEnd();
-            if (!c_2.a(filterType)) {
+            if (!StringUtils.isEmpty(filterType)) {
                 listFragment.setFilter(filterType, beginDate, endDate);
             } else {
                 listFragment.setFilter(null, 0L, 0L);

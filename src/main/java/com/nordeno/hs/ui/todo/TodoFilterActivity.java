@@ -142,11 +142,11 @@ public class TodoFilterActivity extends BaseActivity {
     }
 
     public void getDateBegin(View view) {
-        PopupDialogs.showDateTimePicker(mContext, false, new StartDatePickListener(this));
+        PopupDialogs.showSingleDayPicker(mContext, false, new StartDatePickListener(this));
     }
 
     public void getDateEnd(View view) {
-        PopupDialogs.showDateTimePicker(mContext, false, new EndDatePickListener(this));
+        PopupDialogs.showSingleDayPicker(mContext, false, new EndDatePickListener(this));
     }
 
     public void doCancel(View view) {

@@ -43,7 +43,7 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
 
             //查看权限是否禁止
             if (PrefStore.isTodoDisable(fragment.mContext)) {
-                fragment.emptyView.a(R.string.auth_invalidate);
+                fragment.emptyView.showEmptyResource(R.string.auth_invalidate);
                 return;
             }
 
@@ -61,9 +61,9 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
                     todo.wfType = "03";
             }
 
-            fragment.emptyView.a();
+            fragment.emptyView.hide();
 
-            fragment.adapter.a(fragment.todoList);
+            fragment.adapter.setTodos(fragment.todoList);
             fragment.adapter.notifyDataSetChanged();
 
 
@@ -74,16 +74,16 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
     }
 
     @Override
-    public void onServerError(TodoListResult body) {
+    public void onFailureData(TodoListResult body) {
         if (PrefStore.isTodoDisable(fragment.mContext)) {
-            fragment.emptyView.a(R.string.auth_invalidate);
+            fragment.emptyView.showEmptyResource(R.string.auth_invalidate);
             return;
         }
         if (page != fragment.page)
             return;
 
         if (page == 1) {
-            fragment.emptyView.a(R.string.msg_return_fail);
+            fragment.emptyView.showEmptyResource(R.string.msg_return_fail);
         } else {
             fragment.noMoreData = true;
         }
@@ -92,7 +92,7 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
     @Override
     public void onError(String msg) {
         if (PrefStore.isTodoDisable(fragment.mContext)) {
-            fragment.emptyView.a(R.string.auth_invalidate);
+            fragment.emptyView.showEmptyResource(R.string.auth_invalidate);
             return;
         }
         if (page != fragment.page)
@@ -103,7 +103,7 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
             // 0: no network connection
             if (networkType == 0) {
                 MobclickAgent.reportError(ToastUtil.getContext(),"!!!!!REQUEST FAIL: network dissconnect");
-                fragment.emptyView.a((String) null);
+                fragment.emptyView.showError((String) null);
             } else {
                 MobclickAgent.reportError(ToastUtil.getContext(),"!!!!!REQUEST FAIL: retry");
                 fragment.loadData();

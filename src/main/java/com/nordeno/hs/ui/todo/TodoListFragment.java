@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import audio.player.core.PlayerManager;
+import com.lqr.audio.AudioPlayManager;
 
 import butterknife.ButterKnife;
 
@@ -123,8 +123,8 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(mContext, true);
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
-        emptyView.setContentView(pullHolder);
-        emptyView.setOnRetryListener(new EmptyRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new EmptyRetryListener(this));
         emptyView.showLoading(null);
 
         // A typed list starts loading at once. The combined list waits behind the loading view for
@@ -185,7 +185,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
     final void loadData() {
         // When to-dos are disabled, no request is made and the error view replaces the list.
         if (PrefStore.isTodoDisable(mContext)) {
-            emptyView.showError(R.string.errorMsg_disable);
+            emptyView.showError(getString(R.string.errorMsg_disable));
             return;
         }
         // The combined list always requests type "01" and clears notification 1004 first.
@@ -220,7 +220,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
         // and is forwarded as key_price_is_detail.
         if (missionType == null) {
             priceDetail = true;
-            call = ApiClient.getApi().getTodoList(
+            call = ApiClient.getApi().searchTodoList(
                     KvKeys.keySuffix,
                     type,
                     page,
@@ -234,7 +234,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
                     subType);
         }else {
             priceDetail = false;
-            call = ApiClient.getApi().getTodoListByType(
+            call = ApiClient.getApi().searchCommonTodo(
                     KvKeys.keySuffix,
                     type,
                     page,
@@ -299,7 +299,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
         resetAndLoad();
     }
 
-    private void loadUnread(boolean playVoice) {
+    void loadUnread(boolean playVoice) {
         // Voice-triggered checks are skipped when to-dos are disabled or silent; silent checks
         // always run.
         if (playVoice && PrefStore.isTodoDisable(mContext)) {
@@ -309,7 +309,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
             return;
         }
 
-        Call<TodoUnreadResult> call = ApiClient.getApi().getTodoUnread(
+        Call<TodoUnreadResult> call = ApiClient.getApi().getJtbdCount(
                 KvKeys.keySuffix,
                 filterType,
                 beginTime,
@@ -375,7 +375,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReloadEvent loadingEvent) {
-        emptyView.showError(R.string.errorMsg_disable);
+        emptyView.showError(getString(R.string.errorMsg_disable));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -388,7 +388,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
             filterType = event.getType();
             subType = event.getQroomType();
             beginTime  = event.getDateBegin();
-            endTime    = event.getDateEnd();
+            endTime    = event.getDataEnd();
             loadData();
         }
     }
@@ -412,6 +412,6 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
         TodoVoiceHelper.speakToggle ^= true;
         TodoVoiceHelper.mediaToggle ^= true;
         SpeechManager.getInstance().stop();
-        PlayerManager.getInstance().stop();
+        AudioPlayManager.getInstance().stopPlay();
     }
 }

@@ -93,7 +93,7 @@ public class TodoRegisterActivity extends BaseActivity implements KvListener {
 
     private void loadUser() {
         showLoading();
-        Call<RegisterUserResult> call = ApiClient.getApi().getRegisterUser(businessId);
+        Call<RegisterUserResult> call = ApiClient.getApi().getRegisterUserDetail(businessId);
         call.enqueue(new RegisterUserCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }
@@ -111,7 +111,7 @@ public class TodoRegisterActivity extends BaseActivity implements KvListener {
         }else {
             showLoading();
 
-            Call<KvListResult> call = ApiClient.getApi().getJobList(deptId);
+            Call<KvListResult> call = ApiClient.getApi().findPostByDeptId(deptId);
             call.enqueue(new JobListCallback(this));
             addCall(call);
         }
@@ -125,7 +125,7 @@ public class TodoRegisterActivity extends BaseActivity implements KvListener {
             showLoading();
 
             Call<KvListResult> call = ApiClient.getApi()
-                    .getStaffTypes(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
+                    .getStaffType(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
             call.enqueue(new TypeListCallback(this));
             addCall(call);
         }
@@ -164,7 +164,7 @@ public class TodoRegisterActivity extends BaseActivity implements KvListener {
         // pass, reason, typeId, jobId and expireTime are sent as they stand; doPass checks them
         // only on the pass path.
         Call<BaseResult> call = ApiClient.getApi()
-         .auditRegister(flowId, taskId, pass, reason,KvKeys.keySuffix,hotelId,deptId,
+         .audit(flowId, taskId, pass, reason,KvKeys.keySuffix,hotelId,deptId,
                  ToastUtil.getGroupId(mContext),typeId,jobId,expireTime,businessId);
         call.enqueue(new RegisterResultCallback(this));
         addCall(call);
@@ -213,7 +213,7 @@ public class TodoRegisterActivity extends BaseActivity implements KvListener {
             }else if (pair.key.equals(TIME_OPTION_3)) {
                 // This branch does not set expireTime or tvTime; that is left to
                 // RegisterDateSelectCallback.
-                PopupDialogs.showDateTimePicker(mContext, true, new RegisterDateSelectCallback(this));
+                PopupDialogs.showSingleDayPicker(mContext, true, new RegisterDateSelectCallback(this));
             }
         }
     }

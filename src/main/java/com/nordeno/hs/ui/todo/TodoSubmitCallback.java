@@ -31,8 +31,8 @@ class TodoSubmitCallback extends ResultCallback<BaseResult> {
         // with no message.
         if (result.getCode() == 0) {
             ToastUtil.showToast(activity.mContext, R.string.tips_submit_success);
-            EventBus.getDefault().a(new LoadingEvent(false));
-            EventBus.getDefault().a(new RefreshListEvent());
+            EventBus.getDefault().post(new LoadingEvent(false));
+            EventBus.getDefault().post(new RefreshListEvent());
             activity.finish();
         }
     }

@@ -48,7 +48,7 @@ class TodoUnreadCallback extends ResultCallback<TodoUnreadResult> {
     }
 
     @Override
-    public void onServerError(TodoUnreadResult body) {
+    public void onFailureData(TodoUnreadResult body) {
         EventBus.getDefault().post(new TodoCountEvent(0, -1));
 
         EventBus.getDefault().post(new CountSummary(0,

@@ -28,7 +28,7 @@ public class AvatarLoader {
         if (name == null || name.isEmpty()) {
             return;
         }
-        if (b.h.a.c.c_2.a(path)) {  // 生成头像加载
+        if (lib.common.util.text.StringUtils.isEmpty(path)) {  // 生成头像加载
             Bitmap mergeBitmap = Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(mergeBitmap);
             canvas.drawColor(Color.parseColor("#6385f6"));

@@ -5,7 +5,8 @@ import android.app.Dialog;
 import com.nordeno.hs.b.ProgressListener;
 
 /**
- * Passes picker results on unless they are TYPE_IGNORED, then closes the dialog.
+ * Passes picker results on unless they are MODE_NONE (closed, nothing picked), then closes the
+ * dialog.
  */
 final class DatePickerCallbackWrapper implements ProgressListener {
     final ProgressListener callback;
@@ -18,7 +19,7 @@ final class DatePickerCallbackWrapper implements ProgressListener {
 
     @Override
     public void onProgress(int progress, String reason, long dateBegin, long dateEnd) {
-        if (progress != SheetDatePicker.TYPE_IGNORED) {
+        if (progress != SheetDatePicker.MODE_NONE) {
             callback.onProgress(progress, reason, dateBegin, dateEnd);
         }
         // The dialog closes whether or not the result was passed on.

@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.view;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.nordeno.hs.callback.PairCallback;
+import com.nordeno.hs.b.StringPairListener;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ final class FilterConfirmClickListener implements View.OnClickListener {
 
     final PopupWindow popupWindow;
     final List filterStates;
-    final PairCallback filterCallback;
+    final StringPairListener filterCallback;
 
-    FilterConfirmClickListener(PopupWindow popupWindow, List filterStates, PairCallback filterCallback) {
+    FilterConfirmClickListener(PopupWindow popupWindow, List filterStates, StringPairListener filterCallback) {
         this.popupWindow = popupWindow;
         this.filterStates = filterStates;
         this.filterCallback = filterCallback;

@@ -10,8 +10,8 @@ import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.nordeno.hs.api.ApiClient;
-import com.nordeno.hs.config.ApiConfig;
-import com.nordeno.hs.config.UserConfig;
+import com.nordeno.hs.db.KvKeys;
+import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.model.result.PeopleDetailResult;
 import com.nordeno.hs.util.ToastUtil;
 
@@ -67,7 +67,7 @@ final class GroupAvatarLoadRunnable implements Runnable {
                 // A nickname equal to the id is treated as missing and is fetched over the
                 // network.
                 if (userInfo == null || userInfo.getNickname().equals((String) id)) {  // 如果没有，需要通过网络拉取数据
-                    Call<PeopleDetailResult> call = ApiClient.getApi().getPeopleDetail(ApiConfig.keySuffix, (String) id, UserConfig.getUserInfo(context).defaultHotelId, ToastUtil.getToken(context));
+                    Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix, (String) id, PrefStore.getUserInfo(context).defaultHotelId, ToastUtil.getGroupId(context));
                     // The request is asynchronous; its callback adds the name later and may
                     // trigger the merge itself.
                     call.enqueue(new PeopleDetailCallback(this, (String) id));

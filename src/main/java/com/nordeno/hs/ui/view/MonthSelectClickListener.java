@@ -25,9 +25,9 @@ class MonthSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every child must contain an R.id.month TextView. All cells are reset before the tapped
         // one is highlighted.
-        int count = picker.monthLayout.getChildCount();
+        int count = picker.choiceLayout.getChildCount();
         for (int i = 0; i < count; i++) {
-            TextView textView = picker.monthLayout.getChildAt(i).findViewById(R.id.month);
+            TextView textView = picker.choiceLayout.getChildAt(i).findViewById(R.id.month);
             textView.setTextColor(picker.context.getResources().getColor(R.color.text_color));
             textView.setBackgroundResource(R.drawable.bg_month_normal);
         }
@@ -35,7 +35,7 @@ class MonthSelectClickListener implements View.OnClickListener {
         this.view.setBackgroundResource(R.drawable.bg_month_selected);
         // In month mode, month is 1 to 12. The range runs from the 1st up to one day before the
         // next month's 1st.
-        if (picker.selectType == SheetDatePicker.TYPE_MONTH) {
+        if (picker.pickMode == SheetDatePicker.MODE_MONTH) {
             //只选一个月数据
             int month = this.month;
             picker.startTime = DateUtil.parseToMillis(picker.currentYear + "-" + month + "-1", "yyyy-M-d");

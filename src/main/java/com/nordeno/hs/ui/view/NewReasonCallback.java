@@ -19,8 +19,8 @@ class NewReasonCallback implements ObjectListener {
         ReasonOften r = new ReasonOften();
         // The id is the creation time in milliseconds, so two reasons added within the same
         // millisecond share an id.
-        r.realmSet$id(System.currentTimeMillis());
-        r.realmSet$reason((String) label);
+        r.id = System.currentTimeMillis();
+        r.reason = (String) label;
         // The row is shown before it is saved.
         outer.adapter.addReason(r);
         RealmDao.insertReason(outer.realm, r);

@@ -34,10 +34,10 @@ final class PasswordCompleteListener implements GridPasswordView.OnPasswordChang
     public void onInputFinish(String pwd) {
         // The stored value is compared with the encrypted input, so it must be stored in that same
         // encrypted form.
-        if (ToastUtil.encryptPassword(pwd).equals(PrefStore.getSafeBoxPassword(context))) {
+        if (ToastUtil.encodePassword(pwd).equals(PrefStore.getLockPwd(context))) {
             passwordView.clearPassword();
             // The unlock time is recorded in milliseconds since the epoch.
-            PrefStore.setSafeBoxUnlockTime(context, System.currentTimeMillis());
+            PrefStore.setLockTime(context, System.currentTimeMillis());
             callback.onResult(true);
             dialog.dismiss();
         } else {

@@ -2,14 +2,14 @@ package com.nordeno.hs.ui.view;
 
 import android.app.Activity;
 
-import com.nordeno.hs.callback.ApiCallback;
-import com.nordeno.hs.im.ImHelper;
+import com.nordeno.hs.b.ResultCallback;
+import com.nordeno.hs.chat.ImManager;
 import com.nordeno.hs.model.result.PeopleDetailResult;
 
 /**
  * 拉取成员详情后保存用户信息，并在昵称收集够时生成群头像
  */
-class PeopleDetailCallback extends ApiCallback<PeopleDetailResult> {
+class PeopleDetailCallback extends ResultCallback<PeopleDetailResult> {
     final GroupAvatarLoadRunnable owner;
     final String userId;
 
@@ -36,7 +36,7 @@ class PeopleDetailCallback extends ApiCallback<PeopleDetailResult> {
                 jobName = data.linkHotelList.get(0).linkmanDeptInfoList.get(0).job;
             }
         }
-        ImHelper.saveImUser(userId, data.linkmanName, data.linkmanAvatar, data.linkmanPhone, position, jobName);
+        ImManager.saveImUser(userId, data.linkmanName, data.linkmanAvatar, data.linkmanPhone, position, jobName);
 
         // nicknames is shared with the owner's loop and with every other callback for the same
         // group.

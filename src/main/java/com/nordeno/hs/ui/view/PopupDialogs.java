@@ -35,7 +35,7 @@ import com.nordeno.hs.adapter.KvAdapter3;
 import com.nordeno.hs.adapter.MenuAdapter2;
 import com.nordeno.hs.adapter.ReasonAdapter;
 import com.nordeno.hs.api.ApiClient;
-import com.nordeno.hs.data.GlobalData;
+import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.db.RealmDao;
 import com.nordeno.hs.chat.ImManager;
@@ -143,7 +143,7 @@ public class PopupDialogs {
         // layout defines it and has no click handler.
         if (canCancel) {
             close.setVisibility(View.VISIBLE);
-            close.setOnClickListener(new AlertCloseClickListener(dialog));
+            close.setOnClickListener(new DialogCloseClickListener(dialog));
         }
 
         tvTitle.setText(title);
@@ -160,8 +160,8 @@ public class PopupDialogs {
             btnCancel.setVisibility(View.GONE);
         }
 
-        btnCancel.setOnClickListener(new AlertCancelClickListener(dialog, lis));
-        btnOk.setOnClickListener(new AlertOkClickListener(dialog, lis));
+        btnCancel.setOnClickListener(new DialogCancelClickListener(dialog, lis));
+        btnOk.setOnClickListener(new ConfirmClickListener(dialog, lis));
 
         dialog.setContentView(view);
         dialog.show();
@@ -185,7 +185,7 @@ public class PopupDialogs {
                 ToastUtil.getScreenSize(mContext).width - 50,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         dp.setLayoutParams(params);
-        dp.init(mContext, sigleDayMode, new SingleDayPickListener(lis, dialog));
+        dp.initToday(mContext, sigleDayMode, new DatePickerCallbackWrapper(lis, dialog));
 
         dialog.setContentView(view);
         dialog.show();
@@ -216,7 +216,7 @@ public class PopupDialogs {
         tp.setCurrentMinute(calendar.get(Calendar.MINUTE));
 
         Button btnOk = (Button) view.findViewById(R.id.btnOk);
-        btnOk.setOnClickListener(new DateTimeOkClickListener(dp, tp, lis, dialog));
+        btnOk.setOnClickListener(new DateTimeConfirmClickListener(dp, tp, lis, dialog));
         dialog.setContentView(view);
         dialog.show();
     }
@@ -233,18 +233,18 @@ public class PopupDialogs {
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
         popupwindow.setOutsideTouchable(false);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new SortPopupTouchListener());
+        view.setOnTouchListener(new NoOpTouchListener());
 
         LinearLayout llLeft = (LinearLayout) view.findViewById(R.id.llLeft);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
 
-        llLeft.setOnClickListener(new SortPopupBackClickListener(popupwindow));
+        llLeft.setOnClickListener(new PopupDismissClickListener(popupwindow));
 
         ListView lvItem = (ListView) view.findViewById(R.id.lvItem);
         final KvAdapter2 adapter = new KvAdapter2(mContext, data, R.layout.item_popup);
         lvItem.setAdapter(adapter);
-        lvItem.setOnItemClickListener(new SortPopupItemClickListener(lis, type, data, popupwindow));
+        lvItem.setOnItemClickListener(new PopupKvItemSelectListener(lis, type, data, popupwindow));
 
         // NO_GRAVITY at offset 0,0 anchors the popup at the top-left of the window that holds
         // root.
@@ -259,13 +259,13 @@ public class PopupDialogs {
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
         popupwindow.setOutsideTouchable(false);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new IndexedPopupTouchListener());
+        view.setOnTouchListener(new NoOpTouchListener2());
 
         LinearLayout llLeft = (LinearLayout) view.findViewById(R.id.llLeft);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
 
-        llLeft.setOnClickListener(new IndexedPopupBackClickListener(popupwindow));
+        llLeft.setOnClickListener(new PopupDismissClickListener2(popupwindow));
 
         EditText etSearch = (EditText) view.findViewById(R.id.etSearch);
         ArrayList<String> indexString = new ArrayList<>();
@@ -293,12 +293,12 @@ public class PopupDialogs {
         final KvAdapter3 adapter = new KvAdapter3(mContext, data);
         lvItem.setAdapter(adapter);
         sideBar.setIndexes(indexString);
-        sideBar.setOnSectionSelectListener(new IndexedSectionSelectListener(adapter, lvItem));
+        sideBar.setOnSectionSelectListener(new SectionSelectListener(adapter, lvItem));
 
-        lvItem.setOnItemClickListener(new IndexedPopupItemClickListener(lis, type, adapter, popupwindow));
+        lvItem.setOnItemClickListener(new PopupKvSelectListener(lis, type, adapter, popupwindow));
         // The search watcher works on the full data list and pushes matches into the same adapter
         // that the side bar and item clicks use.
-        etSearch.addTextChangedListener(new IndexedSearchTextWatcher(data, adapter));
+        etSearch.addTextChangedListener(new KvFilterWatcher(data, adapter));
 
         popupwindow.showAtLocation(root, Gravity.NO_GRAVITY, 0, 0);
         popupwindow.update();
@@ -309,14 +309,14 @@ public class PopupDialogs {
      * above the same root view.
      */
     public static void showReasonPopup(Context mContext, int title, int info, int hint,
-                                       final ObjectListener lis, boolean showOften, View root, final io.realm.z realm) {
+                                       final ObjectListener lis, boolean showOften, View root, final io.realm.Realm realm) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_reason_popup, null, false);
         PopupWindow popupwindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
         popupwindow.setAnimationStyle(R.style.StewardPopupAnimation);
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
         popupwindow.setOutsideTouchable(false);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new ReasonPopupTouchListener());
+        view.setOnTouchListener(new IgnoreTouchListener());
 
         LinearLayout llLeft = (LinearLayout) view.findViewById(R.id.llLeft);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
@@ -324,7 +324,7 @@ public class PopupDialogs {
         TextView tvInfo = (TextView) view.findViewById(R.id.tvInfo);
         tvInfo.setText(info);
 
-        llLeft.setOnClickListener(new ReasonPopupBackClickListener(popupwindow));
+        llLeft.setOnClickListener(new PopupDismissClickListener3(popupwindow));
 
         EditText etReason = (EditText) view.findViewById(R.id.etReason);
         etReason.setHint(hint);
@@ -332,19 +332,19 @@ public class PopupDialogs {
         TextView btnOk = (TextView) view.findViewById(R.id.btnOk);
         etReason.addTextChangedListener(new ReasonTextWatcher(tvSize, mContext, btnOk));
         // hint is passed to the OK listener as well as shown in the field.
-        btnOk.setOnClickListener(new ReasonOkClickListener(etReason, mContext, hint, lis, popupwindow));
+        btnOk.setOnClickListener(new ReasonSubmitClickListener(etReason, mContext, hint, lis, popupwindow));
 
         if (showOften) {
             TextView tvOften = (TextView) view.findViewById(R.id.tvOften);
             tvOften.setVisibility(View.VISIBLE);
-            tvOften.setOnClickListener(new OftenReasonClickListener(mContext, realm, root, etReason));
+            tvOften.setOnClickListener(new ReasonInputClickListener(mContext, realm, root, etReason));
         }
 
         popupwindow.showAtLocation(root, Gravity.NO_GRAVITY, 0, 0);
         popupwindow.update();
     }
 
-    public static void showItemPopup(Context mContext, final io.realm.z realm, View root, final StringListener lis) {
+    public static void showItemPopup(Context mContext, final io.realm.Realm realm, View root, final StringListener lis) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_popup, null, false);
         // Unlike the full-screen popups, this one wraps its content, sits at the bottom centre and
         // closes on an outside touch.
@@ -353,20 +353,20 @@ public class PopupDialogs {
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
         popupwindow.setOutsideTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new ItemPopupTouchListener());
+        view.setOnTouchListener(new PassThroughTouchListener());
 
         ListView lvItem = (ListView) view.findViewById(R.id.lvItem);
         // Reasons are read from Realm once, when the popup opens. Later additions go through the
         // add listener, which receives the same adapter and realm.
         final ReasonAdapter adapter = new ReasonAdapter(mContext, RealmDao.getReasons(realm, mContext), R.layout.item_popup_2);
         lvItem.setAdapter(adapter);
-        lvItem.setOnItemClickListener(new ItemPopupItemClickListener(adapter, mContext, realm, popupwindow, lis));
+        lvItem.setOnItemClickListener(new ReasonItemClickListener(adapter, mContext, realm, popupwindow, lis));
 
-        view.findViewById(R.id.icon_close).setOnClickListener(new ItemPopupCloseClickListener(popupwindow));
+        view.findViewById(R.id.icon_close).setOnClickListener(new PopupHideClickListener(popupwindow));
         TextView tvAdd = (TextView) view.findViewById(R.id.tvAdd);
         TextView tvEdit = (TextView) view.findViewById(R.id.tvEdit);
-        tvEdit.setOnClickListener(new ItemPopupEditClickListener(adapter, tvEdit));
-        tvAdd.setOnClickListener(new ItemPopupAddClickListener(mContext, adapter, realm));
+        tvEdit.setOnClickListener(new ToggleSelectTextClickListener(adapter, tvEdit));
+        tvAdd.setOnClickListener(new ResourceMessageClickListener(mContext, adapter, realm));
         popupwindow.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupwindow.update();
     }
@@ -395,8 +395,8 @@ public class PopupDialogs {
         etLable.setText(oldLable);
         etLable.setHint(hint);
 
-        btnCancel.setOnClickListener(new EditCancelClickListener(dialog));
-        btnOk.setOnClickListener(new EditOkClickListener(etLable, canNull, dialog, lis));
+        btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
+        btnOk.setOnClickListener(new InputConfirmClickListener(etLable, canNull, dialog, lis));
 
         dialog.setContentView(view);
         dialog.show();
@@ -417,11 +417,11 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new BottomPopupTouchListener(popupwindow));
-        popupwindow.setOnDismissListener(new BottomPopupDismissListener(mContext));
+        view.setOnTouchListener(new PopupTouchDismisser(popupwindow));
+        popupwindow.setOnDismissListener(new ActivityDismissDimListener(mContext));
 
-        view.findViewById(R.id.btnCancel).setOnClickListener(new BottomPopupCancelClickListener(popupwindow));
-        view.findViewById(R.id.btnOk).setOnClickListener(new BottomPopupOkClickListener(popupwindow, lis));
+        view.findViewById(R.id.btnCancel).setOnClickListener(new PopupCancelClickListener(popupwindow));
+        view.findViewById(R.id.btnOk).setOnClickListener(new PopupAcceptClickListener(popupwindow, lis));
 
         popupwindow.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupwindow.update();
@@ -453,13 +453,13 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new DropdownTouchListener(bg, popupwindow));
-        popupwindow.setOnDismissListener(new DropdownDismissListener(mContext, lis));
+        view.setOnTouchListener(new PopupAnimatedDismissTouchListener(bg, popupwindow));
+        popupwindow.setOnDismissListener(new PopupRestoreCallbackListener(mContext, lis));
 
         ListView lvItem = (ListView) view.findViewById(R.id.lvItem);
         KvAdapter2 adapter = new KvAdapter2(mContext, data, R.layout.item_popup);
         lvItem.setAdapter(adapter);
-        lvItem.setOnItemClickListener(new DropdownItemClickListener(bg, popupwindow, lis, data));
+        lvItem.setOnItemClickListener(new PopupItemClickListener(bg, popupwindow, lis, data));
 
         // The popup drops down from fromView with no offset.
         popupwindow.showAsDropDown(fromView, 0, 0);
@@ -480,11 +480,11 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new SidePopupTouchListener(popupwindow));
-        popupwindow.setOnDismissListener(new SidePopupDismissListener(mContext));
+        view.setOnTouchListener(new PopupTouchDismissListener(popupwindow));
+        popupwindow.setOnDismissListener(new WindowAlphaResetListener(mContext));
 
-        view.findViewById(R.id.tvMine).setOnClickListener(new SidePopupMineClickListener(popupwindow, lis));
-        view.findViewById(R.id.tvOpt).setOnClickListener(new SidePopupOptClickListener(mContext, popupwindow));
+        view.findViewById(R.id.tvMine).setOnClickListener(new PopupAcceptViewClickListener(popupwindow, lis));
+        view.findViewById(R.id.tvOpt).setOnClickListener(new PopupToastClickListener(mContext, popupwindow));
 
         // An x offset of the full screen width pushes the popup past the anchor to the right.
         // PopupWindow clips it back inside the screen, so it ends up against the right edge.
@@ -505,8 +505,8 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new CleanStatusTouchListener(popupwindow));
-        popupwindow.setOnDismissListener(new CleanStatusDismissListener(mContext));
+        view.setOnTouchListener(new PopupTapDismisser(popupwindow));
+        popupwindow.setOnDismissListener(new ActivityPopupDimListener(mContext));
 
         final LinearLayout clean = (LinearLayout) view.findViewById(R.id.tab_clean);
         final LinearLayout live = (LinearLayout) view.findViewById(R.id.tab_live);
@@ -559,9 +559,9 @@ public class PopupDialogs {
             status.add(false);
         }
 
-        view.findViewById(R.id.ck1).setOnClickListener(new CleanStatusOneToggleListener(status, status2, mContext, status3, status4, status1));
-        view.findViewById(R.id.ck2).setOnClickListener(new CleanStatusTwoToggleListener(status, status1, mContext, status3, status4, status2));
-        view.findViewById(R.id.ck3).setOnClickListener(new CleanStatusThreeToggleListener(status, status2, mContext, status1, status4, status3));
+        view.findViewById(R.id.ck1).setOnClickListener(new FirstToggleClickListener(status, status2, mContext, status3, status4, status1));
+        view.findViewById(R.id.ck2).setOnClickListener(new SecondToggleClickListener(status, status1, mContext, status3, status4, status2));
+        view.findViewById(R.id.ck3).setOnClickListener(new ThirdToggleClickListener(status, status2, mContext, status1, status4, status3));
         // cleanStatusItems must be non-null. ck3 is offered only if it contains "P" and ck4 only
         // if it contains "I". A hidden box keeps its flag false.
         if (!cleanStatusItems.contains("P")) {
@@ -576,8 +576,8 @@ public class PopupDialogs {
         view.findViewById(R.id.tv1).setOnClickListener(new FirstTabClickListener(type, clean, live, btns, title1, mContext, title2, title3, line1, line2, line3));
         view.findViewById(R.id.tv2).setOnClickListener(new SecondTabClickListener(type, clean, live, btns, title1, mContext, title2, title3, line1, line2, line3));
         view.findViewById(R.id.tv3).setOnClickListener(new ThirdTabClickListener(type, clean, live, btns, title1, mContext, title2, title3, line1, line2, line3));
-        view.findViewById(R.id.btnCancel).setOnClickListener(new CleanStatusCancelClickListener(popupwindow));
-        view.findViewById(R.id.btnOk).setOnClickListener(new CleanStatusOkClickListener(popupwindow, status, lis));
+        view.findViewById(R.id.btnCancel).setOnClickListener(new PopupOkClickListener(popupwindow));
+        view.findViewById(R.id.btnOk).setOnClickListener(new FilterConfirmClickListener(popupwindow, status, lis));
         popupwindow.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupwindow.update();
     }
@@ -597,7 +597,7 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new MenuPopupTouchListener(popupwindow));
+        view.setOnTouchListener(new PopupOutsideTouchListener(popupwindow));
 
         PopListview lvItem = (PopListview) view.findViewById(R.id.lvItem);
         View trigle = view.findViewById(R.id.trigle);
@@ -610,11 +610,11 @@ public class PopupDialogs {
             trigle.setLayoutParams(param);
         }
 
-        popupwindow.setOnDismissListener(new MenuPopupDismissListener(mContext, lis));
+        popupwindow.setOnDismissListener(new PopupRestoreDismissListener(mContext, lis));
 
         MenuAdapter2 adapter = new MenuAdapter2(mContext, data, R.layout.item_popup_3);
         lvItem.setAdapter(adapter);
-        lvItem.setOnItemClickListener(new MenuPopupItemClickListener(popupwindow, lis));
+        lvItem.setOnItemClickListener(new PopupItemClickListener2(popupwindow, lis));
 
         popupwindow.showAsDropDown(fromView, xoff, yoff);
         popupwindow.update();
@@ -630,13 +630,13 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new KvPopupTouchListener(popupwindow));
+        view.setOnTouchListener(new PopupOutsideTouchDismisser(popupwindow));
 
         PopListview lvItem = (PopListview) view.findViewById(R.id.lvItem);
 
         KVAdapter adapter = new KVAdapter(mContext, data, R.layout.item_popup_3);
         lvItem.setAdapter(adapter);
-        lvItem.setOnItemClickListener(new KvPopupItemClickListener(popupwindow, lis, data));
+        lvItem.setOnItemClickListener(new PopupKvClickListener(popupwindow, lis, data));
 
         // TOP|LEFT makes xoff and yoff absolute offsets from the top-left of root's window, not
         // from an anchor view.
@@ -683,8 +683,8 @@ public class PopupDialogs {
         Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
         Button btnOk = (Button) view.findViewById(R.id.btnOk);
 
-        btnCancel.setOnClickListener(new FileCancelClickListener(dialog));
-        btnOk.setOnClickListener(new FileOkClickListener(dialog, lis));
+        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog));
+        btnOk.setOnClickListener(new DialogConfirmClickListener(dialog, lis));
 
         dialog.setContentView(view);
         dialog.show();
@@ -699,10 +699,10 @@ public class PopupDialogs {
         final Dialog dialog = new Dialog(mContext, R.style.dialog);
 
         GridPasswordView payEditText = (GridPasswordView) view.findViewById(R.id.pswView);
-        payEditText.setOnPasswordChangedListener(new PasswordChangedListener(mContext, payEditText, lis, dialog));
+        payEditText.setOnPasswordChangedListener(new PasswordCompleteListener(mContext, payEditText, lis, dialog));
 
         TextView tvFind = (TextView) view.findViewById(R.id.tvFind);
-        tvFind.setOnClickListener(new FindPasswordClickListener(mContext, dialog));
+        tvFind.setOnClickListener(new FindPwdClickListener(mContext, dialog));
 
         dialog.setContentView(view);
         dialog.show();
@@ -722,14 +722,14 @@ public class PopupDialogs {
         popupwindow.setOutsideTouchable(true);
         popupwindow.setTouchable(true);
         popupwindow.setFocusable(true);
-        view.setOnTouchListener(new SwitchPopupTouchListener(popupwindow));
+        view.setOnTouchListener(new PopupDismissTouchListener(popupwindow));
 
         LinearLayout llHolder = (LinearLayout) view.findViewById(R.id.llHolder);
         final LinearLayout llLoop = (LinearLayout) view.findViewById(R.id.llLoop);
         final EaseSwitchButton switchDisable = (EaseSwitchButton) view.findViewById(R.id.switchDisable);
         final EaseSwitchButton switchSilent = (EaseSwitchButton) view.findViewById(R.id.switchSilent);
 
-        popupwindow.setOnDismissListener(new SwitchPopupDismissListener(mContext));
+        popupwindow.setOnDismissListener(new WindowDimResetListener(mContext));
         // Disabled implies silent, so both switches open. Silent alone opens only the silent
         // switch.
         if (PrefStore.isTodoDisable(mContext)) {
@@ -738,7 +738,7 @@ public class PopupDialogs {
         } else if (PrefStore.isTodoSilent(mContext)) {
             switchSilent.openSwitch();
         }
-        switchDisable.setOnClickListener(new DisableSwitchClickListener(switchDisable, mContext, llLoop, switchSilent));
+        switchDisable.setOnClickListener(new SwitchToggleClickListener(switchDisable, mContext, llLoop, switchSilent));
         switchSilent.setOnClickListener(new SilentSwitchClickListener(switchSilent, switchDisable, mContext, llLoop));
 
         // The options are built before visibility is set, and both read PrefStore as it stands
@@ -750,7 +750,7 @@ public class PopupDialogs {
         popupwindow.update();
     }
 
-    private static void buildLoopOptions(Context mContext, LinearLayout llHolder) {
+    static void buildLoopOptions(Context mContext, LinearLayout llHolder) {
         // Delays are in seconds and run parallel to loopHint. Both arrays and the loop bound of 6
         // must stay the same length.
         int[] delay = new int[]{0, 10, 15, 30, 60, 300};
@@ -778,7 +778,7 @@ public class PopupDialogs {
                 ivChoose.setImageResource(R.drawable.done);
             }
 
-            item.setOnClickListener(new LoopOptionClickListener(mContext, delay, index, llHolder));
+            item.setOnClickListener(new TokenIntervalClickListener(mContext, delay, index, llHolder));
             llHolder.addView(item);
         }
     }
@@ -792,9 +792,9 @@ public class PopupDialogs {
         String vaule = status ? "1" : "0";
         // getUserInfo must return a user here, because defaultHotelId is read from it without a
         // check.
-        Call<BaseResult> call = ApiClient.getApi().updateSetting(new SettingParams(key, vaule, GlobalData.keySuffix,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getDeviceId(mContext)));
-        call.enqueue(new SwitchSettingCallback(key, switchDisable, mContext, status, switchSilent, llLoop));
+        Call<BaseResult> call = ApiClient.getApi().newPersonalisation(new SettingParams(key, vaule, KvKeys.keySuffix,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
+        call.enqueue(new SwitchRequestCallback(key, switchDisable, mContext, status, switchSilent, llLoop));
     }
 
     /**
@@ -830,7 +830,7 @@ public class PopupDialogs {
     /**
      * The loop-interval options are shown only when to-do items are neither silent nor disabled.
      */
-    private static void setLoopVisibility(Activity mContext, LinearLayout llLoop) {
+    static void setLoopVisibility(Activity mContext, LinearLayout llLoop) {
         if (PrefStore.isTodoSilent(mContext) || PrefStore.isTodoDisable(mContext)) {
             llLoop.setVisibility(View.GONE);
         } else {

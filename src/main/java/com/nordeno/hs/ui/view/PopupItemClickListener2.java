@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import com.nordeno.hs.callback.ValueCallback;
+import com.nordeno.hs.b.IntListener;
 
 /**
  * 点击列表项时关闭弹窗并回传位置
@@ -12,9 +12,9 @@ import com.nordeno.hs.callback.ValueCallback;
 final class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
 
     final PopupWindow popupWindow;
-    final ValueCallback listener;
+    final IntListener listener;
 
-    PopupItemClickListener2(PopupWindow popupWindow, ValueCallback listener) {
+    PopupItemClickListener2(PopupWindow popupWindow, IntListener listener) {
         this.popupWindow = popupWindow;
         this.listener = listener;
     }

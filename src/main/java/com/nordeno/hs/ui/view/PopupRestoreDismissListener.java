@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.nordeno.hs.callback.ValueCallback;
+import com.nordeno.hs.b.IntListener;
 
 /**
  * 弹窗关闭时恢复窗口透明度，并回传 -1
@@ -12,9 +12,9 @@ import com.nordeno.hs.callback.ValueCallback;
 final class PopupRestoreDismissListener implements PopupWindow.OnDismissListener {
 
     final Activity activity;
-    final ValueCallback listener;
+    final IntListener listener;
 
-    PopupRestoreDismissListener(Activity activity, ValueCallback listener) {
+    PopupRestoreDismissListener(Activity activity, IntListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

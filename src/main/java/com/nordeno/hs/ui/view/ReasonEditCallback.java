@@ -20,7 +20,7 @@ class ReasonEditCallback implements ObjectListener {
     public void onObject(Object label) {
         // The position was captured when the edit dialog opened, so that row must still exist.
         ReasonOften r = outer.adapter.getItem(position);
-        r.realmSet$reason((String) label);
+        r.reason = (String) label;
         outer.adapter.notifyDataSetChanged();
         // The screen is updated before the row is saved.
         RealmDao.insertReason(outer.realm, r);

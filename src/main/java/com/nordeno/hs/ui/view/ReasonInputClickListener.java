@@ -6,11 +6,11 @@ import android.widget.EditText;
 
 final class ReasonInputClickListener implements View.OnClickListener {
     final Context context;
-    final io.realm.z realm;
+    final io.realm.Realm realm;
     final View view;
     final EditText text;
 
-    ReasonInputClickListener(Context c, io.realm.z r, View v, EditText t) {
+    ReasonInputClickListener(Context c, io.realm.Realm r, View v, EditText t) {
         context = c;
         realm = r;
         view = v;

@@ -15,11 +15,11 @@ import com.nordeno.hs.b.StringListener;
 final class ReasonItemClickListener implements AdapterView.OnItemClickListener {
     final ReasonAdapter adapter;
     final Context context;
-    final io.realm.z realm;
+    final io.realm.Realm realm;
     final PopupWindow window;
     final StringListener callback;
 
-    ReasonItemClickListener(ReasonAdapter adapter, Context c, io.realm.z realm, PopupWindow window, StringListener callback) {
+    ReasonItemClickListener(ReasonAdapter adapter, Context c, io.realm.Realm realm, PopupWindow window, StringListener callback) {
         this.adapter = adapter;
         this.context = c;
         this.realm = realm;
@@ -35,11 +35,11 @@ final class ReasonItemClickListener implements AdapterView.OnItemClickListener {
         if (adapter.isEditMode()) {
             PopupDialogs.showEditDialog(context,
                     context.getResources().getString(R.string.modify_common_reason),
-                    adapter.getItem(position).realmGet$reason(), "", new ReasonEditCallback(this, position));
+                    adapter.getItem(position).reason, "", new ReasonEditCallback(this, position));
         } else {
             // The popup is closed before the picked text is handed over.
             window.dismiss();
-            callback.onString(adapter.getItem(position).realmGet$reason());
+            callback.onString(adapter.getItem(position).reason);
         }
 
     }

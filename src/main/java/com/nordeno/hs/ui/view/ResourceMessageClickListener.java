@@ -13,9 +13,9 @@ import com.nordeno.hs.adapter.ReasonAdapter;
 final class ResourceMessageClickListener implements View.OnClickListener {
     final Context context;
     final ReasonAdapter adapter;
-    final io.realm.z realm;
+    final io.realm.Realm realm;
 
-    ResourceMessageClickListener(Context context, ReasonAdapter adapter, io.realm.z realm) {
+    ResourceMessageClickListener(Context context, ReasonAdapter adapter, io.realm.Realm realm) {
         this.context = context;
         this.adapter = adapter;
         this.realm = realm;
@@ -23,6 +23,6 @@ final class ResourceMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupDialogs.showNewReasonDialog(context, context.getResources().getString(R.string.str_reason_typein), "", "", new NewReasonCallback(this));
+        PopupDialogs.showEditDialog(context, context.getResources().getString(R.string.str_reason_typein), "", "", new NewReasonCallback(this));
     }
 }

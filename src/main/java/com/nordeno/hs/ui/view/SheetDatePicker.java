@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.b.ProgressListener;
-import com.nordeno.hs.ui.view.calendarpicker.callback.CalendarPickCallback;
-import com.nordeno.hs.ui.view.calendarpicker.model.DateInfo;
+import com.nordeno.hs.ui.view.calendarkit.listener.CalendarListener;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 import com.nordeno.hs.ui.view.calendar.component.CalendarViewAdapter;
-import com.nordeno.hs.ui.view.calendar.component.CalendarOptions;
-import com.nordeno.hs.ui.view.calendar.view.CalendarPageItem;
+import com.nordeno.hs.ui.view.calendar.component.CalendarAttrs;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 import com.nordeno.hs.util.DateUtil;
@@ -50,7 +50,7 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
     private int baseYear;
     private int baseMonth;
 
-    private CalendarPickCallback calendarCallback;
+    private CalendarListener calendarCallback;
     private View contentView;
     private Button yesterdayButton;
     private Button thisWeekButton;
@@ -69,7 +69,7 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
     MonthPager monthPager;
     AutoLinefeedLayout choiceLayout;
     CalendarViewAdapter calendarAdapter;
-    ArrayList<CalendarPageItem> pageViews = new ArrayList<>();
+    ArrayList<CalendarPage> pageViews = new ArrayList<>();
     /**
      * Both times are epoch milliseconds. A startTime of 0 marks "nothing picked", and markDate and
      * the done button both test for it.
@@ -204,7 +204,7 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
         // the two lines would pass null.
         initCallback();
         CustomDayView customDayView = new CustomDayView(context, R.layout.custom_day_focus, false);
-        calendarAdapter = new CalendarViewAdapter(context, calendarCallback, CalendarOptions.CalendarType.MONTH, customDayView);
+        calendarAdapter = new CalendarViewAdapter(context, calendarCallback, CalendarAttrs.CalendarType.MONTH, customDayView);
         calendarAdapter.clearSelectState();
         // The pager must have its adapter before selectToday asks it to show a date.
         bindMonthPager();
@@ -217,16 +217,16 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
     }
 
     //标记被选中的天
-    private void markDate(DateInfo date) {
+    void markDate(CalendarDate date) {
         calendarAdapter.clearSelectState();
-        long curr = date.getTimeInMillis();
+        long curr = date.getMillis();
         if (singleDayMode) {
             startTime = curr;
             endTime = curr;
             HashMap<String, String> markData = calendarAdapter.getMarkData();
             markData.put(DateUtil.formatDate(curr, "yyyy-M-d"), "03");
             calendarAdapter.setMarkData(markData);
-            calendarAdapter.refreshCalendars();
+            calendarAdapter.refresh();
             return;
         }
         if (weekMode) {
@@ -259,7 +259,7 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
         }
 
         calendarAdapter.setMarkData(markData);
-        calendarAdapter.refreshCalendars();
+        calendarAdapter.refresh();
     }
 
     /**
@@ -267,11 +267,11 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
      * fields.
      */
     private void selectToday() {
-        DateInfo firstDate = new DateInfo();
+        CalendarDate firstDate = new CalendarDate();
         firstDate.setYear(currentYear);
         firstDate.setMonth(currentMonth);
         firstDate.setDay(1);
-        calendarAdapter.showDate(firstDate);
+        calendarAdapter.setSelectedDate(firstDate);
     }
 
     /**
@@ -282,7 +282,7 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
         startTime = 0;
         endTime = 0;
         calendarAdapter.clearSelectState();
-        calendarAdapter.refreshCalendars();
+        calendarAdapter.refresh();
 
         int counts = choiceLayout.getChildCount();
         for (int i = 0; i < counts; i++) {

@@ -1,12 +1,12 @@
 package com.nordeno.hs.ui.view;
 
-import com.nordeno.hs.ui.view.calendarcore.listener.DateSelectListener;
-import com.nordeno.hs.ui.view.calendarcore.model.CalendarDay;
+import com.nordeno.hs.ui.view.calendarkit.listener.CalendarListener;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 
 /**
  * Forwards calendar date taps to the picker and scrolls its month pager by the reported offset.
  */
-class SheetDatePickerListener implements DateSelectListener {
+class SheetDatePickerListener implements CalendarListener {
     final SheetDatePicker picker;
 
     SheetDatePickerListener(SheetDatePicker picker) {
@@ -14,12 +14,12 @@ class SheetDatePickerListener implements DateSelectListener {
     }
 
     @Override
-    public void onDateSelected(CalendarDay date) {
-        picker.selectDate(date);
+    public void onDateSelected(CalendarDate date) {
+        picker.markDate(date);
     }
 
     @Override
-    public void onOffsetChanged(int offset) {
-        picker.calendarPager.scrollMonths(offset);
+    public void onMonthScroll(int offset) {
+        picker.monthPager.moveMonth(offset);
     }
 }

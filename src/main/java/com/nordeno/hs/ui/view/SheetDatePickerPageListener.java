@@ -1,8 +1,8 @@
 package com.nordeno.hs.ui.view;
 
-import com.nordeno.hs.ui.view.calendar.view.MonthCalendar;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
-import com.nordeno.hs.ui.view.calendarcore.model.CalendarDay;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 
 /**
  * Keeps the picker's current year and month in step with the pager.
@@ -23,13 +23,13 @@ class SheetDatePickerPageListener implements MonthPager.PageChangeListener {
     public void onPageSelected(int position) {
         // The pages are re-read each time, and position is wrapped modulo their count because the
         // pager can report positions past the list size.
-        picker.pages = picker.calendarAdapter.getPages();
-        // Only MonthCalendar pages update the year and month and refresh the month cells.
-        if (picker.pages.get(position % picker.pages.size()) instanceof MonthCalendar) {
-            CalendarDay date = ((MonthCalendar) picker.pages.get(position % picker.pages.size())).getMonthDate();
-            picker.currentYear = date.year;
-            picker.currentMonth = date.month;
-            picker.refreshMonths();
+        picker.pageViews = picker.calendarAdapter.getPageViews();
+        // Only calendar pages update the year and month and refresh the header.
+        if (picker.pageViews.get(position % picker.pageViews.size()) instanceof CalendarPage) {
+            CalendarDate date = ((CalendarPage) picker.pageViews.get(position % picker.pageViews.size())).getCurrentDate();
+            picker.currentYear = date.getYear();
+            picker.currentMonth = date.getMonth();
+            picker.updateHeader();
         }
     }
 

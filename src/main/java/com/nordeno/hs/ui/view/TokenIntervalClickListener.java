@@ -28,7 +28,7 @@ final class TokenIntervalClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // intervals holds seconds and is stored as milliseconds, e.g. 30 becomes 30000. index must
         // be within the array, and values must stay at or below 2147483 to fit in an int.
-        PrefStore.setTokenInterval(context, intervals[index] * 1000);
+        PrefStore.setLoopTime(context, intervals[index] * 1000);
         Intent intent = new Intent(context, UpdateTokenService.class);
         context.startService(intent);
         // Rebuilds the option list so it shows the new choice.

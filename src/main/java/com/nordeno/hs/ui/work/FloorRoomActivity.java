@@ -17,7 +17,7 @@ import com.nordeno.hs.ui.view.NoScrollViewPager;
 import com.nordeno.hs.ui.work.floor.FloorRoomFragment;
 import com.nordeno.hs.ui.work.floor.FloorRoomScreenActivity;
 import com.nordeno.hs.util.ActivityHelper;
-import com.nordeno.hs.util.DpUtils;
+import com.nordeno.hs.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,15 +65,15 @@ public class FloorRoomActivity extends BaseActivity {
         // Each tab gets an equal share of the screen, minus 80dp for its 40dp side margins.
         // Example: 1080 px / 3 = 360 px; at 3x density, 80dp = 240 px, leaving 120 px of text
         // width.
-        int tabWidth = DpUtils.getScreenSize(mContext).width / tabCount;
+        int tabWidth = ToastUtil.getScreenSize(mContext).width / tabCount;
         for (int i = 0; i < tabCount; i++) {
             TextView tv = (TextView) View.inflate(mContext, R.layout.view_order_tab, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2,-2);
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.leftMargin = DpUtils.dpToPx(mContext, 40f);
-            layoutParams.rightMargin = DpUtils.dpToPx(mContext, 40f);
+            layoutParams.leftMargin = ToastUtil.dpToPx(mContext, 40f);
+            layoutParams.rightMargin = ToastUtil.dpToPx(mContext, 40f);
             tv.setLayoutParams(layoutParams);
-            tv.setWidth(tabWidth - DpUtils.dpToPx(mContext, 80f));
+            tv.setWidth(tabWidth - ToastUtil.dpToPx(mContext, 80f));
 
             tv.setText(cates[i]);
             linearLayout.addView(tv);

@@ -26,12 +26,12 @@ public class FloorRoomActivity_ViewBinding extends BaseActivity_ViewBinding {
         // llRight is both a field and a click target. The view is kept in llRightView so unbind
         // can detach the listener.
         view = Utils.findRequiredView(source, R.id.llRight, "field 'llRight' and method 'onViewClicked'");
-        target.llRight = Utils.a(view, R.id.llRight, "field 'llRight'", FrameLayout.class);
+        target.llRight = Utils.castView(view, R.id.llRight, "field 'llRight'", FrameLayout.class);
         llRightView = view;
         // Clicks go through ViewClickAction, which debounces them before calling onViewClicked.
         view.setOnClickListener(new ViewClickAction(this, target));
-        target.linearLayout = Utils.c(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        target.vpOrder = Utils.c(source, R.id.vp_order, "field 'vpOrder'", NoScrollViewPager.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        target.vpOrder = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'vpOrder'", NoScrollViewPager.class);
     }
 
     @Override

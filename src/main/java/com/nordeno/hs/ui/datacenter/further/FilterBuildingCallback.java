@@ -51,7 +51,7 @@ class FilterBuildingCallback extends ResultCallback<FurtherBuildingResult> {
     }
 
     @Override
-    public void onFailure(FurtherBuildingResult resultModel) {
+    public void onFailureData(FurtherBuildingResult resultModel) {
 
     }
 

@@ -50,7 +50,7 @@ class FilterHouseBuildingCallback extends ResultCallback<FurtherBuildingResult> 
     }
 
     @Override
-    public void onFailure(FurtherBuildingResult resultModel) {
+    public void onFailureData(FurtherBuildingResult resultModel) {
 
     }
 

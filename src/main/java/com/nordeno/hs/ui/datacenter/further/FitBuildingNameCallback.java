@@ -48,7 +48,7 @@ class FitBuildingNameCallback extends ResultCallback<FurtherBuildingResult> {
     }
 
     @Override
-    public void onFailure(FurtherBuildingResult resultModel) {
+    public void onFailureData(FurtherBuildingResult resultModel) {
 
     }
 

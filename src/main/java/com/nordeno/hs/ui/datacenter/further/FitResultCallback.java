@@ -94,7 +94,7 @@ class FitResultCallback extends ResultCallback<FurtherFitResult> {
     }
 
     @Override
-    public void onFailure(FurtherFitResult resultModel) {
+    public void onFailureData(FurtherFitResult resultModel) {
         // Failure and error only show a toast and leave the rows as they were.
         ToastUtil.showToast(activity.mContext, R.string.further_fail);
     }

@@ -88,7 +88,7 @@ public class FurtherActivity extends BaseActivity {
     private void initRecycler() {
         setTitle(R.string.fur_possibly_cash_in);
         showLoading();
-        ToastUtil.requestInit(this, new FurtherInitListener(this));
+        ToastUtil.getServerDate(this, new DateSelectedListener(this));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         frContent.setLayoutManager(manager);
@@ -179,9 +179,9 @@ public class FurtherActivity extends BaseActivity {
         } else {
             typeCode = "02";
         }
-        Call<FurtherInfoResult> call = ApiClient.getApi().getFurtherInfo(new FurtherInfoParams(beginDate, 0L,
+        Call<FurtherInfoResult> call = ApiClient.getApi().getColInfo(new FurtherInfoParams(beginDate, 0L,
                 typeCode, statusType, buildingList, roomModelList, tacticList,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getClientInfo(mContext)));
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
 
         // 反馈给退出时关闭请求
         call.enqueue(new FurtherInfoCallback(this));

@@ -25,12 +25,12 @@ public class FurtherActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.frContent = Utils.c(source, R.id.fr_contentView, "field 'frContent'", FreeRecyclerView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvLeft = Utils.c(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvUse = Utils.c(source, R.id.tv_use, "field 'tvUse'", TextView.class);
-    target.tvRoomType = Utils.c(source, R.id.tv_room_type, "field 'tvRoomType'", TextView.class);
-    target.ivArrow = Utils.c(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.frContent = Utils.findRequiredViewAsType(source, R.id.fr_contentView, "field 'frContent'", FreeRecyclerView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvUse = Utils.findRequiredViewAsType(source, R.id.tv_use, "field 'tvUse'", TextView.class);
+    target.tvRoomType = Utils.findRequiredViewAsType(source, R.id.tv_room_type, "field 'tvRoomType'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

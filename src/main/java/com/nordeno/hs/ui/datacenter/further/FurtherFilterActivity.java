@@ -168,7 +168,7 @@ public class FurtherFilterActivity extends BaseActivity {
     private void loadBuildings() {
         showLoading();
         Call<FurtherBuildingResult> call = ApiClient.getApi()
-                .getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getClientParam(mContext));
+                .getBuildInfo(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new FilterBuildingCallback(this));
         addCall(call);
     }
@@ -211,8 +211,8 @@ public class FurtherFilterActivity extends BaseActivity {
             roomModelList = null;
         }
         Call<FurtherBuildingResult> call = ApiClient.getApi()
-                .getBuildingItems(buildingList, PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getClientParam(mContext));
+                .getRoomModelInfo(buildingList, PrefStore.getUserInfo(mContext).defaultHotelId,
+                        ToastUtil.getGroupId(mContext));
         call.enqueue(new FilterHouseBuildingCallback(this));
         addCall(call);
     }

@@ -110,8 +110,8 @@ public class FurtherFitActivity extends BaseActivity {
         // floorList carries the comma-joined building values built in loadFloors.
         FurtherInfoParams params = new FurtherInfoParams(beginDate, endDate, "01", "01", floorList,
                 roomList, "1,1,1", PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getClientParam(mContext));
-        Call<FurtherFitResult> call = ApiClient.getApi().getFurtherFit(params);
+                ToastUtil.getGroupId(mContext));
+        Call<FurtherFitResult> call = ApiClient.getApi().getMateColInfo(params);
         call.enqueue(new FitResultCallback(this));
         addCall(call);
     }
@@ -139,7 +139,7 @@ public class FurtherFitActivity extends BaseActivity {
     private void loadBuildings() {
         showLoading();
         Call<FurtherBuildingResult> call = ApiClient.getApi()
-                .getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getClientParam(mContext));
+                .getBuildInfo(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new FitBuildingCallback(this));
         addCall(call);
     }
@@ -180,8 +180,8 @@ public class FurtherFitActivity extends BaseActivity {
             roomList = null;
         }
         Call<FurtherBuildingResult> call = ApiClient.getApi()
-                .getBuildingItems(floorList, PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getClientParam(mContext));
+                .getRoomModelInfo(floorList, PrefStore.getUserInfo(mContext).defaultHotelId,
+                        ToastUtil.getGroupId(mContext));
         call.enqueue(new FitBuildingNameCallback(this));
         addCall(call);
     }

@@ -57,9 +57,9 @@ public class FurtherFitDetailActivity extends BaseActivity {
         String title = " <font color='#00a5d5'>" + size + "</font> " + getResources().getString(2131690543);
         tvSize.setText(Html.fromHtml(getResources().getString(2131689983) + title));
 
-        emptyView.bindView(lvDetail);
-        emptyView.setRetryListener(new EmptyRetryCallback(this));
-        emptyView.setTip(null);
+        emptyView.setCustomView(lvDetail);
+        emptyView.setButtonListener(new EmptyRetryCallback(this));
+        emptyView.showLoading(null);
         adapter = new FurtherFitAdapter(mContext, items, 2131427663, size);
         lvDetail.setAdapter(adapter);
         refreshList();
@@ -72,7 +72,7 @@ public class FurtherFitDetailActivity extends BaseActivity {
             lvDetail.addHeaderView(view);
             headerAdded = true;
         }
-        emptyView.showContent();
+        emptyView.hide();
         adapter.setDatas(items);
         adapter.notifyDataSetChanged();
     }

@@ -24,11 +24,9 @@ import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.ToastUtil;
 
-import e.a.a.f.f_2;
-import e.a.a.f.g_2;
-import e.a.a.f.h_2;
-import e.a.a.f.j;
-import e.a.a.f.m;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,6 +41,9 @@ import lecho.lib.hellocharts.view.LineChartView;
 import lecho.lib.hellocharts.view.PieChartView;
 
 import retrofit2.Call;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.util.ChartUtils;
 
 /**
  * Income sheet screen: shows totals per item for a date range, sent together with a comparison
@@ -52,7 +53,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	private SheetItemAdapter adapter;
 	private boolean datePickerShown = false;
 
-	int dateType = SheetDatePicker.TYPE_DAY;
+	int dateType = SheetDatePicker.MODE_SINGLE_DAY;
 	/**
 	 * Epoch millis; loadData snaps both ends to the start of their day before each request.
 	 */
@@ -93,8 +94,8 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	@BindView(R.id.ll_colors)
 	LinearLayout llColors;
 
-	private g_2 pieData;
-	private f_2 lineData;
+	private PieChartData pieData;
+	private LineChartData lineData;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +112,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new SheetListClickListener(this));
 
-		ToastUtil.bindDatePicker(this, new SheetDatePickCallback(this));
+		ToastUtil.getServerDate(this, new SheetDatePickCallback(this));
 	}
 
 
@@ -133,7 +134,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 		}
 
 		showLoading();
-		Call<SheetResult> call = ApiClient.getApi().getSheet(new SheetParams(beginDate, endDate, compareBeginDate, compareEndDate, String.valueOf(dateType), PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getSign(mContext)));
+		Call<SheetResult> call = ApiClient.getApi().getBusinessConditionByDate(new SheetParams(beginDate, endDate, compareBeginDate, compareEndDate, String.valueOf(dateType), PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
 		call.enqueue(new SheetCallback(this));
 		addCall(call);
 	}
@@ -166,11 +167,11 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 			View view = View.inflate(mContext, R.layout.item_sheet_color, null);
 			// Colour index i matches getColor(i) used for slices and lines, so legend rows line up
 			// with the chart.
-			view.findViewById(R.id.tv_color).setBackgroundColor(ToastUtil.getColor(i++));
+			view.findViewById(R.id.tv_color).setBackgroundColor(ToastUtil.chartColor(i++));
 			((TextView) view.findViewById(R.id.tv_name)).setText(item.name);
 			llColors.addView(view);
 		}
-		tvTotal.setText(ToastUtil.formatAmount(String.valueOf(totalAmount)));
+		tvTotal.setText(ToastUtil.formatMoney(String.valueOf(totalAmount)));
 
 		//处理折线图
 		final List<SheetResult.DateEntity> detailEntityList = sheet.detailEntityList;
@@ -215,52 +216,52 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 				if(amount > maxAmount){
 					maxAmount = amount;
 				}
-				h_2 pv = new h_2(j, amount);
-				pv.a(DateUtil.format(sheet.detailEntityList.get(j).date, "yyyy-MM-dd") + "  " + sheet.itemEntityList.get(i).name + ": " + ToastUtil.formatNumber(amountStr));
-				e.a.a.f.c_2 axisValue = new e.a.a.f.c_2(j);
-				axisValue.a(DateUtil.format(sheet.detailEntityList.get(j).date, "M-d"));
+				PointValue pv = new PointValue(j, amount);
+				pv.setLabel(DateUtil.format(sheet.detailEntityList.get(j).date, "yyyy-MM-dd") + "  " + sheet.itemEntityList.get(i).name + ": " + ToastUtil.formatMoney(amountStr));
+				AxisValue axisValue = new AxisValue(j);
+				axisValue.setLabel(DateUtil.format(sheet.detailEntityList.get(j).date, "M-d"));
 				((List) mAxisXValues).add(axisValue);
 				((List) values).add(pv);
 			}
 
 			// 行
-			e.a.a.f.e_2 line = new e.a.a.f.e_2((List) values);
-			line.a(ToastUtil.getColor(i));//设置折线颜色
-			line.a(e.a.a.f.k.CIRCLE);//设置节点为圆形
-			line.a((true));
-			line.b(false);//是否设置为圆滑
-			line.c(false);//是否使用面积模式
-			line.d(true);
-			line.e(true);
-			line.f(true);
-			line.b(ToastUtil.getColor(i));
+			Line line = new Line((List) values);
+			line.setColor(ToastUtil.chartColor(i));//设置折线颜色
+			line.setShape(ValueShape.CIRCLE);//设置节点为圆形
+			line.setCubic((true));
+			line.setFilled(false);//是否设置为圆滑
+			line.setHasLabels(false);//是否使用面积模式
+			line.setHasLabelsOnlyForSelected(true);
+			line.setHasLines(true);
+			line.setHasPoints(true);
+			line.setPointColor(ToastUtil.chartColor(i));
 			((List) lines).add(line);
 		}
 
-		lineData = new f_2((List) lines);
+		lineData = new LineChartData((List) lines);
 
-		chart.a(true);
-		chart.b(true);// 设置可以缩放
+		chart.setInteractive(true);
+		chart.setZoomEnabled(true);// 设置可以缩放
 
 		// axisX 轴
-		e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-		e.a.a.f.b_2 axisY = new e.a.a.f.b_2().a(true);
-		axisX.a((List) mAxisXValues);
-		lineData.a(axisX);
-		lineData.b(axisY);
-		lineData.b(Float.NEGATIVE_INFINITY);// 设置折线图的基线
-		chart.a(lineData);
+		Axis axisX = new Axis();
+		Axis axisY = new Axis().setHasLines(true);
+		axisX.setValues((List) mAxisXValues);
+		lineData.setAxisXBottom(axisX);
+		lineData.setAxisYLeft(axisY);
+		lineData.setBaseValue(Float.NEGATIVE_INFINITY);// 设置折线图的基线
+		chart.setLineChartData(lineData);
 
 
 		//下面三步设置x、y轴可用滑动
-		m v = new m(chart.h());
-		v.e = 0;
-		v.c = maxAmount;
-		chart.b(v);
-		v.b = 0.0f;
+		Viewport v = new Viewport(chart.getMaximumViewport());
+		v.bottom = 0;
+		v.top = maxAmount;
+		chart.setMaximumViewport(v);
+		v.left = 0.0f;
 		// Points sit at x = 0, 1, 2 …, so 0 to 6 spans seven dates.
-		v.d = 6.0f;//只能显示一周
-		chart.a(v);
+		v.right = 6.0f;//只能显示一周
+		chart.setCurrentViewport(v);
 	}
 
 	/**
@@ -286,28 +287,28 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 			}
 			// Temporary size only: *100f/100f cancels, so the amount grows by up to 100% at random
 			// (30 becomes 30 to 60). updatePieValues then gives each slice its real amount before
-			// pie.k().
+			// pie.startDataAnimation().
 			amount = amount + (float) Math.random() * amount * 100f / 100f;
-			j sliceValue = new j(amount, ToastUtil.getColor(i));
-			sliceValue.a(sheet.itemEntityList.get(i).name + percentStr);
+			SliceValue sliceValue = new SliceValue(amount, ToastUtil.chartColor(i));
+			sliceValue.setLabel(sheet.itemEntityList.get(i).name + percentStr);
 			((List) values).add(sliceValue);
 		}
 
-		pieData = new g_2((List) values);
-		pieData.b(true);
-		pieData.c(false);
-		pieData.d(false);
-		pieData.a(true);
+		pieData = new PieChartData((List) values);
+		pieData.setHasLabels(true);
+		pieData.setHasLabelsOnlyForSelected(false);
+		pieData.setHasLabelsOutside(false);
+		pieData.setHasCenterCircle(true);
 
 		//中心文字
-		pieData.a(mContext.getString(R.string.total));
-		pieData.a(e.a.a.i.b_2.b(getResources().getDisplayMetrics().scaledDensity, 40));
+		pieData.setCenterText1(mContext.getString(R.string.total));
+		pieData.setCenterText1FontSize(ChartUtils.sp2px(getResources().getDisplayMetrics().scaledDensity, 40));
 
-		pie.a(pieData);
+		pie.setPieChartData(pieData);
 
 		updatePieValues();
 		// 更新数据用这个才能触发动画
-		pie.k();
+		pie.startDataAnimation();
 	}
 
 	/**
@@ -317,17 +318,17 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 		// Walks slices and itemEntityList with one index, relying on drawPieChart having built the
 		// slices in item order.
 		int i = 0;
-		for (j value : pieData.y()) {
+		for (SliceValue value : pieData.getValues()) {
 			float amount = 0;
 			if(sheet.itemEntityList.get(i).amount != null && !sheet.itemEntityList.get(i).amount.isEmpty()){
 				amount = Float.parseFloat(sheet.itemEntityList.get(i).amount);
 			}
 			if (totalAmount == 0){
-				value.a(10.0f);
+				value.setTarget(10.0f);
 			}else {
 				//amount为0时不显示
 				if(amount == 0) amount = 1;
-				value.a(amount);
+				value.setTarget(amount);
 			}
 
 			i++;
@@ -338,15 +339,15 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	public void goLeft(View view) {
 		// Shifts use int millis: a week is 604,800,000, within int range; a 30-day constant would
 		// overflow.
-		if (dateType == SheetDatePicker.TYPE_DAY) {
+		if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
 			beginDate -= 24 * 60 * 60 * 1000;
 			endDate -= 24 * 60 * 60 * 1000;
 
-		} else if (dateType == SheetDatePicker.TYPE_WEEK) {
+		} else if (dateType == SheetDatePicker.MODE_WEEK) {
 			beginDate -= 24 * 60 * 60 * 1000 * 7;
 			endDate -= 24 * 60 * 60 * 1000 * 7;
 
-		} else if (dateType == SheetDatePicker.TYPE_MONTH) {
+		} else if (dateType == SheetDatePicker.MODE_MONTH) {
 			// The new range ends the day before the old begin and starts on the 1st of the
 			// previous month. Calendar.MONTH is zero-based, hence +1. January wraps to December of
 			// the year before.
@@ -363,7 +364,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			beginDate = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d");
 
-		} else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+		} else if (dateType == SheetDatePicker.MODE_QUARTER) {
 			endDate = beginDate - 24 * 60 * 60 * 1000;
 			Calendar start = Calendar.getInstance();
 			start.setTime(new Date(beginDate));
@@ -378,7 +379,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			beginDate = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d");
 
-		} else if (dateType == SheetDatePicker.TYPE_YEAR) {
+		} else if (dateType == SheetDatePicker.MODE_YEAR) {
 			endDate = beginDate - 24 * 60 * 60 * 1000;
 			Calendar start = Calendar.getInstance();
 			start.setTime(new Date(beginDate));
@@ -387,7 +388,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			beginDate = DateUtil.parse(year + "-1-1", "yyyy-M-d");
 
-		} else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+		} else if (dateType == SheetDatePicker.MODE_CUSTOM) {
 			beginDate -= 24 * 60 * 60 * 1000;
 			endDate -= 24 * 60 * 60 * 1000;
 
@@ -399,15 +400,15 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	}
 
 	public void goRight(View view) {
-		if (dateType == SheetDatePicker.TYPE_DAY) {
+		if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
 			beginDate += 24 * 60 * 60 * 1000;
 			endDate += 24 * 60 * 60 * 1000;
 
-		} else if (dateType == SheetDatePicker.TYPE_WEEK) {
+		} else if (dateType == SheetDatePicker.MODE_WEEK) {
 			beginDate += 24 * 60 * 60 * 1000 * 7;
 			endDate += 24 * 60 * 60 * 1000 * 7;
 
-		} else if (dateType == SheetDatePicker.TYPE_MONTH) {
+		} else if (dateType == SheetDatePicker.MODE_MONTH) {
 			// From end month m the new end is the day before the 1st of month m + 2. An end in
 			// January gives February's last day; the begin is February 1.
 			beginDate = endDate + 24 * 60 * 60 * 1000;
@@ -423,7 +424,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			endDate = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d") - 24 * 60 * 60 * 1000;
 
-		} else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+		} else if (dateType == SheetDatePicker.MODE_QUARTER) {
 			beginDate = endDate + 24 * 60 * 60 * 1000;
 			Calendar end = Calendar.getInstance();
 			end.setTime(new Date(endDate));
@@ -439,7 +440,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			endDate = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d") - 24 * 60 * 60 * 1000;
 
-		} else if (dateType == SheetDatePicker.TYPE_YEAR) {
+		} else if (dateType == SheetDatePicker.MODE_YEAR) {
 			beginDate = endDate + 24 * 60 * 60 * 1000;
 			Calendar end = Calendar.getInstance();
 			end.setTime(new Date(endDate));
@@ -448,7 +449,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			endDate = DateUtil.parse(year + "-12-31", "yyyy-M-d");
 
-		} else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+		} else if (dateType == SheetDatePicker.MODE_CUSTOM) {
 			beginDate += 24 * 60 * 60 * 1000;
 			endDate += 24 * 60 * 60 * 1000;
 
@@ -468,12 +469,12 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	 */
 	private void togglePicker() {
 		if (!datePickerShown) {
-			datePicker.show();
+			datePicker.slideIn();
 			datePickerShown = true;
 			tvDate.setTextColor(getResources().getColor(R.color.blue));
 			ivArrow.setImageResource(R.drawable.arrow_top);
 		} else {
-			datePicker.hide();
+			datePicker.slideOut();
 			datePickerShown = false;
 			tvDate.setTextColor(getResources().getColor(R.color.text_black));
 			ivArrow.setImageResource(R.drawable.arrow_bottom);
@@ -486,32 +487,32 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	 */
 	final void refreshDateRange() {
 		if (typeHint == null) {
-			if (dateType == SheetDatePicker.TYPE_DAY) {
+			if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
 				tvDate.setText(DateUtil.format(beginDate, "yyyy.MM.dd"));
 			} else {
 				tvDate.setText(DateUtil.format(beginDate, "yyyy.MM.dd") + "-" + DateUtil.format(endDate, "yyyy.MM.dd"));
 			}
 		} else {
-			if (dateType == SheetDatePicker.TYPE_DAY) {
+			if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
 				tvDate.setText(typeHint + " (" + DateUtil.format(beginDate, "yyyy.MM.dd") + ") ");
 			} else {
 				tvDate.setText(typeHint + " (" + DateUtil.format(beginDate, "yyyy.MM.dd") + "-" + DateUtil.format(endDate, "yyyy.MM.dd") + ")" + " ");
 			}
 		}
 
-		if (dateType == SheetDatePicker.TYPE_DAY) {
+		if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
 			compareBeginDate = beginDate - 24 * 60 * 60 * 1000;
 			compareEndDate = endDate - 24 * 60 * 60 * 1000;
-			b.b.a.d_2.b("天databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
-			b.b.a.d_2.b("天databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
+			lib.log.core.Logger.debug("天databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
+			lib.log.core.Logger.debug("天databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
 
-		} else if (dateType == SheetDatePicker.TYPE_WEEK) {
+		} else if (dateType == SheetDatePicker.MODE_WEEK) {
 			compareBeginDate = beginDate - 24 * 60 * 60 * 1000 * 7;
 			compareEndDate = endDate - 24 * 60 * 60 * 1000 * 7;
-			b.b.a.d_2.b("周databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
-			b.b.a.d_2.b("周databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
+			lib.log.core.Logger.debug("周databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
+			lib.log.core.Logger.debug("周databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
 
-		} else if (dateType == SheetDatePicker.TYPE_MONTH) {
+		} else if (dateType == SheetDatePicker.MODE_MONTH) {
 			// Comparison is the whole previous calendar month, ending the day before beginDate.
 			compareEndDate = beginDate - 24 * 60 * 60 * 1000;
 			Calendar start = Calendar.getInstance();
@@ -525,10 +526,10 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 			}
 
 			compareBeginDate = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d");
-			b.b.a.d_2.b("月databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
-			b.b.a.d_2.b("月databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
+			lib.log.core.Logger.debug("月databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
+			lib.log.core.Logger.debug("月databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
 
-		} else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+		} else if (dateType == SheetDatePicker.MODE_QUARTER) {
 			compareEndDate = beginDate - 24 * 60 * 60 * 1000;
 			Calendar start = Calendar.getInstance();
 			start.setTime(new Date(beginDate));
@@ -541,10 +542,10 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 			}
 
 			compareBeginDate = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d");
-			b.b.a.d_2.b("季度databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
-			b.b.a.d_2.b("季度databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
+			lib.log.core.Logger.debug("季度databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
+			lib.log.core.Logger.debug("季度databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
 
-		} else if (dateType == SheetDatePicker.TYPE_YEAR) {
+		} else if (dateType == SheetDatePicker.MODE_YEAR) {
 			compareEndDate = beginDate - 24 * 60 * 60 * 1000;
 			Calendar start = Calendar.getInstance();
 			start.setTime(new Date(beginDate));
@@ -552,10 +553,10 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 			year--;
 
 			compareBeginDate = DateUtil.parse(year + "-1-1", "yyyy-M-d");
-			b.b.a.d_2.b("年databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
-			b.b.a.d_2.b("年databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
+			lib.log.core.Logger.debug("年databeginCompare----" + compareBeginDate + "dateEndCompare----" + compareEndDate);
+			lib.log.core.Logger.debug("年databeginCompare----" + DateUtil.formatFull(compareBeginDate) + "dateEndCompare----" + DateUtil.formatFull(compareEndDate));
 
-		} else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+		} else if (dateType == SheetDatePicker.MODE_CUSTOM) {
 			compareBeginDate = 0;
 			compareEndDate = 0;
 		}
@@ -567,8 +568,8 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	public void onProgress(int dateType, String typeHint, long dateBegin, long dateEnd) {
 		togglePicker();
 
-		// The picker is closed even when nothing was chosen; TYPE_NONE keeps the current range.
-		if (dateType == SheetDatePicker.TYPE_NONE) return;
+		// The picker is closed even when nothing was chosen; MODE_NONE keeps the current range.
+		if (dateType == SheetDatePicker.MODE_NONE) return;
 
 		beginDate = dateBegin;
 		endDate = dateEnd;

@@ -18,8 +18,8 @@ class SheetDatePickCallback implements ObjectListener {
         // A zero date is ignored and nothing changes. Otherwise the range collapses to the single
         // day maxDate, labelled as today.
         if (currentDate != 0) {
-            activity.datePicker.init(activity.mContext, currentDate, true, activity);
-            activity.maxDate = DateUtil.normalizeDate(DateUtil.adjustDate(currentDate));
+            activity.datePicker.initWithDate(activity.mContext, currentDate, true, activity);
+            activity.maxDate = DateUtil.startOfDay(currentDate);
             activity.beginDate = activity.maxDate;
             activity.endDate = activity.maxDate;
             activity.typeHint = activity.getString(R.string.extra_today);

@@ -17,8 +17,8 @@ class SheetDatePickCallback2 implements ObjectListener {
         // A time of 0 means none arrived; the picker, dates and label are then left untouched.
         long today = (long) obj;
         if (today != 0) {
-            activity.datePicker.init(activity.mContext, today, false, activity);
-            activity.maxDate = DateUtil.parseDay(DateUtil.formatDay(today));
+            activity.datePicker.initWithDate(activity.mContext, today, false, activity);
+            activity.maxDate = DateUtil.startOfDay(today);
             Intent intent = activity.getIntent();
             // Missing extras read as 0 for both dates and for the date type.
             activity.startDate = intent.getLongExtra("date_begin", 0);

@@ -18,9 +18,8 @@ import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.ToastUtil;
 import com.nordeno.hs.util.JsonUtil;
 
-import e.a.a.f.f_2;
-import e.a.a.f.h_2;
-import e.a.a.f.m;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +28,9 @@ import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.util.ChartUtils;
 
 /**
  * Full-screen chart. The "key_type" extra chooses between the sheet chart (0, the default) and the
@@ -38,7 +40,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class SheetDetailActivity extends BaseActivity{
 
     private SheetResult.Sheet sheet;
-    private f_2 lineData;
+    private LineChartData lineData;
 
     private float total = 0;
     private float maxAmount = 0;
@@ -55,7 +57,7 @@ public class SheetDetailActivity extends BaseActivity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_sheet_detail);
         ActivityHelper.init(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         loadSheet();
     }
@@ -65,7 +67,7 @@ public class SheetDetailActivity extends BaseActivity{
      * the model chosen by "key_type".
      */
     private void loadSheet(){
-        String data = PrefStore.readString(mContext, "sheet_date");
+        String data = PrefStore.getString(mContext, "sheet_date");
         int type = getIntent().getIntExtra("key_type", 0);
         if(data == null)
             return;
@@ -123,64 +125,64 @@ public class SheetDetailActivity extends BaseActivity{
                 float currAmount = Float.parseFloat(result);
                 if (currAmount > maxAmount)
                     maxAmount = currAmount;
-                h_2 point = new h_2(j, currAmount);
+                PointValue point = new PointValue(j, currAmount);
                 // 显示全屏时底下的标识文字
-                point.a(DateUtil.format(sheet.detailEntityList.get(j).date, "yyyy-MM-dd") + "  "
-                        + sheet.itemEntityList.get(i1).name + ": " + ToastUtil.formatNumber(result));
+                point.setLabel(DateUtil.format(sheet.detailEntityList.get(j).date, "yyyy-MM-dd") + "  "
+                        + sheet.itemEntityList.get(i1).name + ": " + ToastUtil.formatMoney(result));
 
                 // An x label is added for every point of every line. With 3 lines of 10 points,
                 // the list holds 30 entries, and each position j appears 3 times.
-                e.a.a.f.c_2 x = new e.a.a.f.c_2(j);
-                x.a(DateUtil.format(sheet.detailEntityList.get(j).date, "M-d"));
+                AxisValue x = new AxisValue(j);
+                x.setLabel(DateUtil.format(sheet.detailEntityList.get(j).date, "M-d"));
                 ((List) mAxisXValues).add(x);
 
                 ((List) values).add(point);
             }
-            e.a.a.f.e_2 line = new e.a.a.f.e_2((List) values);
-            line.a(ToastUtil.chartColor(i1));  // 颜色
-            line.a(e.a.a.f.k.CIRCLE); // 点的形状
-            line.a(true);
-            line.b(false);
-            line.c(false);
-            line.d(true);
-            line.e(true);
-            line.f(true);
-            line.b(ToastUtil.chartColor(i1));
+            Line line = new Line((List) values);
+            line.setColor(ToastUtil.chartColor(i1));  // 颜色
+            line.setShape(ValueShape.CIRCLE); // 点的形状
+            line.setCubic(true);
+            line.setFilled(false);
+            line.setHasLabels(false);
+            line.setHasLabelsOnlyForSelected(true);
+            line.setHasLines(true);
+            line.setHasPoints(true);
+            line.setPointColor(ToastUtil.chartColor(i1));
 
             ((List) lines).add(line);
         }
 
-        lineData = new f_2((List) lines);
+        lineData = new LineChartData((List) lines);
 
-        chart.a(true);
-        chart.b(true);
+        chart.setInteractive(true);
+        chart.setZoomEnabled(true);
 
-        e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-        e.a.a.f.b_2 axisY = new e.a.a.f.b_2().a(true);
+        Axis axisX = new Axis();
+        Axis axisY = new Axis().setHasLines(true);
         // 下面为XY轴上面的数据
-        axisX.a((List) mAxisXValues);
-        lineData.a(axisX);
-        lineData.b(axisY);
+        axisX.setValues((List) mAxisXValues);
+        lineData.setAxisXBottom(axisX);
+        lineData.setAxisYLeft(axisY);
 
-        lineData.b(Float.NEGATIVE_INFINITY);
-        chart.a(lineData);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
+        chart.setLineChartData(lineData);
 
 
-        m port = new m(chart.h());
-        port.e = 0;
+        Viewport port = new Viewport(chart.getMaximumViewport());
+        port.bottom = 0;
         // The top edge sits 5% above the largest value: a max of 2000 gives 2100. If every amount
         // is 0 or there are no points, the top is 0.
-        port.c = maxAmount * 1.05f;
-        chart.b(port);
+        port.top = maxAmount * 1.05f;
+        chart.setMaximumViewport(port);
 
-        port.b = 0;
+        port.left = 0;
         // The right edge is the last point index: 1 point gives 0, and an empty list gives -1.
-        port.d = numberOfPoints - 1;
+        port.right = numberOfPoints - 1;
         // 当前窗口最多显示到第 14 个点
-        if (port.d > 14)
-            port.d = 14.0f;
+        if (port.right > 14)
+            port.right = 14.0f;
 
-        chart.a(port);
+        chart.setCurrentViewport(port);
     }
 
 
@@ -202,63 +204,63 @@ public class SheetDetailActivity extends BaseActivity{
                 // lettingRate is a fraction scaled to percent: "0.85" gives 85. The label casts to
                 // int, so 85.9 shows as 85%.
                 float currAmount = Float.parseFloat(amount) * 100;
-                h_2 point = new h_2(j, currAmount);
-                point.a(DateUtil.format(sheetItem.houseDataList.get(j).date, "yyyy-MM-dd") + "  "
+                PointValue point = new PointValue(j, currAmount);
+                point.setLabel(DateUtil.format(sheetItem.houseDataList.get(j).date, "yyyy-MM-dd") + "  "
                         + getString(R.string.sheet_letting_rate) + ": " + (int) currAmount + "%");
 
-                e.a.a.f.c_2 x = new e.a.a.f.c_2(j);
-                x.a(DateUtil.format(sheetItem.houseDataList.get(j).date, "M-d"));
+                AxisValue x = new AxisValue(j);
+                x.setLabel(DateUtil.format(sheetItem.houseDataList.get(j).date, "M-d"));
                 ((List) mAxisXValues).add(x);
 
                 ((List) values).add(point);
             }
-            e.a.a.f.e_2 line = new e.a.a.f.e_2((List) values);
-            line.a(e.a.a.i.b_2.h[i]);  // 颜色
-            line.a(e.a.a.f.k.CIRCLE); // 点的形状
-            line.a(false);
-            line.b(false);
-            line.c(false);
-            line.d(true);
-            line.e(true);
-            line.f(true);
-            line.b(ToastUtil.chartColor(i));
+            Line line = new Line((List) values);
+            line.setColor(ChartUtils.COLORS[i]);  // 颜色
+            line.setShape(ValueShape.CIRCLE); // 点的形状
+            line.setCubic(false);
+            line.setFilled(false);
+            line.setHasLabels(false);
+            line.setHasLabelsOnlyForSelected(true);
+            line.setHasLines(true);
+            line.setHasPoints(true);
+            line.setPointColor(ToastUtil.chartColor(i));
             ((List) lines).add(line);
         }
 
         // 出租率的Y坐标文字
         for (int i = 0; i < 6; ++i) {
-            e.a.a.f.c_2 y = new e.a.a.f.c_2(i * 20);
-            y.a(i * 20 + "%");
+            AxisValue y = new AxisValue(i * 20);
+            y.setLabel(i * 20 + "%");
             ((List) mAxisYValues).add(y);
         }
 
-        lineData = new f_2((List) lines);
+        lineData = new LineChartData((List) lines);
 
-        chart.a(true);
-        chart.b(true);
+        chart.setInteractive(true);
+        chart.setZoomEnabled(true);
 
-        e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-        e.a.a.f.b_2 axisY = new e.a.a.f.b_2().a(true);
-        axisX.a((List) mAxisXValues);
-        lineData.a(axisX);
-        lineData.b(axisY);
-        axisY.a((List) mAxisYValues);
+        Axis axisX = new Axis();
+        Axis axisY = new Axis().setHasLines(true);
+        axisX.setValues((List) mAxisXValues);
+        lineData.setAxisXBottom(axisX);
+        lineData.setAxisYLeft(axisY);
+        axisY.setValues((List) mAxisYValues);
 
-        lineData.b(Float.NEGATIVE_INFINITY);
-        chart.a(lineData);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
+        chart.setLineChartData(lineData);
 
-        m port = new m(chart.h());
-        port.e = 0;
+        Viewport port = new Viewport(chart.getMaximumViewport());
+        port.bottom = 0;
         // The range is fixed at 0 to 100 because values are percentages. Rates above 1.0 plot
         // above the visible top.
-        port.c = 100;
-        chart.b(port);
-        port.b = 0;
-        port.d = numberOfPoints - 1;
+        port.top = 100;
+        chart.setMaximumViewport(port);
+        port.left = 0;
+        port.right = numberOfPoints - 1;
         // 当前窗口最多显示到第 14 个点
-        if (port.d > 14)
-            port.d = 14.0f;
-        chart.a(port);
+        if (port.right > 14)
+            port.right = 14.0f;
+        chart.setCurrentViewport(port);
     }
 
     /**

@@ -23,9 +23,9 @@ public class SheetDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.chart = butterknife.a.d_2.c(source, 2131230848, "field 'chart'", LineChartView.class);
-    target.llColors = butterknife.a.d_2.c(source, 2131231249, "field 'llColors'", LinearLayout.class);
-    target.tvTotal = butterknife.a.d_2.c(source, 2131232077, "field 'tvTotal'", TextView.class);
+    target.chart = butterknife.internal.Utils.findRequiredViewAsType(source, 2131230848, "field 'chart'", LineChartView.class);
+    target.llColors = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231249, "field 'llColors'", LinearLayout.class);
+    target.tvTotal = butterknife.internal.Utils.findRequiredViewAsType(source, 2131232077, "field 'tvTotal'", TextView.class);
   }
 
   @Override

@@ -21,9 +21,8 @@ import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.ToastUtil;
 
-import e.a.a.f.f_2;
-import e.a.a.f.h_2;
-import e.a.a.f.m;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,6 +35,8 @@ import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import retrofit2.Call;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.ValueShape;
 
 /**
  * Shows summary figures and the letting rate for one date range. The arrows step the range
@@ -44,7 +45,7 @@ import retrofit2.Call;
 public class SheetItemActivity extends BaseActivity implements ProgressListener {
 
     SheetItemResult.SheetItem item;
-    private f_2 lineData;
+    private LineChartData lineData;
 
     int dateType; // day week month...
     long startDate;
@@ -73,7 +74,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sheet_item);
         ActivityHelper.init(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initPage();
     }
@@ -82,13 +83,13 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
         setTitle(R.string.title_sheet_item);
 
         // initPage requests no data itself. Loading continues in SheetItemTodayCallback once
-        // fetchToday answers.
-        ToastUtil.fetchToday(this, new SheetItemTodayCallback(this));
+        // getServerDate answers.
+        ToastUtil.getServerDate(this, new SheetDatePickCallback2(this));
     }
 
     private void requestItemData() {
-        startDate = DateUtil.normalizeDate(startDate);
-        endDate = DateUtil.normalizeDate(endDate);
+        startDate = DateUtil.startOfDay(startDate);
+        endDate = DateUtil.startOfDay(endDate);
 
         // Both ends after maxDate means nothing to load, so only a toast is shown. When just the
         // end is later, the endDate field itself is clamped below, and the label already shown
@@ -102,8 +103,8 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
         if (endDate > maxDate)
             endDate = maxDate;
         SheetParams params = new SheetParams(startDate, endDate, 0L, 0L, String.valueOf(dateType),
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getToken(mContext));
-        Call<SheetItemResult> call = ApiClient.getApi().getSheetItem(params);
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
+        Call<SheetItemResult> call = ApiClient.getApi().getHouseDate(params);
         call.enqueue(new SheetItemCallback(this));
         addCall(call);
     }
@@ -114,7 +115,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
      */
     final void showSummary() {
         tvPrice.setText(item.adr);
-        tvPar.setText(ToastUtil.formatNumber(item.revPar));
+        tvPar.setText(ToastUtil.formatMoney(item.revPar));
         tvIncome.setText(ToastUtil.formatMoney(item.operatingReceipt));
 
         if (item.houseDataList != null && item.houseDataList.size() > 0) {
@@ -154,59 +155,59 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
                     amount = "0";
 
                 float currAmount = Float.parseFloat(amount) * 100;
-                h_2 point = new h_2(j, currAmount);
-                point.a(DateUtil.format(item.houseDataList.get(j).date, "yyyy-MM-dd") + "  "
+                PointValue point = new PointValue(j, currAmount);
+                point.setLabel(DateUtil.format(item.houseDataList.get(j).date, "yyyy-MM-dd") + "  "
                         + getString(R.string.sheet_letting_rate) + ": " + (int) currAmount + "%");
 
-                e.a.a.f.c_2 x = new e.a.a.f.c_2(j);
-                x.a(DateUtil.format(item.houseDataList.get(j).date, "M-d"));
+                AxisValue x = new AxisValue(j);
+                x.setLabel(DateUtil.format(item.houseDataList.get(j).date, "M-d"));
                 ((List) mAxisXValues).add(x);
 
                 ((List) values).add(point);
             }
-            e.a.a.f.e_2 line = new e.a.a.f.e_2((List) values);
-            line.a(ToastUtil.chartColor(i));  // 颜色
-            line.a(e.a.a.f.k.CIRCLE);
-            line.a(false);
-            line.b(false);
-            line.c(false);
-            line.d(true);
-            line.e(true);
-            line.f(true);
-            line.b(ToastUtil.chartColor(i));
+            Line line = new Line((List) values);
+            line.setColor(ToastUtil.chartColor(i));  // 颜色
+            line.setShape(ValueShape.CIRCLE);
+            line.setCubic(false);
+            line.setFilled(false);
+            line.setHasLabels(false);
+            line.setHasLabelsOnlyForSelected(true);
+            line.setHasLines(true);
+            line.setHasPoints(true);
+            line.setPointColor(ToastUtil.chartColor(i));
             ((List) lines).add(line);
         }
 
         // 出租率的Y坐标文字
         for (int i = 0; i < 6; ++i) {
-            e.a.a.f.c_2 y = new e.a.a.f.c_2(i * 20);
-            y.a(i * 20 + "%");
+            AxisValue y = new AxisValue(i * 20);
+            y.setLabel(i * 20 + "%");
             ((List) mAxisYValues).add(y);
         }
 
-        lineData = new f_2((List) lines);
+        lineData = new LineChartData((List) lines);
 
-        chart.a(true);
-        chart.b(true);
+        chart.setInteractive(true);
+        chart.setZoomEnabled(true);
 
-        e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-        e.a.a.f.b_2 axisY = new e.a.a.f.b_2().a(true);
-        axisX.a((List) mAxisXValues);
-        lineData.a(axisX);
-        lineData.b(axisY);
-        axisY.a((List) mAxisYValues);
-        lineData.b(Float.NEGATIVE_INFINITY);
-        chart.a(lineData);
+        Axis axisX = new Axis();
+        Axis axisY = new Axis().setHasLines(true);
+        axisX.setValues((List) mAxisXValues);
+        lineData.setAxisXBottom(axisX);
+        lineData.setAxisYLeft(axisY);
+        axisY.setValues((List) mAxisYValues);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
+        chart.setLineChartData(lineData);
 
-        m port = new m(chart.h());
-        port.e = 0;
-        port.c = 100;
-        chart.b(port);
-        port.b = 0;
+        Viewport port = new Viewport(chart.getMaximumViewport());
+        port.bottom = 0;
+        port.top = 100;
+        chart.setMaximumViewport(port);
+        port.left = 0;
         // Unlike the detail screen, the window always spans x 0 to 6, seven points, whatever the
         // point count.
-        port.d = 6;
-        chart.a(port);
+        port.right = 6;
+        chart.setCurrentViewport(port);
     }
 
     /**
@@ -214,13 +215,13 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
      * (seven days). A custom range keeps its length and moves by a single day.
      */
     public void goLeft(View v) {
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             startDate -= 86400000;
             endDate -= 86400000;
-        } else if (dateType == SheetDatePicker.TYPE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_WEEK) {
             startDate -= 604800000;
             endDate -= 604800000;
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             // The new end is the day before the old start, and the new start is the 1st of the
             // previous month. Field 2 is Calendar.MONTH, which is zero-based, hence +1. Month 1
             // wraps to month 12 of the year before.
@@ -234,7 +235,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
                 year--;
             }
             startDate = DateUtil.parse(year + "-" + month + "-" + 1, "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             // The start moves to the 1st of the month three months earlier. Month 2 gives -1,
             // which becomes month 11 of the previous year.
             endDate = startDate - 86400000;
@@ -248,7 +249,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
                 year--;
             }
             startDate = DateUtil.parse(year + "-" + month + "-" + 1, "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             // The new start is the 1st of month 1 of the previous year, and the new end is the day
             // before the old start.
             endDate = startDate - 86400000;
@@ -257,7 +258,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
             int year = cal.get(Calendar.YEAR);
             --year;
             startDate = DateUtil.parse(year + "-" + 1 + "-" + 1, "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+        } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             startDate -= 86400000;
             endDate -= 86400000;
         }
@@ -266,13 +267,13 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
     }
 
     public void goRight(View v) {
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             startDate += 86400000;
             endDate += 86400000;
-        } else if (dateType == SheetDatePicker.TYPE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_WEEK) {
             startDate += 604800000;
             endDate += 604800000;
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             // The new start is the day after the old end. The new end is the 1st of the month two
             // after end's month, minus one day, which is the last day of the following month. End
             // in month 11 gives month 13, then month 1 next year, so the end lands on the last day
@@ -288,7 +289,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
                 year++;
             }
             endDate = DateUtil.parse(year + "-" + month + "-" + 1, "yyyy-M-d") - 86400000;
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             // The new end is the 1st of the month four after end's month, minus one day. End in
             // month 3 gives the last day of month 6.
             startDate = endDate + 86400000;
@@ -302,14 +303,14 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
                 year++;
             }
             endDate = DateUtil.parse(year + "-" + month + "-" + 1, "yyyy-M-d") - 86400000;
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             startDate = endDate + 86400000;
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(endDate));
             int year = cal.get(Calendar.YEAR);
             ++year;
             endDate = DateUtil.parse(year + "-12-31", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+        } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             startDate += 86400000;
             endDate += 86400000;
         }
@@ -329,12 +330,12 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
      */
     private void toggleDatePicker() {
         if (!pickerOpen) {
-            datePicker.show();
+            datePicker.slideIn();
             pickerOpen = true;
             tvDate.setTextColor(getResources().getColor(R.color.fontOrange));
             ivArrow.setImageResource(R.drawable.arrow_up);
         } else {
-            datePicker.hide();
+            datePicker.slideOut();
             tvDate.setTextColor(getResources().getColor(R.color.fontBlack));
             ivArrow.setImageResource(R.drawable.arrow_down);
             pickerOpen = false;
@@ -347,13 +348,13 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
      */
     final void refreshDateLabel() {
         if (typeHint == null) {
-            if (dateType == SheetDatePicker.TYPE_DAY)
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY)
                 tvDate.setText(DateUtil.format(startDate, "yyyy.MM.dd"));
             else
                 tvDate.setText(DateUtil.format(startDate, "yyyy.MM.dd")
                         + "-" + DateUtil.format(endDate, "yyyy.MM.dd"));
         } else {
-            if (dateType == SheetDatePicker.TYPE_DAY)
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY)
                 tvDate.setText(typeHint + " (" + DateUtil.format(startDate, "yyyy.MM.dd") + " )");
             else
                 tvDate.setText(typeHint + " (" + DateUtil.format(startDate, "yyyy.MM.dd")
@@ -367,12 +368,12 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
     }
 
     @Override
-    public void onDatePicked(int type_date, String hint, long start, long end) {
-        // The picker closes first in every case. TYPE_NONE keeps the current range and sends no
+    public void onProgress(int type_date, String hint, long start, long end) {
+        // The picker closes first in every case. MODE_NONE keeps the current range and sends no
         // request.
         toggleDatePicker();
 
-        if (type_date == SheetDatePicker.TYPE_NONE)
+        if (type_date == SheetDatePicker.MODE_NONE)
             return;
         startDate = start;
         endDate = end;

@@ -25,14 +25,14 @@ public class SheetItemActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvDate = butterknife.a.d_2.c(source, 2131231832, "field 'tvDate'", TextView.class);
-    target.ivArrow = butterknife.a.d_2.c(source, 2131231089, "field 'ivArrow'", ImageView.class);
-    target.datePicker = butterknife.a.d_2.c(source, 2131231559, "field 'datePicker'", SheetDatePicker.class);
-    target.tvPrice = butterknife.a.d_2.c(source, 2131231974, "field 'tvPrice'", TextView.class);
-    target.tvIncome = butterknife.a.d_2.c(source, 2131231896, "field 'tvIncome'", TextView.class);
-    target.tvPar = butterknife.a.d_2.c(source, 2131231953, "field 'tvPar'", TextView.class);
-    target.sesameView = butterknife.a.d_2.c(source, 2131231575, "field 'sesameView'", SesameView.class);
-    target.chart = butterknife.a.d_2.c(source, 2131230848, "field 'chart'", LineChartView.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231832, "field 'tvDate'", TextView.class);
+    target.ivArrow = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231089, "field 'ivArrow'", ImageView.class);
+    target.datePicker = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231559, "field 'datePicker'", SheetDatePicker.class);
+    target.tvPrice = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231974, "field 'tvPrice'", TextView.class);
+    target.tvIncome = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231896, "field 'tvIncome'", TextView.class);
+    target.tvPar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231953, "field 'tvPar'", TextView.class);
+    target.sesameView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131231575, "field 'sesameView'", SesameView.class);
+    target.chart = butterknife.internal.Utils.findRequiredViewAsType(source, 2131230848, "field 'chart'", LineChartView.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class MarketComeActivity extends BaseActivity {
         showLoading();
         // The range and first load wait for server time; MarketDateCallback fills the dates and
         // requests the list.
-        ToastUtil.getServerTime(this, new MarketDateCallback(this));
+        ToastUtil.getServerDate(this, new MarketDateCallback(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -101,7 +101,7 @@ public class MarketComeActivity extends BaseActivity {
         // them.
         for (int i = 0; i < 10; i++) {
             com.nordeno.hs.ui.view.freeScroll.model.MarketRowData data = new com.nordeno.hs.ui.view.freeScroll.model.MarketRowData();
-            data.setId("...");  // id
+            data.setKey("...");  // id
             String[] strings = {"...", "...", "...", "...", "...", "...", "...", "..."};
             data.setValues(strings);
             dataList.add(data);
@@ -117,7 +117,7 @@ public class MarketComeActivity extends BaseActivity {
         List<com.nordeno.hs.ui.view.freeScroll.bean.Data> dataList = new ArrayList<>();
         for (MarketComeListResult.MarketCome marketCome : marketList) {
             com.nordeno.hs.ui.view.freeScroll.model.MarketRowData data = new com.nordeno.hs.ui.view.freeScroll.model.MarketRowData();
-            data.setId(marketCome.marketCode);  // id
+            data.setKey(marketCome.marketCode);  // id
             // The column order here fixes the order of values in each row.
             String[] strings = {marketCome.marketName, marketCome.archivesNo, marketCome.nameCn, marketCome.sex, marketCome.titleCode,
                     marketCome.phoneNumber, marketCome.times};
@@ -133,7 +133,7 @@ public class MarketComeActivity extends BaseActivity {
     final void loadMarketList() {
         // Dates are sent as yyyy-MM-dd, so their time of day is not part of the request. keyName
         // stays null until markets are chosen in the filter.
-        Call<MarketComeListResult> call = ApiClient.getApi().getMarketComeList(DateUtil.format(beginDate, "yyyy-MM-dd"), DateUtil.format(endDate, "yyyy-MM-dd"), keySize, keyName);
+        Call<MarketComeListResult> call = ApiClient.getApi().getMarketToShopList(DateUtil.format(beginDate, "yyyy-MM-dd"), DateUtil.format(endDate, "yyyy-MM-dd"), keySize, keyName);
         call.enqueue(new MarketListCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }

@@ -73,7 +73,7 @@ public class MarketComeFilterActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadKvList() {
-        Call<KvListResult> call = ApiClient.getApi().getMarkets();
+        Call<KvListResult> call = ApiClient.getApi().getMarketData();
         call.enqueue(new KvListCallback(this));
         BaseActivity activity = (BaseActivity) mContext;
         activity.addCall(call);
@@ -105,8 +105,8 @@ public class MarketComeFilterActivity extends BaseActivity implements View.OnCli
     }
 
     private void restoreSavedFilter() {
-        beginDate = PrefStore.getLong2(mContext, "market_begin_date");
-        endDate = PrefStore.getLong2(mContext, "market_end_date");
+        beginDate = PrefStore.getLong(mContext, "market_begin_date");
+        endDate = PrefStore.getLong(mContext, "market_end_date");
         if (beginDate != 0) {
             tvDateBegin.setText(DateUtil.format(beginDate, "yyyy/MM/dd"));
             tvDateBegin.setTextColor(getResources().getColor(2131034318));
@@ -115,9 +115,9 @@ public class MarketComeFilterActivity extends BaseActivity implements View.OnCli
             tvDateEnd.setText(DateUtil.format(endDate, "yyyy/MM/dd"));
             tvDateEnd.setTextColor(getResources().getColor(2131034318));
         }
-        count = PrefStore.getInt2(mContext, "market_count");
+        count = PrefStore.getInt(mContext, "market_count");
         tvCount.setText(String.valueOf(count));
-        selectedIds = PrefStore.getString3(mContext, "market_name");
+        selectedIds = PrefStore.getString(mContext, "market_name");
 
     }
 

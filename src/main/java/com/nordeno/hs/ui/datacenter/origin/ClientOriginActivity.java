@@ -28,7 +28,6 @@ import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.ToastUtil;
 
-import e.a.a.f.j;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -40,6 +39,8 @@ import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
 import retrofit2.Call;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.util.ChartUtils;
 
 /**
  * 客户来源
@@ -66,7 +67,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
     long endDate;
     private String rangeLabel;
     private boolean pickerShowing = false;
-    private int dateType = SheetDatePicker.TYPE_DAY;
+    private int dateType = SheetDatePicker.MODE_SINGLE_DAY;
     String contentType = "01";
     String countType = "01";
     String showType = "01";
@@ -83,7 +84,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
     private View itemView4;
     private View itemView5;
     private View itemView6;
-    private e.a.a.f.g_2 pieData;
+    private PieChartData pieData;
 
     List<ClientOriginResult.ClientOrigin> origins;
 
@@ -106,7 +107,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
 
         showLoading();
 
-        ToastUtil.fetchDate(this,new ClientOriginDateListener(this));
+        ToastUtil.getServerDate(this,new ClientOriginDateListener(this));
         lineView1 = findViewById(R.id.line1);
         lineView2 = findViewById(R.id.line2);
         lineView3 = findViewById(R.id.line3);
@@ -179,7 +180,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
             return;
         }
 
-        Call<ClientOriginResult> call = ApiClient.getApi().getClientOrigin(
+        Call<ClientOriginResult> call = ApiClient.getApi().getClientOriginList(
                 DateUtil.format(beginDate,"yyyy/MM/dd")
                 ,DateUtil.format(endDate,"yyyy/MM/dd")
                 ,contentType, countType, showType, rsvType, isContainVirtual);
@@ -375,8 +376,8 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
 
         List<SliceValue> values = new ArrayList<>();
         for (int i = 0; i < numValues; i++) {
-            j sliceValue = new j(25.0F, ToastUtil.getChartColor(i));
-            sliceValue.a(showDate.get(i).key);
+            SliceValue sliceValue = new SliceValue(25.0F, ToastUtil.chartColor(i));
+            sliceValue.setLabel(showDate.get(i).key);
             ((List) values).add(sliceValue);
 
             String value = String.valueOf(showDate.get(i).currentPeriodValue);
@@ -390,17 +391,17 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
 
         // The slice list is built before the pie data. updatePieValues then writes the real
         // amounts into these same entries.
-        this.pieData = new e.a.a.f.g_2((List) values);
-        this.pieData.b(true);
-        this.pieData.c(false);
-        this.pieData.d(false);
-        this.pieData.a(true);
-        this.pieData.a(tvOrigin.getText().toString());
-        this.pieData.b(tvType.getText().toString());
-        this.pieData.a(e.a.a.i.b_2.b(getResources().getDisplayMetrics().scaledDensity, 40));
-        this.pie.a(this.pieData);
+        this.pieData = new PieChartData((List) values);
+        this.pieData.setHasLabels(true);
+        this.pieData.setHasLabelsOnlyForSelected(false);
+        this.pieData.setHasLabelsOutside(false);
+        this.pieData.setHasCenterCircle(true);
+        this.pieData.setCenterText1(tvOrigin.getText().toString());
+        this.pieData.setCenterText2(tvType.getText().toString());
+        this.pieData.setCenterText1FontSize(ChartUtils.sp2px(getResources().getDisplayMetrics().scaledDensity, 40));
+        this.pie.setPieChartData(this.pieData);
         updatePieValues(showDate, numValues);
-        this.pie.k();
+        this.pie.startDataAnimation();
     }
 
     /**
@@ -408,12 +409,12 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
      */
     private void updatePieValues(List<ClientOriginResult.ClientOrigin>  showDate, int numValues) {
         for (int i = 0; i < numValues; i++) {
-            j value = (j)pieData.y().get(i);
+            SliceValue value = (SliceValue)pieData.getValues().get(i);
             float target = Float.valueOf(showDate.get(i).currentPeriodValue);
             if (target == 0.0F) {
                 target = 0.01F;
             }
-            value.a(target);
+            value.setTarget(target);
         }
     }
 
@@ -427,12 +428,12 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
      */
     private void toggleDatePicker() {
         if (!pickerShowing) {
-            datePicker.show();
+            datePicker.slideIn();
             pickerShowing = true;
             tvDate.setTextColor(getResources().getColor(2131034187));
             ivArrow.setImageResource(2131165810);
         } else {
-            datePicker.hide();
+            datePicker.slideOut();
             pickerShowing = false;
             tvDate.setTextColor(getResources().getColor(2131034318));
             ivArrow.setImageResource(2131165410);
@@ -446,29 +447,29 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
      */
     final void updateDateText() {
         if (rangeLabel == null) {
-            if (dateType == SheetDatePicker.TYPE_DAY) {
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
                 tvDate.setText(DateUtil.format(beginDate, "yyyy.MM.dd"));
             } else {
                 tvDate.setText(DateUtil.format(beginDate, "yyyy.MM.dd") + "-" + DateUtil.format(endDate, "yyyy.MM.dd"));
             }
 
-        } else if (dateType == SheetDatePicker.TYPE_DAY) {
+        } else if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             tvDate.setText(rangeLabel + " (" + DateUtil.format(beginDate, "yyyy.MM.dd") + ") ");
         } else {
             tvDate.setText(rangeLabel + " (" + DateUtil.format(beginDate, "yyyy.MM.dd") + "-" + DateUtil.format(endDate, "yyyy.MM.dd") + ") ");
         }
 
-        int currMonth = SheetDatePicker.TYPE_CUSTOM;
-        int currQuarter = SheetDatePicker.TYPE_CUSTOM;
-        int currYear = SheetDatePicker.TYPE_CUSTOM;
-        if ((dateType == SheetDatePicker.TYPE_DAY)
-                || (dateType == SheetDatePicker.TYPE_WEEK)) {
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        int currMonth = SheetDatePicker.MODE_CUSTOM;
+        int currQuarter = SheetDatePicker.MODE_CUSTOM;
+        int currYear = SheetDatePicker.MODE_CUSTOM;
+        if ((dateType == SheetDatePicker.MODE_SINGLE_DAY)
+                || (dateType == SheetDatePicker.MODE_WEEK)) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             Calendar begin = Calendar.getInstance();
             begin.setTime(new Date(beginDate));
             currMonth = begin.get(Calendar.MONTH)+1;
             currYear = begin.get(Calendar.YEAR);
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             Calendar begin = Calendar.getInstance();
             begin.setTime(new Date(beginDate));
             currMonth = begin.get(Calendar.MONTH)+1;
@@ -477,7 +478,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
             if (currQuarter <= 0) {
                 currQuarter += 12;
             }
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             Calendar begin = Calendar.getInstance();
             begin.setTime(new Date(beginDate));
             currYear = begin.get(Calendar.YEAR);
@@ -510,7 +511,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
         // The picker is closed before any check, so it closes on cancel and on a rejected range
         // too.
         toggleDatePicker();
-        if (dateType == SheetDatePicker.TYPE_CANCEL) {
+        if (dateType == SheetDatePicker.MODE_NONE) {
             return;
         }
         // With countType "05" the dates may lie in the future. Otherwise the end is clamped to

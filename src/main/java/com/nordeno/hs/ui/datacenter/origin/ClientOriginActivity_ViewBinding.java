@@ -25,15 +25,15 @@ public class ClientOriginActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.tvDate = butterknife.a.d_2.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.ivArrow = butterknife.a.d_2.c(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-        target.datePicker = butterknife.a.d_2.c(source, R.id.date_picker, "field 'datePicker'", SheetDatePicker.class);
-        target.llHolder = butterknife.a.d_2.c(source, R.id.ll_holder, "field 'llHolder'", LinearLayout.class);
-        target.pie = butterknife.a.d_2.c(source, R.id.pie, "field 'pie'", PieChartView.class);
-        target.tvOrigin = butterknife.a.d_2.c(source, R.id.tv_origin, "field 'tvOrigin'", TextView.class);
-        target.ivPop1 = butterknife.a.d_2.c(source, R.id.iv_pop1, "field 'ivPop1'", ImageView.class);
-        target.tvType = butterknife.a.d_2.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.ivPop2 = butterknife.a.d_2.c(source, R.id.iv_pop2, "field 'ivPop2'", ImageView.class);
+        target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.ivArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+        target.datePicker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'datePicker'", SheetDatePicker.class);
+        target.llHolder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_holder, "field 'llHolder'", LinearLayout.class);
+        target.pie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pie, "field 'pie'", PieChartView.class);
+        target.tvOrigin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_origin, "field 'tvOrigin'", TextView.class);
+        target.ivPop1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_pop1, "field 'ivPop1'", ImageView.class);
+        target.tvType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.ivPop2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_pop2, "field 'ivPop2'", ImageView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ class ClientOriginDateListener implements ObjectListener {
         activity.today = DateUtil.startOfDay(activity.maxDate - 86400000);
         // A zero maxDate means no date is available: the picker and range stay untouched.
         if (activity.maxDate != 0) {
-            activity.datePicker.init(activity.mContext, activity.maxDate, true, activity);
+            activity.datePicker.initWithDate(activity.mContext, activity.maxDate, true, activity);
             activity.beginDate = activity.today;
             activity.endDate = activity.beginDate;
             activity.updateDateText();

@@ -17,8 +17,8 @@ import com.nordeno.hs.model.result.ClientOriginResult;
 import com.nordeno.hs.ui.base.BaseActivity;
 import com.nordeno.hs.util.ActivityHelper;
 
-import e.a.a.f.k;
-import e.a.a.f.m;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +29,8 @@ import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import retrofit2.Call;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.LineChartData;
 
 public class ClientOriginDetailActivity extends BaseActivity {
 
@@ -41,7 +43,7 @@ public class ClientOriginDetailActivity extends BaseActivity {
     private String dateEnd;
     private Intent intent;
 
-    private e.a.a.f.f_2 lineData;
+    private LineChartData lineData;
 
     List<ClientOriginResult.ClientOrigin> origins;
 
@@ -70,7 +72,7 @@ public class ClientOriginDetailActivity extends BaseActivity {
     private void loadDetail() {
         showLoading();
         Call<ClientOriginResult> call = ApiClient.getApi()
-                .getClientOriginDetail(dateBegin, dateEnd, intent.getStringExtra("content")
+                .getClientOriginDetailList(dateBegin, dateEnd, intent.getStringExtra("content")
                         , intent.getStringExtra("countType"), intent.getStringExtra("showType")
                         , intent.getStringExtra("rsvType"), intent.getStringExtra("isContainVirtual")
                         , marketCode);
@@ -152,28 +154,28 @@ public class ClientOriginDetailActivity extends BaseActivity {
                 if (currAmount == 0.0F) {
                     currAmount = 0.01F;
                 }
-                e.a.a.f.h_2 pv = new e.a.a.f.h_2(j, currAmount);
+                PointValue pv = new PointValue(j, currAmount);
                 // The label is truncated to an int, so 0.01 shows as "0" and 12.9 as "12".
-                pv.a(String.valueOf((int)currAmount));
-                e.a.a.f.c_2 c_ = new e.a.a.f.c_2(j);
+                pv.setLabel(String.valueOf((int)currAmount));
+                AxisValue c_ = new AxisValue(j);
                 // Characters 5 to 9 of the key are used as the label. A key shorter than 10
                 // characters throws here.
-                c_.a(kv.key.substring(5, 10));
+                c_.setLabel(kv.key.substring(5, 10));
                 ((List) mAxisXValues).add(c_);
                 ((List) values).add(pv);
             }
 
-            e.a.a.f.e_2 line = new e.a.a.f.e_2((List) values);
+            Line line = new Line((List) values);
             int color = Color.parseColor(i == 0 ? "#5f84f5" : "#ffac38");
-            line.a(color);
-            line.a(k.CIRCLE);
-            line.a(false);
-            line.b(false);
-            line.c(false);
-            line.d(true);
-            line.e(true);
-            line.f(true);
-            line.b(color);
+            line.setColor(color);
+            line.setShape(ValueShape.CIRCLE);
+            line.setCubic(false);
+            line.setFilled(false);
+            line.setHasLabels(false);
+            line.setHasLabelsOnlyForSelected(true);
+            line.setHasLines(true);
+            line.setHasPoints(true);
+            line.setPointColor(color);
             ((List) lines).add(line);
 
             View colorView = View.inflate(mContext, 2131427733, null);
@@ -182,33 +184,33 @@ public class ClientOriginDetailActivity extends BaseActivity {
             llColors.addView(colorView);
 
         }
-        lineData = new e.a.a.f.f_2((List) lines);
-        chart.a(true);
-        chart.b(true);
-        e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-        e.a.a.f.b_2 axisY = new e.a.a.f.b_2().a(true);
-        axisX.a((List) mAxisXValues);
-        lineData.a(axisX);
-        lineData.b(axisY);
-        lineData.b(Float.NEGATIVE_INFINITY);
-        chart.a(lineData);
-        m v = new m(chart.h());
-        v.e = 0.0F;
+        lineData = new LineChartData((List) lines);
+        chart.setInteractive(true);
+        chart.setZoomEnabled(true);
+        Axis axisX = new Axis();
+        Axis axisY = new Axis().setHasLines(true);
+        axisX.setValues((List) mAxisXValues);
+        lineData.setAxisXBottom(axisX);
+        lineData.setAxisYLeft(axisY);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
+        chart.setLineChartData(lineData);
+        Viewport v = new Viewport(chart.getMaximumViewport());
+        v.bottom = 0.0F;
         // The top of the range is 5% above the largest amount: 200 gives 210. If all amounts are
         // zero, it falls back to 100.
         float max = maxAmount * 1.05F;
         if (max == 0.0F) {
             max = 100.0F;
         }
-        v.c = max;
-        chart.b(v);
-        v.b = 0.0F;
+        v.top = max;
+        chart.setMaximumViewport(v);
+        v.left = 0.0F;
         // Bounded by the point count, but never above 7: 5 points give 4, and 20 points give 7.
-        v.d = numberOfPoints - 1;
-        if (v.d > 7.0F) {
-            v.d = 7.0F;
+        v.right = numberOfPoints - 1;
+        if (v.right > 7.0F) {
+            v.right = 7.0F;
         }
-        chart.a(v);
+        chart.setCurrentViewport(v);
     }
 
 }

@@ -35,7 +35,7 @@ public class ClientOriginFilterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427465);
-        ActivityHelper.register(this);
+        ActivityHelper.addActivity(this);
         ButterKnife.bind(this);
     }
 

@@ -32,7 +32,7 @@ class ClientOriginLoadCallback extends ResultCallback<ClientOriginResult> {
     public void onFailureData(ClientOriginResult body) {
         // Code -1 gets a blocking alert; every other failure code gets a toast.
         if (body.getCode() == -1) {
-            PopupDialogs.showAlert(activity.mContext, activity.getString(2131689862), null);
+            PopupDialogs.showConfirmNoCancel(activity.mContext, activity.getString(2131689862), null);
         } else {
             ToastUtil.show(activity.mContext, 2131689870);
         }

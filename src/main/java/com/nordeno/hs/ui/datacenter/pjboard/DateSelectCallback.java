@@ -17,7 +17,7 @@ class DateSelectCallback implements ObjectListener {final PjBoardActivity
     activity.timestamp = (Long) object;
     // A value of 0 leaves the dates and picker unchanged.
     if (0 != activity.timestamp) {
-      activity.datePicker.setDate(activity.mContext, activity.timestamp, false, activity);
+      activity.datePicker.initWithDate(activity.mContext, activity.timestamp, false, activity);
       // Begin and end are the same timestamp.
       activity.dateBegin = activity.timestamp;
       activity.dateEnd = activity.timestamp;

@@ -22,8 +22,7 @@ import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.ToastUtil;
 
-import e.a.a.f.j;
-import e.a.a.f.m;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,6 +37,11 @@ import lecho.lib.hellocharts.view.LineChartView;
 import lecho.lib.hellocharts.view.PieChartView;
 
 import retrofit2.Call;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.util.ChartUtils;
 
 /**
  * 看板页：统计描述、饼状图、折线图和人员排行
@@ -60,12 +64,12 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
     PjBoardResult.PjBoard pjBoard;
     private boolean datePickerOpen = false;
     private String dateHint;
-    private int dateType = SheetDatePicker.TYPE_DAY;
+    private int dateType = SheetDatePicker.MODE_SINGLE_DAY;
     long dateBegin;
     long dateEnd;
     long timestamp;
-    private e.a.a.f.f_2 lineData;
-    private e.a.a.f.g_2 pieData;
+    private LineChartData lineData;
+    private PieChartData pieData;
     private int tabOffset = 0;
 
     @Override
@@ -73,13 +77,13 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pj_board_act);
         ActivityHelper.setup(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
     private void initView() {
         setTitle(2131690344);
-        ToastUtil.bindListener(this, new DateSelectCallback(this));
+        ToastUtil.getServerDate(this, new DateSelectCallback(this));
 
         // Tab指示条位置
         checkTabX = (ToastUtil.getScreenSize(mContext).width / 3 - ToastUtil.dp2px(mContext, 50f)) / 2;
@@ -149,8 +153,8 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
         dateBegin = DateUtil.startOfDay(dateBegin);
         dateEnd = DateUtil.startOfDay(dateEnd);
         showLoading();
-        Call<PjBoardResult> call = ApiClient.getApi().getPjBoard(DateUtil.format(dateBegin, "yyyy/MM/dd"), DateUtil.format(dateEnd, "yyyy/MM/dd"));
-        call.enqueue(new PjBoardCallback(this));
+        Call<PjBoardResult> call = ApiClient.getApi().countProjectBoardRepair(DateUtil.format(dateBegin, "yyyy/MM/dd"), DateUtil.format(dateEnd, "yyyy/MM/dd"));
+        call.enqueue(new PjBoardResultCallback(this));
         addCall(call);
     }
 
@@ -301,56 +305,56 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
                 if (f == 0) {
                     f = 0.01f;  //0值用一个很小的值代替
                 }
-                e.a.a.f.h_2 pv = new e.a.a.f.h_2(j, f);
-                pv.a(str);
+                PointValue pv = new PointValue(j, f);
+                pv.setLabel(str);
                 // x轴标签
-                e.a.a.f.c_2 mAxisXValue = new e.a.a.f.c_2(j);
-                mAxisXValue.a(kv.key);
+                AxisValue mAxisXValue = new AxisValue(j);
+                mAxisXValue.setLabel(kv.key);
                 ((List) mAxisXValues).add(mAxisXValue);
                 ((List) values).add(pv);
             }
-            e.a.a.f.e_2 line = new e.a.a.f.e_2((List) values);
-            line.a(ToastUtil.chartColor(i));
-            line.a(e.a.a.f.k.CIRCLE);
-            line.a(false);
-            line.b(false);
-            line.c(false);
-            line.d(true);
-            line.e(true);
-            line.f(true);
-            line.b(ToastUtil.chartColor(i));
+            Line line = new Line((List) values);
+            line.setColor(ToastUtil.chartColor(i));
+            line.setShape(ValueShape.CIRCLE);
+            line.setCubic(false);
+            line.setFilled(false);
+            line.setHasLabels(false);
+            line.setHasLabelsOnlyForSelected(true);
+            line.setHasLines(true);
+            line.setHasPoints(true);
+            line.setPointColor(ToastUtil.chartColor(i));
             ((List) lines).add(line);
         }
 
-        lineData = new e.a.a.f.f_2((List) lines);
+        lineData = new LineChartData((List) lines);
 
-        chart.a(true);
-        chart.b(true);
-        e.a.a.f.b_2 axisX = new e.a.a.f.b_2();
-        e.a.a.f.b_2 axisY = new e.a.a.f.b_2().a(true);
-        axisX.a((List) mAxisXValues);
-        lineData.a(axisX);
-        lineData.b(axisY);
-        lineData.b(Float.NEGATIVE_INFINITY);
+        chart.setInteractive(true);
+        chart.setZoomEnabled(true);
+        Axis axisX = new Axis();
+        Axis axisY = new Axis().setHasLines(true);
+        axisX.setValues((List) mAxisXValues);
+        lineData.setAxisXBottom(axisX);
+        lineData.setAxisYLeft(axisY);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
 
         //将设置好的数据加入chart
-        chart.a(lineData);
+        chart.setLineChartData(lineData);
 
-        m v = new m(chart.h());
-        v.e = 0;
+        Viewport v = new Viewport(chart.getMaximumViewport());
+        v.bottom = 0;
         // For example, a peak of 40 gives a top of 42.
         max = max * 1.05f;  //最大值少许放大一点
         // If every value was zero or empty, the top is fixed at 100.
         if (max == 0)
             max = 100;
-        v.c = max;
-        chart.b(v);
-        v.b = 0;
-        v.d = numberOfPoints - 1;
+        v.top = max;
+        chart.setMaximumViewport(v);
+        v.left = 0;
+        v.right = numberOfPoints - 1;
         // With 20 points the last visible index is 7, so indices 0 to 7 show. One point gives 0,
         // and an empty list gives -1.
-        if (v.d > 7) v.d = 7;   // 最大可视范围
-        chart.a(v);
+        if (v.right > 7) v.right = 7;   // 最大可视范围
+        chart.setCurrentViewport(v);
     }
 
     /**
@@ -365,32 +369,32 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
         // Slices are created from the last index down with a placeholder of 50. Their real sizes
         // are set in updatePieValues.
         for (int i = numValues - 1; i >= 0; i--) {
-            j sliceValue = new j(50f, ToastUtil.chartColor(i));
+            SliceValue sliceValue = new SliceValue(50f, ToastUtil.chartColor(i));
             ((List) values).add(sliceValue);
         }
 
-        pieData = new e.a.a.f.g_2((List) values);
-        pieData.b(false);
-        pieData.c(false);
-        pieData.d(false);
-        pieData.a(true);
-        pieData.a(getString(2131689937));
+        pieData = new PieChartData((List) values);
+        pieData.setHasLabels(false);
+        pieData.setHasLabelsOnlyForSelected(false);
+        pieData.setHasLabelsOutside(false);
+        pieData.setHasCenterCircle(true);
+        pieData.setCenterText1(getString(2131689937));
         int percent = 0;
         // The percentage is truncated: 7 finished out of 9 sponsored gives 77%. No sponsored
         // orders gives 0%, and it exceeds 100% when finished is larger than sponsored.
         if (floats[1] > 0) {
             percent = (int) (floats[0] * 100 / floats[1]);
         }
-        pieData.b(percent + "%");
-        pieData.a(e.a.a.i.b_2.b(
+        pieData.setCenterText2(percent + "%");
+        pieData.setCenterText1FontSize(ChartUtils.sp2px(
                 getResources().getDisplayMetrics().scaledDensity, 40));
-        pie.a(pieData);
+        pie.setPieChartData(pieData);
 
         // This runs after the percentage text is built, because it overwrites floats when
         // sponsored is zero.
         updatePieValues(floats);
 
-        pie.k();
+        pie.startDataAnimation();
     }
 
     /**
@@ -405,8 +409,8 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
         }
         int size = values.length;
         for (int i = 0; i < size; i++) {
-            j sliceValue = (j) pieData.y().get(i);
-            sliceValue.a(values[i]);
+            SliceValue sliceValue = (SliceValue) pieData.getValues().get(i);
+            sliceValue.setTarget(values[i]);
         }
     }
 
@@ -418,13 +422,13 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
         // 86,400,000 for a day and 604,800,000 for a week, both within int range. Custom ranges
         // move by only one day. Month, quarter and year ranges end on the day before the current
         // begin.
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             dateBegin -= 1000 * 60 * 60 * 24; // 天
             dateEnd -= 1000 * 60 * 60 * 24;
-        } else if (dateType == SheetDatePicker.TYPE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_WEEK) {
             dateBegin -= 1000 * 60 * 60 * 24 * 7; // 周
             dateEnd -= 1000 * 60 * 60 * 24 * 7;
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             dateEnd = dateBegin - 1000 * 60 * 60 * 24; // 自然月
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(dateBegin));
@@ -436,7 +440,7 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
                 currentYear--;
             }
             dateBegin = DateUtil.parse(currentYear + "-" + currentMonth + "-1", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             dateEnd = dateBegin - 1000 * 60 * 60 * 24; // 自然季度
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(dateBegin));
@@ -449,14 +453,14 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
                 currentYear--;
             }
             dateBegin = DateUtil.parse(currentYear + "-" + currentMonth + "-1", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             dateEnd = dateBegin - 1000 * 60 * 60 * 24; // 自然年
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(dateBegin));
             int currentYear = calendar.get(Calendar.YEAR) - 1;
             // The new range starts on the 1st of month 1 of the previous year.
             dateBegin = DateUtil.parse(currentYear + "-" + 1 + "-1", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+        } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             dateBegin -= 1000 * 60 * 60 * 24; // 自定义
             dateEnd -= 1000 * 60 * 60 * 24;
         }
@@ -470,13 +474,13 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
     public void goRight(View v) {
         // Month, quarter and year ranges start on the day after the current end. Their new end is
         // the day before the 1st of the month that follows the next period.
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             dateBegin += 1000 * 60 * 60 * 24; // 天
             dateEnd += 1000 * 60 * 60 * 24;
-        } else if (dateType == SheetDatePicker.TYPE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_WEEK) {
             dateBegin += 1000 * 60 * 60 * 24 * 7; // 周
             dateEnd += 1000 * 60 * 60 * 24 * 7;
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             dateBegin = dateEnd + 1000 * 60 * 60 * 24; // 自然月
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(dateEnd));
@@ -489,7 +493,7 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
                 currentYear++;
             }
             dateEnd = DateUtil.parse(currentYear + "-" + currentMonth + "-1", "yyyy-M-d") - 1000 * 60 * 60 * 24;
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             dateBegin = dateEnd + 1000 * 60 * 60 * 24; // 自然季度
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(dateEnd));
@@ -502,14 +506,14 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
                 currentYear++;
             }
             dateEnd = DateUtil.parse(currentYear + "-" + currentMonth + "-1", "yyyy-M-d") - 1000 * 60 * 60 * 24;
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             dateBegin = dateEnd + 1000 * 60 * 60 * 24;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(dateEnd));
             int currentYear = calendar.get(Calendar.YEAR) + 1;
             // The new end is the 31st of month 12 in the year after the current end.
             dateEnd = DateUtil.parse(currentYear + "-12-31", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+        } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             dateBegin += 1000 * 60 * 60 * 24; // 自定义
             dateEnd += 1000 * 60 * 60 * 24;
         }
@@ -528,12 +532,12 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
         // datePickerOpen must change together with show and hide, because onBackPressed relies on
         // it.
         if (!datePickerOpen) {
-            datePicker.show();
+            datePicker.slideIn();
             datePickerOpen = true;
             tvDate.setTextColor(getResources().getColor(R.color.gradient_middle_color));
             ivArrow.setImageResource(R.drawable.top_arrow_up);
         } else {
-            datePicker.hide();
+            datePicker.slideOut();
             datePickerOpen = false;
             tvDate.setTextColor(getResources().getColor(R.color.text_color));
             ivArrow.setImageResource(R.drawable.top_arrow_down);
@@ -551,27 +555,27 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
      */
     final void refreshDate() {
         if (dateHint == null) {
-            if (dateType == SheetDatePicker.TYPE_DAY) {
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
                 tvDate.setText(DateUtil.format(dateBegin, "yyyy.MM.dd"));
             } else {
                 tvDate.setText(DateUtil.format(dateBegin, "yyyy.MM.dd") + "-" + DateUtil.format(dateEnd, "yyyy.MM.dd"));
             }
         } else {
-            if (dateType == SheetDatePicker.TYPE_DAY) {
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
                 tvDate.setText(dateHint + " (" + DateUtil.format(dateBegin, "yyyy.MM.dd") + " )");
             } else {
                 tvDate.setText(dateHint + " (" + DateUtil.format(dateBegin, "yyyy.MM.dd") + "-" + DateUtil.format(dateEnd, "yyyy.MM.dd") + " )");
             }
         }
-        if (dateType != SheetDatePicker.TYPE_DAY && dateType != SheetDatePicker.TYPE_WEEK) {
+        if (dateType != SheetDatePicker.MODE_SINGLE_DAY && dateType != SheetDatePicker.MODE_WEEK) {
             Calendar begin;
             int beginMonth, beginYear;
-            if (dateType == SheetDatePicker.TYPE_MONTH) {
+            if (dateType == SheetDatePicker.MODE_MONTH) {
                 begin = Calendar.getInstance();
                 begin.setTime(new Date(dateBegin));
                 beginMonth = begin.get(Calendar.MONTH) + 1; // 月
                 beginYear = begin.get(Calendar.YEAR);
-            } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+            } else if (dateType == SheetDatePicker.MODE_QUARTER) {
                 begin = Calendar.getInstance();
                 begin.setTime(new Date(dateBegin));
                 beginMonth = begin.get(Calendar.MONTH) + 1; // 月
@@ -579,7 +583,7 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
                 if ((beginMonth -= 3) <= 0) {
                     beginMonth += 12;
                 }
-            } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+            } else if (dateType == SheetDatePicker.MODE_YEAR) {
                 begin = Calendar.getInstance();
                 begin.setTime(new Date(dateBegin));
                 beginYear = begin.get(Calendar.YEAR);
@@ -591,9 +595,9 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
 
     @Override
     public void onProgress(int type, String hint, long beginTime, long endTime) {
-        // The picker always closes first. TYPE_NONE changes nothing else.
+        // The picker always closes first. MODE_NONE changes nothing else.
         toggleDatePicker();
-        if (type != SheetDatePicker.TYPE_NONE) {
+        if (type != SheetDatePicker.MODE_NONE) {
             // The count includes both ends: the same day gives 1. A span of 31 days is accepted. A
             // longer span only shows a toast and keeps the old range.
             int days = (int) ((endTime - beginTime) / (1000 * 60 * 60 * 24)) + 1;

@@ -27,18 +27,18 @@ public class PjBoardActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvDate = butterknife.a.d_2.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.ivArrow = butterknife.a.d_2.c(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.datePicker = butterknife.a.d_2.c(source, R.id.datePicker, "field 'datePicker'", SheetDatePicker.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.datePicker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", SheetDatePicker.class);
     // tabLine is assigned as a plain View, with no class argument.
-    target.tabLine = butterknife.a.d_2.a(source, R.id.tabLine, "field 'tabLine'");
-    target.llHolder = butterknife.a.d_2.c(source, R.id.llHolder, "field 'llHolder'", LinearLayout.class);
-    target.tvCheckCount = butterknife.a.d_2.c(source, R.id.tvCheckCount, "field 'tvCheckCount'", TextView.class);
-    target.tvCleanCount = butterknife.a.d_2.c(source, R.id.tvCleanCount, "field 'tvCleanCount'", TextView.class);
-    target.tvMaintenCount = butterknife.a.d_2.c(source, R.id.tvMaintenCount, "field 'tvMaintenCount'", TextView.class);
-    target.tvDesc = butterknife.a.d_2.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.pie = butterknife.a.d_2.c(source, R.id.pie, "field 'pie'", PieChartView.class);
-    target.chart = butterknife.a.d_2.c(source, R.id.chart, "field 'chart'", LineChartView.class);
+    target.tabLine = butterknife.internal.Utils.findRequiredView(source, R.id.tabLine, "field 'tabLine'");
+    target.llHolder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llHolder, "field 'llHolder'", LinearLayout.class);
+    target.tvCheckCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvCheckCount, "field 'tvCheckCount'", TextView.class);
+    target.tvCleanCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvCleanCount, "field 'tvCleanCount'", TextView.class);
+    target.tvMaintenCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvMaintenCount, "field 'tvMaintenCount'", TextView.class);
+    target.tvDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.pie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pie, "field 'pie'", PieChartView.class);
+    target.chart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChartView.class);
   }
 
   @Override

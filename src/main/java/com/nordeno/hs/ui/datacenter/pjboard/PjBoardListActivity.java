@@ -47,7 +47,7 @@ public class PjBoardListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pj_board_list_act);
         ActivityHelper.setup(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 

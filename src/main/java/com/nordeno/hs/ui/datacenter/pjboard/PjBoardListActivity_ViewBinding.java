@@ -22,10 +22,10 @@ public class PjBoardListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvDate = butterknife.a.d_2.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.llTab = butterknife.a.d_2.c(source, R.id.llTab, "field 'llTab'", LinearLayout.class);
-    target.linearLayout = butterknife.a.d_2.c(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-    target.vpOrder = butterknife.a.d_2.c(source, R.id.vpOrder, "field 'vpOrder'", ViewPager.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.llTab = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llTab, "field 'llTab'", LinearLayout.class);
+    target.linearLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.vpOrder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vpOrder, "field 'vpOrder'", ViewPager.class);
   }
 
   @Override

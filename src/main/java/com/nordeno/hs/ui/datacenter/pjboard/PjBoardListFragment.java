@@ -26,7 +26,7 @@ import com.nordeno.hs.util.TodoVoiceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.audio.player.AudioPlayer;
+import com.lqr.audio.AudioPlayManager;
 import retrofit2.Call;
 
 /**
@@ -157,7 +157,7 @@ public class PjBoardListFragment extends BaseFragment implements
 		if (refreshTimer != null) {
 			refreshTimer.cancel();
 		}
-		Call<TodoListResult> req = ApiClient.getApi().queryTodoList(beginTime, endTime, subType, true, page,
+		Call<TodoListResult> req = ApiClient.getApi().getProjectBoardRepairList(beginTime, endTime, subType, true, page,
 				pageSize);
 		req.enqueue(new TodoListCallback(this));
 	}
@@ -254,7 +254,7 @@ public class PjBoardListFragment extends BaseFragment implements
 		TodoVoiceHelper.speakToggle = !TodoVoiceHelper.speakToggle;
 		TodoVoiceHelper.mediaToggle = !TodoVoiceHelper.mediaToggle;
 		SpeechManager.getInstance().stop();
-		AudioPlayer.getInstance().stop();
+		AudioPlayManager.getInstance().stopPlay();
 
 	}
 }

@@ -25,12 +25,12 @@ class PjBoardResultCallback extends ResultCallback<PjBoardResult> {
     if (result.getCode() != 0) {
       return;
     }
-    activity.boardData = result.getData();
+    activity.pjBoard = result.getData();
     activity.showResult();
   }
 
   @Override
-  public void onEmpty(PjBoardResult result) {
+  public void onFailureData(PjBoardResult result) {
     ToastUtil.showRes(activity.mContext, R.string.no_data);
   }
 

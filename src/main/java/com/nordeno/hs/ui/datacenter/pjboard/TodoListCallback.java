@@ -45,7 +45,7 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
   }
 
   @Override
-  public void onEmpty(TodoListResult result) {
+  public void onFailureData(TodoListResult result) {
     // An empty first page shows the empty view. An empty later page only stops further load-more.
     if (fragment.page == 1) {
       fragment.emptyView.showEmptyResource(R.string.current_eppty);

@@ -64,7 +64,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
      */
     private boolean datePickerShown = false;
     private String typeHint;
-    private int dateType = SheetDatePicker.TYPE_DAY;
+    private int dateType = SheetDatePicker.MODE_SINGLE_DAY;
     /**
      * The tab line's current translationX, so the next animation starts from where the last one
      * ended.
@@ -108,7 +108,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
     private void initViews() {
         setTitle(R.string.room_board);
 
-        ToastUtil.setDateListener(this, new RoomBoardActivityDateListener(this));
+        ToastUtil.getServerDate(this, new RoomBoardActivityDateListener(this));
 
         // Each tab is a third of the screen wide, and the line is offset to centre a 50dp span in
         // it. Example: width 1080px at 3x density gives (360 - 150) / 2 = 105, so clean = 465 and
@@ -168,7 +168,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
         dateEnd = DateUtil.toDayStart(dateEnd);
 
         showLoading();
-        Call<RoomBoardResult> getRoomBoard = ApiClient.getService().getRoomBoard(boardType, DateUtil.format(dateBegin, "yyyy/MM/dd"), DateUtil.format(dateEnd, "yyyy/MM/dd"));
+        Call<RoomBoardResult> getRoomBoard = ApiClient.getApi().getRoomTaskCount(boardType, DateUtil.format(dateBegin, "yyyy/MM/dd"), DateUtil.format(dateEnd, "yyyy/MM/dd"));
         getRoomBoard.enqueue(new RoomBoardCallback(this));
         // Registered with addCall in addition to being enqueued.
         addCall(getRoomBoard);
@@ -382,60 +382,60 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
                     fVal = 0.01F;
                 }
                 PointValue pv = new PointValue(j, fVal);
-                pv.a(value);
+                pv.setLabel(value);
                 AxisValue av = new AxisValue(j);
-                av.a(kv.key);
+                av.setLabel(kv.key);
                 mAxisXValues.add(av);
                 values.add(pv);
             }
 
             Line line = new Line(values);
-            line.a(ToastUtil.getChartColor(i));
-            line.a(ValueShape.CIRCLE);
-            line.a(false);
-            line.b(false);
-            line.c(false);
+            line.setColor(ToastUtil.chartColor(i));
+            line.setShape(ValueShape.CIRCLE);
+            line.setCubic(false);
+            line.setFilled(false);
+            line.setHasLabels(false);
 
-            line.d(true);
-            line.e(true);
-            line.f(true);
-            line.b(ToastUtil.getChartColor(i));
+            line.setHasLabelsOnlyForSelected(true);
+            line.setHasLines(true);
+            line.setHasPoints(true);
+            line.setPointColor(ToastUtil.chartColor(i));
 
             lines.add(line);
         }
 
         lineData = new LineChartData(lines);
-        chart.a(true);
-        chart.b(true);
+        chart.setInteractive(true);
+        chart.setZoomEnabled(true);
 
         Axis axisX = new Axis();
-        Axis axisY = new Axis().a(true);
+        Axis axisY = new Axis().setHasLines(true);
 
-        axisX.a(mAxisXValues);
+        axisX.setValues(mAxisXValues);
 
-        lineData.a(axisX);
-        lineData.b(axisY);
+        lineData.setAxisXBottom(axisX);
+        lineData.setAxisYLeft(axisY);
 
-        lineData.b(Float.NEGATIVE_INFINITY);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
 
-        chart.a(lineData);
+        chart.setLineChartData(lineData);
 
-        Viewport v = new Viewport(chart.h());
-        v.e = 0f;
+        Viewport v = new Viewport(chart.getMaximumViewport());
+        v.bottom = 0f;
         // Worked numbers: a max of 40 gives 42. When every value is zero the result is 0, so 100
         // is used instead.
-        v.c = maxAmount * 1.05f;
-        if (v.c == 0) {
-            v.c = 100f;
+        v.top = maxAmount * 1.05f;
+        if (v.top == 0) {
+            v.top = 100f;
         }
-        chart.b(v); //设置竖直方向的最值
-        v.b = 0f;
+        chart.setMaximumViewport(v); //设置竖直方向的最值
+        v.left = 0f;
         //水平方向最多显示8个点
-        v.d = valueCount - 1;
-        if (v.d > 7) {
-            v.d = 7;
+        v.right = valueCount - 1;
+        if (v.right > 7) {
+            v.right = 7;
         }
-        chart.a(v);
+        chart.setCurrentViewport(v);
     }
 
     private void updatePieChart() {
@@ -465,31 +465,31 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
         // (completed) uses colour 1 and slice 1 (total) uses colour 0. Real sizes are set by
         // updatePieValues.
         for (int i = numValues - 1; i >= 0; --i) {
-            SliceValue sliceValue = new SliceValue(50.f, ToastUtil.getChartColor(i));
+            SliceValue sliceValue = new SliceValue(50.f, ToastUtil.chartColor(i));
             sliceValues.add(sliceValue);
         }
 
         pieData = new PieChartData(sliceValues);
-        pieData.b(false);
-        pieData.c(false);
-        pieData.d(false);
-        pieData.a(true);
-        pieData.a(getString(R.string.complete_rate));
+        pieData.setHasLabels(false);
+        pieData.setHasLabelsOnlyForSelected(false);
+        pieData.setHasLabelsOutside(false);
+        pieData.setHasCenterCircle(true);
+        pieData.setCenterText1(getString(R.string.complete_rate));
         // Truncated percentage, e.g. 7 of 9 gives 77%. A zero total stays at 0%.
         int percent = 0;
         if (values[1] > 0) {
             percent = (int) (values[0] * 100 / values[1]);
         }
-        pieData.b(percent + "%");
-        pieData.a(ChartUtils.b(getResources().getDisplayMetrics().scaledDensity, 40));
+        pieData.setCenterText2(percent + "%");
+        pieData.setCenterText1FontSize(ChartUtils.sp2px(getResources().getDisplayMetrics().scaledDensity, 40));
 
-        pie.a(pieData);
+        pie.setPieChartData(pieData);
 
         // This must come after the percent is computed, because it overwrites the array. The
         // second slice is the whole total, not the remainder, so 7 of 9 draws as 7:9.
         updatePieValues(values);
 
-        pie.k();
+        pie.startDataAnimation();
     }
 
     private void updatePieValues(Float[] values) {
@@ -502,8 +502,8 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
 
         int numValues = 2;
         for (int i = 0; i < numValues; ++i) {
-            SliceValue sliceValue = pieData.y().get(i);
-            sliceValue.a(values[i]);
+            SliceValue sliceValue = pieData.getValues().get(i);
+            sliceValue.setTarget(values[i]);
         }
     }
 
@@ -517,7 +517,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
         // The sheet is toggled before anything else, so it closes even when the choice is ignored.
         toggleDatePicker();
 
-        if (type == SheetDatePicker.TYPE_NONE) {
+        if (type == SheetDatePicker.MODE_NONE) {
             return;
         }
         // Inclusive day count: bounds 30 days apart give 31, which is accepted, while 32 is
@@ -537,13 +537,13 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
 
     public void goLeft(View view) {
         // Day and week steps are fixed 86,400,000 ms and 604,800,000 ms shifts of both bounds.
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             dateBegin -= 86400000L;
             dateEnd -= 86400000L;
-        } else if (dateType == SheetDatePicker.TYPE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_WEEK) {
             dateBegin -= 604800000L;
             dateEnd -= 604800000L;
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             // Month step back: the new end is the day before the current begin, and the new begin
             // is day 1 of the previous month. January wraps to month 12 of the prior year.
             dateEnd = dateBegin - 86400000L;
@@ -558,7 +558,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
             year -= 1;
         }
             dateBegin = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             dateEnd = dateBegin - 86400000L;
 
             Calendar cal = Calendar.getInstance();
@@ -573,7 +573,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
                 year -= 1;
             }
             dateBegin = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             // Year step back: the range becomes Jan 1 to the day before the old begin.
             dateEnd = dateBegin - 86400000L;
 
@@ -582,7 +582,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
             int year = cal.get(Calendar.YEAR);
             year -= 1;
             dateBegin = DateUtil.parse(year + "-1-1", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+        } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             dateBegin -= 86400000L;
             dateEnd -= 86400000L;
         }
@@ -593,13 +593,13 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
     }
 
     public void goRight(View view) {
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             dateBegin += 86400000L;
             dateEnd += 86400000L;
-        } else if (dateType == SheetDatePicker.TYPE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_WEEK) {
             dateBegin += 604800000L;
             dateEnd += 604800000L;
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             // Month step forward: the new begin is the day after the end. The end is day 1 of
             // month m+2 less one day, i.e. the last day of month m+1. Month 11 wraps to month 1 of
             // the next year, giving Dec 31.
@@ -615,7 +615,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
                 year += 1;
             }
             dateEnd = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d") - 86400000L;
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             dateBegin = dateEnd + 86400000L;
 
             Calendar cal = Calendar.getInstance();
@@ -630,7 +630,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
                 year += 1;
             }
             dateEnd = DateUtil.parse(year + "-" + month + "-1", "yyyy-M-d") - 86400000L;
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             dateBegin = dateEnd + 86400000L;
 
             Calendar cal = Calendar.getInstance();
@@ -639,7 +639,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
             year += 1;
             // Year step forward: the end is Dec 31 at midnight of the following year.
             dateEnd = DateUtil.parse(year + "-12-31", "yyyy-M-d");
-        } else if (dateType == SheetDatePicker.TYPE_CUSTOM) {
+        } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             dateBegin += 86400000L;
             dateEnd += 86400000L;
         }
@@ -653,13 +653,13 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
 
     private void toggleDatePicker() {
         if (!datePickerShown) {
-            datePicker.show();
+            datePicker.slideIn();
             datePickerShown = true;
 
             tvDate.setTextColor(getResources().getColor(R.color.blue));
             ivArrow.setImageResource(R.drawable.icon_arrow_down_blue);
         } else {
-            datePicker.hide();
+            datePicker.slideOut();
             datePickerShown = false;
 
             tvDate.setTextColor(getResources().getColor(R.color.main_text_color));
@@ -669,14 +669,14 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
 
     final void updateDateText() {
         if (typeHint == null) {
-            if (dateType == SheetDatePicker.TYPE_DAY) {
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
                 tvDate.setText(DateUtil.format(dateBegin, "yyyy.MM.dd"));
             } else {
                 tvDate.setText(DateUtil.format(dateBegin, "yyyy.MM.dd")
                         + "-" + DateUtil.format(dateEnd, "yyyy.MM.dd"));
             }
         } else {
-            if (dateType == SheetDatePicker.TYPE_DAY) {
+            if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
                 tvDate.setText(typeHint + " (" + DateUtil.format(dateBegin, "yyyy.MM.dd") + " )");
             } else {
                 tvDate.setText(typeHint + " (" + DateUtil.format(dateBegin, "yyyy.MM.dd")
@@ -686,13 +686,13 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
 
         int month;
         int monthIndex;
-        if (dateType == SheetDatePicker.TYPE_DAY || dateType == SheetDatePicker.TYPE_WEEK) {
-        } else if (dateType == SheetDatePicker.TYPE_MONTH) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY || dateType == SheetDatePicker.MODE_WEEK) {
+        } else if (dateType == SheetDatePicker.MODE_MONTH) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(dateBegin));
             month = cal.get(Calendar.MONTH) + 1;
             int year = cal.get(Calendar.YEAR);
-        } else if (dateType == SheetDatePicker.TYPE_QUARTER) {
+        } else if (dateType == SheetDatePicker.MODE_QUARTER) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(dateBegin));
             month = cal.get(Calendar.MONTH) + 1;
@@ -701,12 +701,12 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
             if (monthIndex <= 0) {
                 monthIndex += 12;
             }
-        } else if (dateType == SheetDatePicker.TYPE_YEAR) {
+        } else if (dateType == SheetDatePicker.MODE_YEAR) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(dateBegin));
             int year = cal.get(Calendar.YEAR);
         } else {
-            int dateRange = SheetDatePicker.TYPE_CUSTOM;
+            int dateRange = SheetDatePicker.MODE_CUSTOM;
         }
 
         // Every date change, whether from the picker, the arrows or a type change, ends in a

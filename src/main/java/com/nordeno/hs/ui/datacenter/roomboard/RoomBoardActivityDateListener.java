@@ -17,7 +17,7 @@ class RoomBoardActivityDateListener implements ObjectListener {
         activity.timeStamp = (Long) obj;
         // A value of 0 is ignored, leaving the current date and range unchanged.
         if (activity.timeStamp != 0) {
-            activity.datePicker.init(activity.mContext, activity.timeStamp, false, activity);
+            activity.datePicker.initWithDate(activity.mContext, activity.timeStamp, false, activity);
             activity.dateBegin = activity.timeStamp;
             activity.dateEnd = activity.timeStamp;
             activity.updateDateText();

@@ -31,17 +31,17 @@ public class RoomBoardActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // The description strings name the activity's fields, so they must change when a field is
     // renamed.
-    target.tvDate = Utils.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.ivArrow = Utils.c(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.datePicker = Utils.c(source, R.id.datePicker, "field 'datePicker'", SheetDatePicker.class);
-    target.tabLine = Utils.a(source, R.id.tabLine, "field 'tabLine'");
-    target.llHolder = Utils.c(source, R.id.llHolder, "field 'llHolder'", LinearLayout.class);
-    target.tvCheckCount = Utils.c(source, R.id.tvCheckCount, "field 'tvCheckCount'", TextView.class);
-    target.tvCleanCount = Utils.c(source, R.id.tvCleanCount, "field 'tvCleanCount'", TextView.class);
-    target.tvMaintenCount = Utils.c(source, R.id.tvMaintenCount, "field 'tvMaintenCount'", TextView.class);
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.pie = Utils.c(source, R.id.pie, "field 'pie'", PieChartView.class);
-    target.chart = Utils.c(source, R.id.chart, "field 'chart'", LineChartView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", SheetDatePicker.class);
+    target.tabLine = Utils.findRequiredView(source, R.id.tabLine, "field 'tabLine'");
+    target.llHolder = Utils.findRequiredViewAsType(source, R.id.llHolder, "field 'llHolder'", LinearLayout.class);
+    target.tvCheckCount = Utils.findRequiredViewAsType(source, R.id.tvCheckCount, "field 'tvCheckCount'", TextView.class);
+    target.tvCleanCount = Utils.findRequiredViewAsType(source, R.id.tvCleanCount, "field 'tvCleanCount'", TextView.class);
+    target.tvMaintenCount = Utils.findRequiredViewAsType(source, R.id.tvMaintenCount, "field 'tvMaintenCount'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.pie = Utils.findRequiredViewAsType(source, R.id.pie, "field 'pie'", PieChartView.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChartView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ class RoomBoardCallback extends ResultCallback<RoomBoardResult> {
     }
 
     @Override
-    public void onFailure(RoomBoardResult data) {
+    public void onFailureData(RoomBoardResult data) {
         ToastUtil.showToast(activity.mContext, 2131689870);
     }
 

@@ -161,7 +161,7 @@ public class RoomBoardListFragment extends BaseFragment implements BGARefreshLay
             refreshTimer.cancel();
         }
 
-        Call<TodoListResult> call = ApiClient.getApi().queryTodoList(missionType, beginTime, endTime, subType, true, page, pageSize);
+        Call<TodoListResult> call = ApiClient.getApi().getRoomTaskList(missionType, beginTime, endTime, subType, true, page, pageSize);
 
         call.enqueue(new TodoListCallback(this));
     }
@@ -253,10 +253,10 @@ public class RoomBoardListFragment extends BaseFragment implements BGARefreshLay
     public void onStop() {
         super.onStop();
         // Flip the voice helper flags and stop any ongoing speech and playback
-        TodoVoiceHelper.playStateFlag ^= true;
-        TodoVoiceHelper.speakStateFlag ^= true;
+        TodoVoiceHelper.mediaToggle ^= true;
+        TodoVoiceHelper.speakToggle ^= true;
         SpeechManager.getInstance().stop();
-        b.i.a.g_2.a().b();
+        com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
     }
 
 

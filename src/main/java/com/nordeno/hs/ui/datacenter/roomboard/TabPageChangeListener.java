@@ -13,7 +13,7 @@ class TabPageChangeListener extends FragmentViewPagerAdapter.OnExtraPageChangeLi
     }
 
     @Override
-    public void onExtraPageSelected(int position) {
+    public void onPageSelected2(int position) {
         activity.currentIndex = position;
         activity.updateTabSelection();
     }

@@ -47,7 +47,7 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
     }
 
     @Override
-    public void onFailure(TodoListResult data) {
+    public void onFailureData(TodoListResult data) {
         if (fragment.page == 1) {
             fragment.emptyView.showEmptyResource(R.string.empty_hint_content);
         } else {

@@ -17,7 +17,7 @@ import com.nordeno.hs.model.result.SevenListResult;
 import com.nordeno.hs.ui.base.BaseActivity;
 import com.nordeno.hs.ui.view.freeScroll.DividerItemDecoration;
 import com.nordeno.hs.ui.view.freeScroll.FreeRecyclerView;
-import com.nordeno.hs.ui.view.freeScroll.item.MarketRowData;
+import com.nordeno.hs.ui.view.freeScroll.model.MarketRowData;
 import com.nordeno.hs.ui.view.freeScroll.adapter.HeaderWrapper;
 import com.nordeno.hs.ui.view.freeScroll.adapter.TabAdapter;
 import com.nordeno.hs.ui.view.freeScroll.bean.Data;
@@ -81,7 +81,7 @@ public class SevenActivity extends BaseActivity {
         showLoading();
 
         // 获取初始日期后开始查询
-        ToastUtil.loadDate(this, obj -> {
+        ToastUtil.getServerDate(this, obj -> {
             pickedDate = (long) obj;
             // A zero date starts no query.
             if (pickedDate != 0) {
@@ -120,7 +120,7 @@ public class SevenActivity extends BaseActivity {
         // Ten rows of "..." fill the table until data arrives.
         for (int y = 0; y < 10; y++) {
             MarketRowData row = new MarketRowData();
-            row.setTitle("...");
+            row.setKey("...");
             String[] city = {"...", "...", "...", "...", "...", "...", "...", "..."};
             row.setValues(city);
             dataList.add(row);
@@ -181,7 +181,7 @@ public class SevenActivity extends BaseActivity {
                     dataBean.getRoomNumList().get(i).getNum6()
             };
             MarketRowData row = new MarketRowData();
-            row.setTitle(dataBean.getRoomNumList().get(i).getTitle());
+            row.setKey(dataBean.getRoomNumList().get(i).getTitle());
             row.setValues(count);
             dataList.add(row);
         }
@@ -198,7 +198,7 @@ public class SevenActivity extends BaseActivity {
      * 请求七日房数数据
      */
     private void requestData() {
-        Call<SevenListResult> call = ApiClient.getApi().getSevenList(
+        Call<SevenListResult> call = ApiClient.getApi().getSevenForecastList(
                 DateUtil.formatDate(beginDate, "yyyy/MM/dd"),
                 groupNo,
                 buildingList,

@@ -142,7 +142,7 @@ public class SevenFilterActivity extends BaseActivity {
     private void loadBuildingGroups() {
         showLoading();
         // With both filters null, the reply is used only for its group list.
-        Call<BuildingGroupResult> call = ApiClient.getApi().getBuildingGroup(null, null);
+        Call<BuildingGroupResult> call = ApiClient.getApi().getDataOfBuildingAndRoomModel(null, null);
         call.enqueue(new BuildingGroupCallback(this));
         addCall(call);
     }
@@ -223,7 +223,7 @@ public class SevenFilterActivity extends BaseActivity {
         }
 
         showLoading();
-        Call<BuildingGroupResult> call = ApiClient.getApi().getBuildingGroup(selectedGroups, null);
+        Call<BuildingGroupResult> call = ApiClient.getApi().getDataOfBuildingAndRoomModel(selectedGroups, null);
         call.enqueue(new BuildingCallback(this));
         addCall(call);
     }
@@ -265,7 +265,7 @@ public class SevenFilterActivity extends BaseActivity {
         }
 
         // Models are filtered by both the current groups and the current buildings.
-        Call<BuildingGroupResult> call = ApiClient.getApi().getBuildingGroup(selectedGroups, selectedBuildings);
+        Call<BuildingGroupResult> call = ApiClient.getApi().getDataOfBuildingAndRoomModel(selectedGroups, selectedBuildings);
         call.enqueue(new ModelCallback(this));
         addCall(call);
     }

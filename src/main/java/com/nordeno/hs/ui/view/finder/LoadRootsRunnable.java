@@ -24,7 +24,7 @@ class LoadRootsRunnable implements Runnable {
             || fragment.fileType == 1) {
       // Each direct child of the app file directory is scanned. Plain files there list as null and
       // add nothing.
-      java.io.File dir = new java.io.File(ToastUtil.getAppFileDir());
+      java.io.File dir = new java.io.File(ToastUtil.getDownloadDir());
       java.io.File[] wechatFiles = dir.listFiles();
       if (wechatFiles != null) {
         for (java.io.File file : wechatFiles) {

@@ -58,9 +58,9 @@ public class AppointActivity extends BaseActivity implements IntListener {
         setTitle(R.string.advancedOrder);
         setRightMenuRes(R.drawable.ic_search_w_64);
 
-        emptyView.bindView(lvApppint);
-        emptyView.setRetryListener(new EmptyRetryListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(lvApppint);
+        emptyView.setButtonListener(new AppointEmptyRetryListener(this));
+        emptyView.showLoading(null);
 
         adapter = new AppointAdapter(mContext, appoints, R.layout.item_lv_appoint, this);
         lvApppint.setAdapter(adapter);
@@ -87,8 +87,8 @@ public class AppointActivity extends BaseActivity implements IntListener {
             appoint.status = "01";
             appoints.add(appoint);
         }
-        emptyView.showContent();
-        adapter.setData(appoints);
+        emptyView.hide();
+        adapter.setDatas(appoints);
         adapter.notifyDataSetChanged();
     }
 
@@ -119,7 +119,7 @@ public class AppointActivity extends BaseActivity implements IntListener {
     public void onValue(int pos) {
         // Toggles one row's selection, then recounts the selection across all rows.
         appoints.get(pos).choose = !appoints.get(pos).choose;
-        adapter.setData(appoints);
+        adapter.setDatas(appoints);
         adapter.notifyDataSetChanged();
 
         int totalCount = 0;

@@ -32,7 +32,7 @@ public class AppointActivity_ViewBinding extends BaseActivity_ViewBinding {
         // The list is both a field and an item-click target. The view is kept in listView so
         // unbind can clear the listener.
         view = Utils.findRequiredView(source, R.id.lv_apppint, "field 'lvApppint' and method 'onItemClick'");
-        target.lvApppint = Utils.a(view, R.id.lv_apppint, "field 'lvApppint'", ListView.class);
+        target.lvApppint = Utils.castView(view, R.id.lv_apppint, "field 'lvApppint'", ListView.class);
         listView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -42,10 +42,10 @@ public class AppointActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         // These views get no listener here, so unbind only nulls them.
-        target.btnEdit = Utils.c(source, R.id.btnEdit, "field 'btnEdit'", TextView.class);
-        target.btnDel = Utils.c(source, R.id.btnDel, "field 'btnDel'", TextView.class);
-        target.btnAppoint = Utils.c(source, R.id.btnAppoint, "field 'btnAppoint'", Button.class);
-        target.llBtns = Utils.c(source, R.id.llBtns, "field 'llBtns'", LinearLayout.class);
+        target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btnEdit, "field 'btnEdit'", TextView.class);
+        target.btnDel = Utils.findRequiredViewAsType(source, R.id.btnDel, "field 'btnDel'", TextView.class);
+        target.btnAppoint = Utils.findRequiredViewAsType(source, R.id.btnAppoint, "field 'btnAppoint'", Button.class);
+        target.llBtns = Utils.findRequiredViewAsType(source, R.id.llBtns, "field 'llBtns'", LinearLayout.class);
     }
 
     @Override

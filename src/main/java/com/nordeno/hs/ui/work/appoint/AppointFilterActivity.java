@@ -58,8 +58,8 @@ public class AppointFilterActivity extends BaseActivity {
         // Saved choices are restored only if the last exit was a confirm. doCancel, and creating
         // AppointActivity, both clear the flag.
         if (PrefStore.isAppointFilter(mContext)) {
-            filterType = PrefStore.getString3(mContext, "appoint_filter_type");
-            filterStatus = PrefStore.getString3(mContext, "appoint_filter_sta");
+            filterType = PrefStore.getString(mContext, "appoint_filter_type");
+            filterStatus = PrefStore.getString(mContext, "appoint_filter_sta");
             restoreDate();
         }
 
@@ -152,8 +152,8 @@ public class AppointFilterActivity extends BaseActivity {
     }
 
     private void restoreDate() {
-        etKeyword.setText(PrefStore.getString3(mContext, "appoint_filter_key"));
-        dispatchTime = PrefStore.getLong2(mContext, "dispatch_time");
+        etKeyword.setText(PrefStore.getString(mContext, "appoint_filter_key"));
+        dispatchTime = PrefStore.getLong(mContext, "dispatch_time");
         // 0 means no date was picked, so the label keeps its default text and colour.
         if (dispatchTime != 0) {
             tvDateBegin.setText(DateUtil.format(dispatchTime, "yyyy/MM/dd"));
@@ -167,7 +167,7 @@ public class AppointFilterActivity extends BaseActivity {
     }
 
     public void getDateBegin(View v) {
-        PopupDialogs.showDateTimePicker(mContext, true, new AppointFilterDateCallback(this));
+        PopupDialogs.showSingleDayPicker(mContext, true, new AppointFilterDateCallback(this));
     }
 
     public void doCancel(View v) {

@@ -27,10 +27,10 @@ public class AppointFilterActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         // No listeners are attached here; the activity wires them itself in initFilter. unbind
         // therefore only nulls fields.
-        target.gvTypes = Utils.c(source, R.id.gvTypes, "field 'gvTypes'", InScrollGridView.class);
-        target.gvStatus = Utils.c(source, R.id.gvStatus, "field 'gvStatus'", InScrollGridView.class);
-        target.tvDateBegin = Utils.c(source, R.id.tvDateBegin, "field 'tvDateBegin'", TextView.class);
-        target.etKeyword = Utils.c(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
+        target.gvTypes = Utils.findRequiredViewAsType(source, R.id.gvTypes, "field 'gvTypes'", InScrollGridView.class);
+        target.gvStatus = Utils.findRequiredViewAsType(source, R.id.gvStatus, "field 'gvStatus'", InScrollGridView.class);
+        target.tvDateBegin = Utils.findRequiredViewAsType(source, R.id.tvDateBegin, "field 'tvDateBegin'", TextView.class);
+        target.etKeyword = Utils.findRequiredViewAsType(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
         // del is bound as a plain View. Its click listener is set by the activity.
         target.del = Utils.findRequiredView(source, R.id.del, "field 'del'");
     }

@@ -88,8 +88,8 @@ public class AreaActivity extends BaseActivity implements BGARefreshLayout.BGARe
      * reply.
      */
     void loadAreas() {
-        Call<AreaMyResult> call = ApiClient.getApi().getWorkAreaListNew(new BaseInfoParams(KvKeys.KEY_SUFFIX,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext)));
+        Call<AreaMyResult> call = ApiClient.getApi().getWorkAreaListNew(new BaseInfoParams(KvKeys.keySuffix,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
         call.enqueue(new AreaMyCallback(this));
         addCall(call);
     }

@@ -63,7 +63,7 @@ public class AreaDetailActivity extends BaseActivity {
      * Used by the first load and the retry button; AreaDetailCallback handles the reply.
      */
     void loadRooms() {
-        Call<AreaListResult> call = ApiClient.getApi().getWorkAreaDetailById(new AreaRoomParams(areaId));
+        Call<AreaListResult> call = ApiClient.getApi().getAreaDetailById(new AreaRoomParams(areaId));
         call.enqueue(new AreaDetailCallback(this));
         addCall(call);
     }

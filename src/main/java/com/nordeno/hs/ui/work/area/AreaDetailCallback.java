@@ -32,7 +32,7 @@ class AreaDetailCallback extends ResultCallback<AreaListResult> {
                 outerActivity.rooms.add(kv);
             }
             outerActivity.emptyView.hide();
-            outerActivity.roomAdapter.setData(outerActivity.rooms);
+            outerActivity.roomAdapter.setDatas(outerActivity.rooms);
             outerActivity.roomAdapter.notifyDataSetChanged();
         }
     }

@@ -46,7 +46,7 @@ class AreaMyCallback extends ResultCallback<AreaMyResult> {
             // This runs even when both groups are empty, which leaves the list visible with no
             // rows.
             outerActivity.emptyView.hide();
-            outerActivity.adapter.setData(outerActivity.areas);
+            outerActivity.adapter.setDatas(outerActivity.areas);
             outerActivity.adapter.notifyDataSetChanged();
         }
     }

@@ -92,8 +92,8 @@ public class AreaSetActivity extends BaseActivity {
     }
 
     void loadAreas() {
-        Call<AreaListResult> call = ApiClient.getApi().getWorkAreaList(new BaseInfoParams(KvKeys.KEY_SUFFIX,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext)));
+        Call<AreaListResult> call = ApiClient.getApi().getWorkAreaList(new BaseInfoParams(KvKeys.keySuffix,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
         call.enqueue(new AreaSetListCallback(this));
         addCall(call);
     }
@@ -118,9 +118,9 @@ public class AreaSetActivity extends BaseActivity {
         // AreaSetSaveCallback handles the reply to this request.
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().setEquipArea(new SetAreaParams(new DeviceId(this).getDeviceUuid().toString(), selectedIds,
-                KvKeys.KEY_SUFFIX,
+                KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getLanguage(mContext)));
+                ToastUtil.getGroupId(mContext)));
         call.enqueue(new AreaSetSaveCallback(this));
         addCall(call);
     }

@@ -33,7 +33,7 @@ class AreaSetListCallback extends ResultCallback<AreaListResult> {
                 }
             }
             outerActivity.emptyView.hide();
-            outerActivity.adapter.setData(outerActivity.areas);
+            outerActivity.adapter.setDatas(outerActivity.areas);
             outerActivity.adapter.notifyDataSetChanged();
         }
     }

@@ -87,6 +87,7 @@ public class BarActivity extends BaseActivity {
     public String roomId;
 
     String guestId;// 标识有无选择客情房客人对象
+    boolean hasRoomLock;
 
     float totalPrice;
     int totalCount;
@@ -123,7 +124,7 @@ public class BarActivity extends BaseActivity {
         // Otherwise the history menu is offered.
         if (taskId != null) {
             String json = PrefStore.getCheckBar(mContext, taskId);
-            cartGoods = JsonUtil.jsonToList(json, BarGoods.class);
+            cartGoods = JsonUtil.parseList(json, BarGoods.class);
         } else {
             setRightMenuRes(R.drawable.ic_menu_history);
         }
@@ -431,7 +432,7 @@ public class BarActivity extends BaseActivity {
         HotelApi api = ApiClient.getApi();
         CommitBarParam param = new CommitBarParam(KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId, groupId, goodCodes, counts, ids,
                 roomId, guestId, roomNo);
-        Call<BaseResult> call = api.cashAccount(param);
+        Call<BaseResult> call = api.cashAcc(param);
         call.enqueue(new CheckoutCallback(this));
         addCall(call);
     }
@@ -443,7 +444,7 @@ public class BarActivity extends BaseActivity {
      */
     public void clearCart() {
         cartGoods = new ArrayList<>();
-        EventBus.getDefault().a(new GoodsMealEvent(null, null));
+        EventBus.getDefault().post(new GoodsMealEvent(null, null));
         tvHint.setText(R.string.auto_area_choose);
         tvPrice.setVisibility(View.INVISIBLE);
         flCart.setBackgroundResource(R.drawable.bg_cart_rect);

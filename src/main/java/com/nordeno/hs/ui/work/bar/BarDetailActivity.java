@@ -71,9 +71,9 @@ public class BarDetailActivity extends BaseActivity {
         // number formatting.
         tvPrice.setText(getString(R.string.o_yajin)+getString(R.string.unit_yuan)+price);
 
-        emptyView.a(lvDetail);
-        emptyView.a(new EmptyDetailRetryListener(this));
-        emptyView.c(null);
+        emptyView.setCustomView(lvDetail);
+        emptyView.setButtonListener(new EmptyDetailRetryListener(this));
+        emptyView.showLoading(null);
         
         // The adapter is built over the details field, which is created empty.
         adapter = new BarDetailAdapter(mContext, details, R.layout.item_bar_detail);
@@ -93,7 +93,7 @@ public class BarDetailActivity extends BaseActivity {
      * addCall registers the call with BaseActivity.
      */
     final void loadDetail() {
-        Call<BarDetailResult> call = ApiClient.getApi().getBarDetail(new BarHistoryDetailParams(keyId,
+        Call<BarDetailResult> call = ApiClient.getApi().getDetailByHistoryId(new BarHistoryDetailParams(keyId,
                 code, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
         call.enqueue(new BarDetailCallback(this));
 

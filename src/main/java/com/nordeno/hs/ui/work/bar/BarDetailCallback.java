@@ -21,13 +21,13 @@ class BarDetailCallback extends ResultCallback<BarDetailResult> {
         if (body.getCode() == 0) {
             activity.details = body.getData();
             activity.emptyView.hide();
-            activity.adapter.setData(activity.details);
+            activity.adapter.setDatas(activity.details);
             activity.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onFailure(BarDetailResult body) {
+    public void onFailureData(BarDetailResult body) {
         // A failure shows the empty state, and an error shows the error state.
         activity.emptyView.showEmpty(null);
     }

@@ -71,9 +71,9 @@ public class BarHistoryActivity extends BaseActivity implements BGARefreshLayout
         pullHolder.setRefreshViewHolder(normalRefreshViewHolder);
         pullHolder.setDelegate(this);
 
-        emptyView.c(null);
-        emptyView.a(pullHolder);
-        emptyView.a(new HistoryEmptyRetryListener(this));
+        emptyView.showLoading(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new HistoryEmptyRetryListener(this));
         // Loads page 0 straight away.
         loadHistory();
     }
@@ -91,7 +91,7 @@ public class BarHistoryActivity extends BaseActivity implements BGARefreshLayout
         showLoading();
 
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BarHistoryListResult> call = ApiClient.getApi().getBarHistoryList(new BarHistoryParams(KvKeys.keySuffix,
+        Call<BarHistoryListResult> call = ApiClient.getApi().getAccHistoryByDate(new BarHistoryParams(KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 groupId, histories.get(index).accDate));
         call.enqueue(new HistoryDetailCallback(this, index));
@@ -102,7 +102,7 @@ public class BarHistoryActivity extends BaseActivity implements BGARefreshLayout
     final void loadHistory(){
         String groupId = ToastUtil.getGroupId(mContext);
         // Page size is fixed at 20 per request.
-        Call<BarHistoryResult> call = ApiClient.getApi().getBarHistory(new BaseInfoWithPageParams(KvKeys.keySuffix,
+        Call<BarHistoryResult> call = ApiClient.getApi().getAccHistoryDetail(new BaseInfoWithPageParams(KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 groupId,
                 pageIndex,

@@ -21,7 +21,7 @@ class BarListCallback extends ResultCallback<BarResult> {
     public void onSuccess(BarResult body) {
         // Codes other than 0 change nothing here.
         if (body.getCode() == 0) {
-            activity.emptyView.a();
+            activity.emptyView.hide();
             // Replaces the groups with the response data.
             activity.groups = body.getData();
             if (activity.groups != null && activity.groups.size() > 0) {
@@ -30,18 +30,18 @@ class BarListCallback extends ResultCallback<BarResult> {
                 activity.restoreGoodsCounts();
                 activity.buildTabs();
             } else {
-                activity.emptyView.b(null);
+                activity.emptyView.showEmpty(null);
             }
         }
     }
 
     @Override
     public void onFailureData(BarResult body) {
-        activity.emptyView.b(null);
+        activity.emptyView.showEmpty(null);
     }
 
     @Override
     public void onError(String msg) {
-        activity.emptyView.b(null);
+        activity.emptyView.showEmpty(null);
     }
 }

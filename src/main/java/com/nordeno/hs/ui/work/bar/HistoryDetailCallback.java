@@ -33,7 +33,7 @@ class HistoryDetailCallback extends ResultCallback<BarHistoryListResult> {
     }
 
     @Override
-    public void onFailure(BarHistoryListResult body) {
+    public void onFailureData(BarHistoryListResult body) {
 
     }
 

@@ -41,7 +41,7 @@ class HistoryListCallback extends ResultCallback<BarHistoryResult> {
     }
 
     @Override
-    public void onFailure(BarHistoryResult body) {
+    public void onFailureData(BarHistoryResult body) {
         // Empty and error states appear only for the first page. A failed later page keeps the
         // rows already shown.
         if (activity.pageIndex == 0) {

@@ -30,14 +30,14 @@ class RoomChooseListener implements View.OnClickListener {
         // If no room is locked, this row becomes the choice and every other row is hidden.
         if (!fragment.activity.hasRoomLock) {
             chooseIcon.setImageResource(R.drawable.common_btn_select);
-            fragment.activity.roomSaleFlag = roomMan.accountNo;
+            fragment.activity.guestId = roomMan.accountNo;
             fragment.activity.roomNo = roomMan.roomNo;
             fragment.activity.roomId = roomMan.rsvId;
             // Walks child indexes count-1 down to 0 and skips this row. For example, count 3 and
             // index 1 hides children 2 and 0.
             for (int i = count; i > 0; i--) {
-                b.b.a.d_2.a("index: " + index);
-                b.b.a.d_2.a("j-1: " + (i - 1));
+                lib.log.core.Logger.log("index: " + index);
+                lib.log.core.Logger.log("j-1: " + (i - 1));
                 if (index != (i - 1)) {
                     fragment.activity.llRoom.getChildAt(i - 1).setVisibility(View.GONE);
                 }
@@ -47,7 +47,7 @@ class RoomChooseListener implements View.OnClickListener {
         } else {
             chooseIcon.setImageResource(R.drawable.common_btn_unselect);
             // Only roomSaleFlag is cleared; roomNo and roomId keep their last values.
-            fragment.activity.roomSaleFlag = null;
+            fragment.activity.guestId = null;
             for (int i = count; i > 0; i--) {
                 if (index != (i - 1)) {
                     View viewCurr = fragment.activity.llRoom.getChildAt(i - 1);

@@ -72,8 +72,8 @@ class RoomListCallback extends ResultCallback<RoomManResult> {
                 info.setText(Html.fromHtml(str));
                 // When a selection already exists, only the row with the matching account stays
                 // visible and is marked; all others are hidden.
-                if (activity.roomSaleFlag != null) {
-                    if (roomMan.accountNo.equals(activity.roomSaleFlag)) {
+                if (activity.guestId != null) {
+                    if (roomMan.accountNo.equals(activity.guestId)) {
                         index = i;
                         choose.setImageResource(R.drawable.common_btn_select);
                     } else {

@@ -50,12 +50,12 @@ class BorrowCancelFailCallback extends ResultCallback<BorrowCancelFailResult> {
                 errorHint = "<font color='#00a5d5'>" + errorHint + "</font><br/>";
             }
             errorHint = errorHint + activity.getResources().getString(2131689660);
-            PopupDialogs.showHintDialog(activity.mContext, errorHint, null);
+            PopupDialogs.showConfirmNoCancel(activity.mContext, errorHint, null);
         }
     }
 
     @Override
-    public void onFailure(BorrowCancelFailResult body) {
+    public void onFailureData(BorrowCancelFailResult body) {
         // Loading is left showing here, because confirmCancel continues the same operation.
         if (body.getCode() == -1) {
             activity.confirmCancel(keyword);

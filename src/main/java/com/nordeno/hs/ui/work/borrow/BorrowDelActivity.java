@@ -66,7 +66,7 @@ public class BorrowDelActivity extends BaseActivity {
         showLoading();
         // Sends the id, cause and count. The call is passed to addCall after enqueueing, and
         // BorrowDelCallback handles the result.
-        Call<BaseResult> call = ApiClient.getApi().deleteBorrow(borrowId, desc, borrowCount);
+        Call<BaseResult> call = ApiClient.getApi().cancelBorrow(borrowId, desc, borrowCount);
         call.enqueue(new BorrowDelCallback(this));
         addCall(call);
     }

@@ -141,12 +141,12 @@ public class BorrowDetailActivity extends BaseActivity {
      * Both ids are sent. borrowBackId is null when its extra was not passed.
      */
     final void loadDetail() {
-        Call<BorrowDetailResult> call = ApiClient.getApi().getBorrowDetail(
+        Call<BorrowDetailResult> call = ApiClient.getApi().getBorrowInfo(
                 statusCode,
                 borrowId,
                 borrowBackId,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getClientParam(mContext));
+                ToastUtil.getGroupId(mContext));
 
         call.enqueue(new BorrowDetailCallback(this));
         addCall(call);
@@ -267,6 +267,6 @@ public class BorrowDetailActivity extends BaseActivity {
     public void doConfirm(View view) {
         // Loading is shown before the confirmation dialog opens.
         showLoading();
-        ToastUtil.confirm(this, new BorrowDetailReturnCallback(this));
+        ToastUtil.getServerDate(this, new BorrowDetailReturnCallback(this));
     }
 }

@@ -26,7 +26,7 @@ class BorrowDetailCallback2 extends ResultCallback<BorrowDetailResult> {
     }
 
     @Override
-    public void onFailure(BorrowDetailResult body) {
+    public void onFailureData(BorrowDetailResult body) {
         activity.dismissLoading();
     }
 

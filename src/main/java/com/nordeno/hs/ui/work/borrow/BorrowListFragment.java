@@ -102,9 +102,9 @@ public class BorrowListFragment extends BaseFragment implements BGARefreshLayout
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
 
-        emptyView.setRefreshLayout(pullHolder);
-        emptyView.setOnButtonClickListener(new BorrowListEmptyRetryListener(this));
-        emptyView.setEmptyMessage(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new BorrowListEmptyRetryListener(this));
+        emptyView.showLoading(null);
 
         adapter = new BorrowAdapter(mContext, borrowList, R.layout.item_borrow, false, false);
         lvBorrow.setAdapter(adapter);

@@ -82,9 +82,9 @@ public class BorrowMuiltiActivity extends BaseActivity implements BGARefreshLayo
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
 
-        emptyView.setRefreshLayout(pullHolder);
-        emptyView.setOnButtonClickListener(new BorrowMuiltiEmptyRetryListener(this));
-        emptyView.setEmptyMessage(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new BorrowMuiltiEmptyRetryListener(this));
+        emptyView.showLoading(null);
 
         // Starting the refresh calls the delegate, which issues the first load.
         pullHolder.beginRefreshing();
@@ -157,13 +157,13 @@ public class BorrowMuiltiActivity extends BaseActivity implements BGARefreshLayo
         String ids = getSelectedIds();
         showLoading();
 
-        Call<BorrowCancelFailResult> call = ApiClient.getApi().cancelBorrow(ids, PrefStore.getUserInfo(mContext).defaultHotelId);
+        Call<BorrowCancelFailResult> call = ApiClient.getApi().validateBatchCancel(ids, PrefStore.getUserInfo(mContext).defaultHotelId);
         call.enqueue(new BorrowCancelFailCallback(this, ids));
         addCall(call);
     }
 
     final void confirmCancel(String ids) {
-        Call<BaseResult> call = ApiClient.getApi().submitCancel(ids, KvKeys.keySuffix);
+        Call<BaseResult> call = ApiClient.getApi().batchCancelBorrow(ids, KvKeys.keySuffix);
         call.enqueue(new BorrowSubmitCallback(this));
         addCall(call);
     }

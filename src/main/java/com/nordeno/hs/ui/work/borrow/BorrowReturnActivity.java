@@ -172,7 +172,7 @@ public class BorrowReturnActivity  extends BaseActivity {
         // tvCount always mirrors returnCount. totalPrice is the value from the last refreshView.
         int count = Integer.parseInt(tvCount.getText().toString());
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BaseResult> call = ApiClient.getApi().submitBorrowReturn(count, maxCount, KvKeys.keySuffix,
+        Call<BaseResult> call = ApiClient.getApi().backBorrow(count, maxCount, KvKeys.keySuffix,
                 borrowId, totalPrice, null, account, groupId, PrefStore.getUserInfo(mContext).defaultHotelId, isToday);
         call.enqueue(new BorrowReturnSubmitCallback(this));
         addCall(call);

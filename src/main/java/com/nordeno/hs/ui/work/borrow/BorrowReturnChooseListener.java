@@ -22,7 +22,7 @@ class BorrowReturnChooseListener implements IntListener {
         ((BorrowReturnResult.BorrowReturn) activity.borrowReturns.get(position)).choose =
                 !((BorrowReturnResult.BorrowReturn) activity.borrowReturns.get(position)).choose;
         // The whole list is set again and redrawn to show the toggled row.
-        activity.adapter.setData(activity.borrowReturns);
+        activity.adapter.setDatas(activity.borrowReturns);
         activity.adapter.notifyDataSetChanged();
     }
 }

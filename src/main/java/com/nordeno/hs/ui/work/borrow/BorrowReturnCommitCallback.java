@@ -31,7 +31,7 @@ class BorrowReturnCommitCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult body) {
+    public void onFailureData(BaseResult body) {
         // Codes 11 and 12 have specific messages, and code 11 matches the single-return screen.
         // Any other code gets the generic toast.
         if (body.getCode() == 11) {

@@ -23,13 +23,13 @@ class BorrowReturnListCallback extends ResultCallback<BorrowReturnResult> {
             activity.borrowReturns = body.getData();
 
             activity.emptyView.hide();
-            activity.adapter.setData(activity.borrowReturns);
+            activity.adapter.setDatas(activity.borrowReturns);
             activity.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onFailure(BorrowReturnResult body) {
+    public void onFailureData(BorrowReturnResult body) {
         // Failure shows the empty state and an error shows the error state. Neither clears
         // borrowReturns.
         activity.emptyView.showEmpty(null);

@@ -14,7 +14,7 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.BorrowReturnAdapter;
 import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.db.PrefStore;
-import com.nordeno.hs.db.UserSession;
+import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.model.result.BaseResult;
 import com.nordeno.hs.model.result.BorrowReturnResult;
 import com.nordeno.hs.ui.base.BaseActivity;
@@ -66,15 +66,15 @@ public class BorrowReturnMuiltiActivity extends BaseActivity implements
         // requestBorrowList only through onBGARefreshLayoutBeginRefreshing.
         pullHolder.setDelegate(this);
         // 设置空页面
-        emptyView.bindContent(pullHolder);
-        emptyView.setRetryListener(new BorrowReturnRetryListener(this));
-        emptyView.setEmptyHint(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new BorrowReturnRetryListener(this));
+        emptyView.showLoading(null);
 
         pullHolder.beginRefreshing();
 
         // 设置适配器
         adapter = new BorrowReturnAdapter(mContext, borrowReturns, R.layout.item_return_submit,
-                new ReturnDateSelectListener(this));
+                new BorrowReturnChooseListener(this));
 
         lvReturn.setAdapter(adapter);
     }
@@ -85,7 +85,7 @@ public class BorrowReturnMuiltiActivity extends BaseActivity implements
      */
     final void requestBorrowList() {
         // 调取网络接口
-        Call<BorrowReturnResult> call = ApiClient.getApi().getBorrowReturnList(borrowId);
+        Call<BorrowReturnResult> call = ApiClient.getApi().getBatchBackDetail(borrowId);
         call.enqueue(new BorrowReturnListCallback(this));
         addCall(call);
     }
@@ -136,8 +136,8 @@ public class BorrowReturnMuiltiActivity extends BaseActivity implements
         showLoading();
 
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BaseResult> call = ApiClient.getApi().commitBorrowReturn(borrowId, countStr, amountStr,
-                remarkStr, accountNoStr, UserSession.userId, groupId,
+        Call<BaseResult> call = ApiClient.getApi().batchBackBorrow(borrowId, countStr, amountStr,
+                remarkStr, accountNoStr, KvKeys.keySuffix, groupId,
                 PrefStore.getUserInfo(mContext).defaultHotelId, strAddFlag);
         call.enqueue(new BorrowReturnCommitCallback(this));
         addCall(call);

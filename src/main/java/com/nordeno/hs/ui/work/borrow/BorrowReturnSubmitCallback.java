@@ -33,7 +33,7 @@ class BorrowReturnSubmitCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult body) {
+    public void onFailureData(BaseResult body) {
         // Code 11 has its own message. All other failure codes fall back to one generic toast.
         if (body.getCode() == 11) {
             ToastUtil.showToast(activity.mContext, 2131689682);

@@ -33,7 +33,7 @@ class BorrowSubmitCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult body) {
+    public void onFailureData(BaseResult body) {
         // Code 10 gets its own message. Every other failure code shares one generic toast.
         if (body.getCode() == 10) {
             ToastUtil.showToast(activity.mContext, 2131689660);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.nordeno.hs.R;
 import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.db.PrefStore;
-import com.nordeno.hs.db.UserSession;
+import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.model.normal.KV;
 import com.nordeno.hs.model.normal.Stock;
 import com.nordeno.hs.model.result.BaseResult;
@@ -119,7 +119,7 @@ public class DoBorrowActivity extends BaseActivity {
         showLoading();
 
         // 根据房号请求获取客人信息
-        Call<RoomManResult> call = ApiClient.getApi().queryRoomMen(roomNumber, PrefStore.getUserInfo(mContext).defaultHotelId);
+        Call<RoomManResult> call = ApiClient.getApi().getBorrowCustomerByRoomNo(roomNumber, PrefStore.getUserInfo(mContext).defaultHotelId);
         call.enqueue(new RoomQueryCallback(this, roomNumber));
         addCall(call);
     }
@@ -128,14 +128,14 @@ public class DoBorrowActivity extends BaseActivity {
      * 读取收费类型
      */
     private void loadBorrowTypes() {
-        Call<BorrowTypeResult> call = ApiClient.getApi().getChargeTypes(PrefStore.getUserInfo(mContext).defaultHotelId,
+        Call<BorrowTypeResult> call = ApiClient.getApi().getChargeType(PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
         call.enqueue(new BorrowTypeCallback(this));
         addCall(call);
     }
 
     final void loadChargeTypes() {
-        Call<BorrowTypeResult> call = ApiClient.getApi().getBorrowTypes(PrefStore.getUserInfo(mContext).defaultHotelId,
+        Call<BorrowTypeResult> call = ApiClient.getApi().getGoodType(PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
         call.enqueue(new DoBorrowTypeCallback(this));
         addCall(call);
@@ -195,7 +195,7 @@ public class DoBorrowActivity extends BaseActivity {
 
         String groupId = ToastUtil.getGroupId(mContext);
         // 根据标签类型请求商品列表
-        Call<StockListResult> call = ApiClient.getApi().getStockList(tabTypes.get(position).StrVal1,
+        Call<StockListResult> call = ApiClient.getApi().getStockDetail(tabTypes.get(position).StrVal1,
                 PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         call.enqueue(new DoBorrowStockCallback(this, position));
         addCall(call);
@@ -271,7 +271,7 @@ public class DoBorrowActivity extends BaseActivity {
     }
 
     /**免费类型返回0，否则取对应收费类型的价格*/
-    private float getPrice(Stock stock) {
+    float getPrice(Stock stock) {
         if (stock.chargeType.equals("002"))
             return 0;
         // The first detail with the stock's charge type wins, and no match gives 0.
@@ -298,11 +298,11 @@ public class DoBorrowActivity extends BaseActivity {
     ///////////////////////////////////////////////////////////////////
 
     public void getDate(View view) {
-        PopupDialogs.showDateTimePicker(mContext, true, new StartDatePickCallback(this));
+        PopupDialogs.showSingleDayPicker(mContext, true, new BorrowDatePickListener(this));
     }
 
     private void initDatePicker() {
-        ToastUtil.loadDate(this, new DateSelectListener(this));
+        ToastUtil.getServerDate(this, new DateSelectListener(this));
     }
 
     // 请求借出
@@ -364,9 +364,9 @@ public class DoBorrowActivity extends BaseActivity {
         String groupId = ToastUtil.getGroupId(mContext);
 
         // 开始借出
-        Call<BaseResult> call = ApiClient.getApi().commitBorrow(goods, chargeTypeStr,
+        Call<BaseResult> call = ApiClient.getApi().borrowGoods(goods, chargeTypeStr,
                 goodCounts, goodPrices, roomId, startDate,
-                strDays, returnBack, accountNo, UserSession.userId,
+                strDays, returnBack, accountNo, KvKeys.keySuffix,
                 null, groupId, PrefStore.getUserInfo(mContext).defaultHotelId);
         call.enqueue(new BorrowCommitCallback(this));
         addCall(call);

@@ -40,7 +40,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427507);
-        ActivityHelper.register(this);
+        ActivityHelper.addActivity(this);
         // Must run before initViews, which uses the bound pullHolder and lvStock.
         ButterKnife.bind(this);
 
@@ -80,7 +80,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
         String user = null;
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
 
-        Call<StockListResult> call = ApiClient.getApi().getStockList(user, hotelId, groupId);
+        Call<StockListResult> call = ApiClient.getApi().getStockDetail(user, hotelId, groupId);
         call.enqueue(new StockListCallback(this));
         addCall(call);
 

@@ -27,19 +27,19 @@ class CalListCallback extends ResultCallback<CalListResult> {
             // Stored on the activity so TaskToggleListener indexes the same list given to the
             // adapter.
             activity.tasks = t.getData();
-            activity.listAdapter.updateList(activity.tasks, false, true, false, activity.rvToDoList);
+            activity.listAdapter.setData(activity.tasks, false, true, false, activity.rvToDoList);
         }
     }
 
     @Override
-    public void onFailure(CalListResult t) {
+    public void onFailureData(CalListResult t) {
         // activity.tasks keeps its previous value here.
-        activity.listAdapter.updateList(new ArrayList<>(), false, false, false, activity.rvToDoList);
+        activity.listAdapter.setData(new ArrayList<>(), false, false, false, activity.rvToDoList);
     }
 
     @Override
     public void onError(String msg) {
         ToastUtil.showText(activity.mContext, msg);
-        activity.listAdapter.updateList(new ArrayList<>(), false, false, false, activity.rvToDoList);
+        activity.listAdapter.setData(new ArrayList<>(), false, false, false, activity.rvToDoList);
     }
 }

@@ -27,13 +27,13 @@ class CalMonthCallback extends ResultCallback<CalMonthResult> {
             List<CalMonthResult.CalMonth> listDate = t.getData();
             for (CalMonthResult.CalMonth curr : listDate) {
                 // Dates use the unpadded "yyyy-M-d" pattern. The flag is passed through unchanged.
-                activity.markDate(DateUtil.parseDate(curr.date, "yyyy-M-d"), curr.flag);
+                activity.markDate(DateUtil.format(curr.date, "yyyy-M-d"), curr.flag);
             }
         }
     }
 
     @Override
-    public void onFailure(CalMonthResult t) {
+    public void onFailureData(CalMonthResult t) {
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.nordeno.hs.ui.view.calendar.component.CalendarAttrs;
 import com.nordeno.hs.ui.view.calendar.component.CalendarViewAdapter;
 import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
-import com.nordeno.hs.ui.view.calendar.view.MonthView;
-import com.nordeno.hs.ui.view.calendarkit.listener.TabClickListener;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
+import com.nordeno.hs.ui.view.calendarkit.listener.CalendarListener;
 import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
@@ -58,13 +58,13 @@ public class CalendarActivity extends BaseActivity {
     MonthPager monthPager;
     RecyclerView rvToDoList;
 
-    private TabClickListener dayListener;
+    private CalendarListener dayListener;
     private boolean hasInitialized = false;
 
     // calendar
     CalendarViewAdapter calendarAdapter;
-    ArrayList<MonthView> dayViews = new ArrayList<>();
-    int currentPosition = MonthPager.INITIAL_POSITION;
+    ArrayList<CalendarPage> dayViews = new ArrayList<>();
+    int currentPosition = MonthPager.DEFAULT_POSITION;
     CalendarDate selectedDate;
 
     // list
@@ -143,7 +143,7 @@ public class CalendarActivity extends BaseActivity {
         initDayListener();
         CustomDayView customDayView = new CustomDayView(mContext, 2131427728, true);
         calendarAdapter = new CalendarViewAdapter(mContext, dayListener, CalendarAttrs.CalendarType.MONTH, customDayView);
-        calendarAdapter.notifyDataChanged();
+        calendarAdapter.refresh();
         setupMonthPager();
     }
 
@@ -158,7 +158,7 @@ public class CalendarActivity extends BaseActivity {
         HashMap<String, String> markData = calendarAdapter.getMarkData();
         markData.put(date, type);
         calendarAdapter.setMarkData(markData);
-        calendarAdapter.redraw();
+        calendarAdapter.refresh();
     }
 
     final void selectDate(CalendarDate date) {
@@ -169,7 +169,7 @@ public class CalendarActivity extends BaseActivity {
 
     private void setupMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.INITIAL_POSITION);
+        monthPager.setCurrentItem(MonthPager.DEFAULT_POSITION);
         monthPager.setPageTransformer(false, new PageFadeTransformer(this));
         monthPager.addPageChangeListener(new MonthPageChangeListener(this));
     }
@@ -216,8 +216,8 @@ public class CalendarActivity extends BaseActivity {
     }
 
     private void loadMonthData(long time) {
-        b.b.a.d_2.a("load month data time: " + DateUtil.formatTime(time));
-        Call<CalMonthResult> call = ApiClient.getApi().getCalMonth(time, KvKeys.keySuffix,
+        lib.log.core.Logger.log("load month data time: " + DateUtil.formatTime(time));
+        Call<CalMonthResult> call = ApiClient.getApi().searchMonthWork(time, KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CalMonthCallback(this));
         addCall(call);
@@ -230,7 +230,7 @@ public class CalendarActivity extends BaseActivity {
         // Builds a "yyyyMMdd" string, for example "20240305", and parses it to a time.
         long time = DateUtil.parseTime(date.getYear() + ToastUtil.padZero(date.getMonth())
                 + ToastUtil.padZero(date.getDay()), "yyyyMMdd");
-        Call<CalListResult> call = ApiClient.getApi().getCalList(time, KvKeys.keySuffix,
+        Call<CalListResult> call = ApiClient.getApi().getWorkByDate(time, KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CalListCallback(this));
         addCall(call);
@@ -277,7 +277,7 @@ public class CalendarActivity extends BaseActivity {
             ToastUtil.showToast(mContext, 2131690790);
         } else {
             showLoading();
-            Call<BaseResult> call = ApiClient.getApi().finishCalTasks(KvKeys.keySuffix, ids);
+            Call<BaseResult> call = ApiClient.getApi().doneWork(KvKeys.keySuffix, ids);
             call.enqueue(new CalendarSaveCallback(this));
             addCall(call);
         }
@@ -289,7 +289,7 @@ public class CalendarActivity extends BaseActivity {
             ToastUtil.showToast(mContext, 2131690790);
         } else {
             showLoading();
-            Call<BaseResult> call = ApiClient.getApi().deleteCalTasks(ids);
+            Call<BaseResult> call = ApiClient.getApi().deleteWorkCalendar(ids);
             call.enqueue(new CalendarDeleteCallback(this));
             addCall(call);
         }
@@ -327,7 +327,7 @@ public class CalendarActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshListEvent event) {
-        calendarAdapter.notifyDataChanged();
+        calendarAdapter.refresh();
         loadAdjacentMonths(selectedDate);
         loadListData(selectedDate);
     }

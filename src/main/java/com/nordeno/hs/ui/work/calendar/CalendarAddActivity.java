@@ -54,7 +54,7 @@ public class CalendarAddActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // The date pick callback is registered before initViews, ahead of any picker being opened.
-        ToastUtil.registerCallback(this, new DatePickCallback(this));
+        ToastUtil.getServerDate(this, new DatePickCallback(this));
 
         initViews();
     }
@@ -79,11 +79,11 @@ public class CalendarAddActivity extends BaseActivity {
     }
 
     public void getDateBegin(View view) {
-        PopupDialogs.showDatePicker(mContext, false, new DateRangeStartListener(this));
+        PopupDialogs.showSingleDayPicker(mContext, false, new DateRangeStartListener(this));
     }
 
     public void getDateEnd(View view) {
-        PopupDialogs.showDatePicker(mContext, false, new DateRangeEndListener(this));
+        PopupDialogs.showSingleDayPicker(mContext, false, new DateRangeEndListener(this));
     }
 
     public void doCommit(View view) {
@@ -117,14 +117,14 @@ public class CalendarAddActivity extends BaseActivity {
             // In edit mode both times are sent as 0, since this screen does not edit the dates.
             CommitCalParams params = new CommitCalParams(taskId, content, 0, 0, userId,
                     hotelId, groupId);
-            Call<BaseResult> call = ApiClient.getApi().updateCalTask(params);
+            Call<BaseResult> call = ApiClient.getApi().updateWork(params);
             call.enqueue(new CalendarAddSaveCallback(this));
             addCall(call);
         } else {
             // A null id marks a new task.
             CommitCalParams params = new CommitCalParams(null, content, beginTime, endTime, userId,
                     hotelId, groupId);
-            Call<BaseResult> call = ApiClient.getApi().addCalTask(params);
+            Call<BaseResult> call = ApiClient.getApi().saveWorkCalendar(params);
             call.enqueue(new CalendarAddUpdateCallback(this));
             addCall(call);
         }

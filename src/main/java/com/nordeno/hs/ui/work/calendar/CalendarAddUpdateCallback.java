@@ -34,7 +34,7 @@ class CalendarAddUpdateCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult t) {
+    public void onFailureData(BaseResult t) {
         ToastUtil.show(activity.mContext, 2131689817);
     }
 

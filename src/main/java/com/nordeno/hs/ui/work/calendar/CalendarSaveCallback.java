@@ -33,7 +33,7 @@ class CalendarSaveCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult t) {
+    public void onFailureData(BaseResult t) {
         ToastUtil.show(activity.mContext, 2131689817);
     }
 

@@ -1,12 +1,12 @@
 package com.nordeno.hs.ui.work.calendar;
 
-import com.nordeno.hs.ui.view.calendarcore.listener.OnSelectDateListener;
-import com.nordeno.hs.ui.view.calendarcore.model.CalendarDate;
+import com.nordeno.hs.ui.view.calendarkit.listener.CalendarListener;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 
 /**
  * Passes calendar view events to the activity and its pager.
  */
-class CalendarViewListener implements OnSelectDateListener {
+class CalendarViewListener implements CalendarListener {
     final CalendarActivity activity;
 
     CalendarViewListener(CalendarActivity activity) {
@@ -20,8 +20,8 @@ class CalendarViewListener implements OnSelectDateListener {
     }
 
     @Override
-    public void scrollMonth(int dx) {
+    public void onMonthScroll(int dx) {
         // Month scrolls from the calendar are passed to the pager with the same dx.
-        activity.monthPager.selectOtherMonth(dx);
+        activity.monthPager.moveMonth(dx);
     }
 }

@@ -1,8 +1,8 @@
 package com.nordeno.hs.ui.work.calendar;
 
-import com.nordeno.hs.ui.view.calendar.view.MaterialCalendarDay;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
-import com.nordeno.hs.ui.view.calendarcore.model.CalendarDate;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 
 /**
  * On page selection, takes the date from the adapter's day views, shows its title and loads the
@@ -23,12 +23,12 @@ class MonthPageChangeListener implements MonthPager.PageChangeListener {
     public void onPageSelected(int position) {
         // currentPosition is updated even when no date is taken.
         activity.currentPosition = position;
-        activity.dayViews = activity.calendarAdapter.getDayViews();
+        activity.dayViews = activity.calendarAdapter.getPageViews();
         // Pages map onto the day views by position modulo their count, so 5 with 3 views uses view
-        // 2. dayViews must not be empty. A view that is not a MaterialCalendarDay leaves the
+        // 2. dayViews must not be empty. A view that is not a CalendarPage leaves the
         // selection unchanged.
-        if (activity.dayViews.get(position % activity.dayViews.size()) instanceof MaterialCalendarDay) {
-            final CalendarDate date = ((MaterialCalendarDay) activity.dayViews.get(position % activity.dayViews.size())).getDate();
+        if (activity.dayViews.get(position % activity.dayViews.size()) instanceof CalendarPage) {
+            final CalendarDate date = ((CalendarPage) activity.dayViews.get(position % activity.dayViews.size())).getCurrentDate();
             activity.selectedDate = date;
             activity.showDateTitle(activity.selectedDate);
             activity.loadAdjacentMonths(activity.selectedDate);

@@ -24,7 +24,7 @@ class CheckAcceptCallback extends ResultCallback<AcceptResult> {
     public void onPreRequest() {
         // This runs before any outcome, so loading closes on every path.
         this.activity.dismissLoading();
-        EventBus.a().a(new LoadingEvent(false));
+        EventBus.getDefault().post(new LoadingEvent(false));
     }
 
     @Override

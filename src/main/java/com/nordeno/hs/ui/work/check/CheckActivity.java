@@ -78,14 +78,14 @@ public class CheckActivity extends BaseActivity {
             setTitle(roomNo + getResources().getString(2131690674));
         }
 
-        emptyView.bindContent(svHolder);
-        emptyView.setOnRetryListener(new CheckEmptyRetryListener(this));
+        emptyView.setCustomView(svHolder);
+        emptyView.setButtonListener(new CheckEmptyRetryListener(this));
         loadRoomMen();
     }
 
     final void loadRoomMen() {
         emptyView.showLoading(null);
-        Call<RoomManResult> call = ApiClient.getApi().getRoomMen(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext), businessId);
+        Call<RoomManResult> call = ApiClient.getApi().getCustomerByWardRoomId(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext), businessId);
         call.enqueue(new CheckRoomListCallback(this));
         addCall(call);
     }
@@ -146,8 +146,8 @@ public class CheckActivity extends BaseActivity {
      */
     public void doMana(View v) {
         showLoading();
-        Call<AcceptResult> call = ApiClient.getApi().acceptTask(taskId, KvKeys.keySuffix, "02",
-                TodoVoiceHelper.getValue(mContext, "01"), flowId, businessId, roomNo,
+        Call<AcceptResult> call = ApiClient.getApi().accessMission(taskId, KvKeys.keySuffix, "02",
+                TodoVoiceHelper.getWorkflowType(mContext, "01"), flowId, businessId, roomNo,
                 PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CheckAcceptCallback(this));
         addCall(call);

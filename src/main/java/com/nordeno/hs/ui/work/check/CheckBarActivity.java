@@ -58,12 +58,12 @@ public class CheckBarActivity extends BaseActivity {
         taskId = getIntent().getStringExtra("key_task_id");
         roomNull = getIntent().getBooleanExtra("key_room_null", false);
 
-        emptyView.bindContent(svHolder);
+        emptyView.setCustomView(svHolder);
         // A room flagged as empty shows the empty state and skips both the cache and the network.
         if (roomNull) {
-            emptyView.showEmpty(2131690506);
+            emptyView.showEmptyResource(2131690506);
         } else {
-            emptyView.showContent();
+            emptyView.hide();
             loadGoods();
         }
     }
@@ -83,7 +83,7 @@ public class CheckBarActivity extends BaseActivity {
         }
 
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BarGoodsResult> call = ApiClient.getApi().getBarGoods(PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
+        Call<BarGoodsResult> call = ApiClient.getApi().getWardDailyList(PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         call.enqueue(new CheckBarGoodsCallback(this));
         addCall(call);
     }

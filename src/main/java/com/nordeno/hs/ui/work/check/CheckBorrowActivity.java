@@ -82,8 +82,8 @@ public class CheckBorrowActivity extends BaseActivity implements BGARefreshLayou
         pullHolder.setRefreshViewHolder(rh);
         pullHolder.setDelegate(this);
 
-        emptyView.bindContent(pullHolder);
-        emptyView.setOnRetryListener(new CheckBorrowEmptyRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new CheckBorrowEmptyRetryListener(this));
 
         // 刷新数据
         emptyView.showLoading(null);
@@ -97,7 +97,7 @@ public class CheckBorrowActivity extends BaseActivity implements BGARefreshLayou
 
     final void loadBorrows() {
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BorrowListResult> call = ApiClient.getApi().getBorrowList(borrowAccount, roomNo, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
+        Call<BorrowListResult> call = ApiClient.getApi().getWardDetailByRoomNo(borrowAccount, roomNo, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         call.enqueue(new CheckBorrowListCallback(this));
         addCall(call);
     }
@@ -108,7 +108,7 @@ public class CheckBorrowActivity extends BaseActivity implements BGARefreshLayou
     public void onItemClick(int position) {
         if (position - 1 >= 0) {
             borrows.get(position - 1).choose = !borrows.get(position - 1).choose;
-            adapter.setData(borrows);
+            adapter.setDatas(borrows);
             adapter.notifyDataSetChanged();
         }
     }

@@ -64,8 +64,8 @@ public class CheckBorrowDetailActivity extends BaseActivity implements BGARefres
         pullHolder.setRefreshViewHolder(rh);
         pullHolder.setDelegate(this);
 
-        emptyView.bindContent(pullHolder);
-        emptyView.setOnRetryListener(new CheckBorrowDetailEmptyRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new CheckBorrowDetailEmptyRetryListener(this));
 
         // 刷新数据
         emptyView.showLoading(null);
@@ -79,7 +79,7 @@ public class CheckBorrowDetailActivity extends BaseActivity implements BGARefres
     }
 
     final void loadReturns() {
-        Call<BorrowReturnResult> call = ApiClient.getApi().getBorrowReturns(borrowId);
+        Call<BorrowReturnResult> call = ApiClient.getApi().getBatchBackDetail(borrowId);
         call.enqueue(new CheckBorrowDetailCallback(this));
         addCall(call);
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.j.a.a_2;
+import com.lzy.okgo.OkGo;
 
 import butterknife.ButterKnife;
 
@@ -75,6 +75,7 @@ public class CheckCompenActivity extends BaseActivity implements BGASortableNine
     LayoutInflater inflater;
     String compenAccount;
     boolean submitted = false;
+    boolean hasChosen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,14 +94,14 @@ public class CheckCompenActivity extends BaseActivity implements BGASortableNine
         taskId = getIntent().getStringExtra("key_task_id");
         roomNull = getIntent().getBooleanExtra("key_room_null", false);
 
-        emptyView.bindView(svHolder);
+        emptyView.setCustomView(svHolder);
         // With the room flagged empty only the empty view shows; watchers, photo setup, restore
         // and loading are all skipped.
         if (roomNull) {
-            emptyView.showEmpty(R.string.no_way);
+            emptyView.showEmptyResource(R.string.no_way);
             return;
         }
-        emptyView.showContent();
+        emptyView.hide();
 
         etContent.addTextChangedListener(new CheckCompenTextWatcher(this));
         etPrice.addTextChangedListener(new PriceTextWatcher(this));
@@ -232,11 +233,11 @@ public class CheckCompenActivity extends BaseActivity implements BGASortableNine
 
     private void compressImage(String imgUrl) {
         // Each local photo gets its own compressor writing into the cache dir; the outcome goes to
-        // CompressCallback.
+        // CheckCompenDownloadCallback.
         ImageCompressor imageCompressor = new ImageCompressor(ImageCompressor.getCacheDir(this));
-        imageCompressor.setSource(new File(imgUrl));
-        imageCompressor.setLimit(3);
-        imageCompressor.setCallback(new CompressCallback(this));
+        imageCompressor.load(new File(imgUrl));
+        imageCompressor.setLevel(3);
+        imageCompressor.setListener(new CheckCompenDownloadCallback(this));
         imageCompressor.start();
     }
 
@@ -245,24 +246,24 @@ public class CheckCompenActivity extends BaseActivity implements BGASortableNine
      * change the static type of the same request object, so the order of calls is what builds the
      * request.
      */
-    private void uploadImage(File file) {
+    void uploadImage(File file) {
 
         List<File> fileList = new ArrayList<>();
         fileList.add(file);
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String extension = ToastUtil.getFileType(fileName);
         Log.e("TAG", "url-------" + HotelApi.uploadMsgUrl + "------" + extension + "-------" + fileList);
-        b.j.a.i.d_2 request = a_2.b(HotelApi.uploadMsgUrl);
-        request.a(this);
-        b.j.a.i.d_2 tokenRequest = (b.j.a.i.g_2) request;
-        tokenRequest.a("token", KvKeys.tag);
-        b.j.a.i.d_2 nameRequest = (b.j.a.i.g_2) tokenRequest;
-        nameRequest.a("fileName", fileName, new boolean[0]);
-        b.j.a.i.d_2 typeRequest = (b.j.a.i.g_2) nameRequest;
-        typeRequest.a("fileType", extension, new boolean[0]);
-        b.j.a.i.a_2 fileRequest = (b.j.a.i.g_2) typeRequest;
-        fileRequest.a("file", fileList);
-        ((b.j.a.i.g_2) fileRequest).a(new CheckCompenUploadCallback(this));
+        com.lzy.okgo.request.BaseRequest request = OkGo.post(HotelApi.uploadMsgUrl);
+        request.tag(this);
+        com.lzy.okgo.request.BaseRequest tokenRequest = (com.lzy.okgo.request.PostRequest) request;
+        tokenRequest.headers("token", KvKeys.tag);
+        com.lzy.okgo.request.BaseRequest nameRequest = (com.lzy.okgo.request.PostRequest) tokenRequest;
+        nameRequest.params("fileName", fileName, new boolean[0]);
+        com.lzy.okgo.request.BaseRequest typeRequest = (com.lzy.okgo.request.PostRequest) nameRequest;
+        typeRequest.params("fileType", extension, new boolean[0]);
+        com.lzy.okgo.request.BaseBodyRequest fileRequest = (com.lzy.okgo.request.PostRequest) typeRequest;
+        fileRequest.addFileParams("file", fileList);
+        ((com.lzy.okgo.request.PostRequest) fileRequest).execute(new CheckCompenUploadCallback(this));
     }
 
     /**

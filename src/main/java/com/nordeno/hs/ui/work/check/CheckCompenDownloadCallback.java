@@ -20,7 +20,7 @@ class CheckCompenDownloadCallback implements DownloadListener {
      */
     @Override
     public void onSuccess(File savedDir) {
-        activity.uploadFile(savedDir);
+        activity.uploadImage(savedDir);
     }
 
     /**
@@ -29,6 +29,6 @@ class CheckCompenDownloadCallback implements DownloadListener {
     @Override
     public void onError(Throwable t) {
         activity.dismissLoading();
-        b.b.a.d_2.a(t.toString());
+        lib.log.core.Logger.log(t.toString());
     }
 }

@@ -34,10 +34,10 @@ class CheckCompenRoomCallback extends ResultCallback<RoomManResult> {
             // The header with the room name is added before the loop, so it is always the first
             // child of llRoom.
             TextView tv_master = (TextView) activity.inflater.inflate(2131427769, null);
-            tv_master.setText(activity.roomName + activity.getResources().getString(2131690503));
+            tv_master.setText(activity.roomNo + activity.getResources().getString(2131690503));
             activity.llRoom.addView(tv_master);
             int size = body.getData().size();
-            b.b.a.d_2.a("size: " + size);
+            lib.log.core.Logger.log("size: " + size);
 
             int index_1 = -1;
             for (int i = 0; i < size; i ++) {
@@ -51,7 +51,7 @@ class CheckCompenRoomCallback extends ResultCallback<RoomManResult> {
                 ivSign.setOnClickListener(new CheckRoomManClickListener(this, ivSign, currUser, size, index));
                 TextView tvInfo = (TextView) viewUser.findViewById(R.id.info);
 
-                b.b.a.d_2.a("name: " + currUser.name);
+                lib.log.core.Logger.log("name: " + currUser.name);
 
                 // 真实姓名：xxx
                 String nameMana = ": " + currUser.name;
@@ -83,8 +83,8 @@ class CheckCompenRoomCallback extends ResultCallback<RoomManResult> {
                 // With an account already chosen, only the matching row stays visible and gets the
                 // selected icon. Other rows are still added but set GONE. With no chosen account,
                 // every row shows.
-                if (activity.chosenAccount != null) {
-                    if (currUser.accountNo.equals(activity.chosenAccount)) {
+                if (activity.compenAccount != null) {
+                    if (currUser.accountNo.equals(activity.compenAccount)) {
                         index_1 = index;
                         ivSign.setImageResource(2131165392);
                     } else {

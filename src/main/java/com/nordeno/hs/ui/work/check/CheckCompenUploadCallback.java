@@ -13,8 +13,8 @@ class CheckCompenUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+        super.onBefore(request);
 
     }
 
@@ -23,14 +23,14 @@ class CheckCompenUploadCallback extends FileUploadCallback<FileUpload> {
      * response without data is logged and not counted.
      */
     @Override
-    public void a(FileUpload fileUpload, f.i_2 call, f.M response) {
+    public void onSuccess(FileUpload fileUpload, okhttp3.Call call, okhttp3.Response response) {
         try {
             String url_up = fileUpload.data.url;
-            b.b.a.d_2.a("uploaded file: " + url_up);
-            activity.uploadedUrls.add(url_up);
+            lib.log.core.Logger.log("uploaded file: " + url_up);
+            activity.imgUrls.add(url_up);
 
-            if (activity.uploadedUrls.size() == activity.mPhotosSnpl.getData().size()) {
-                activity.commitCompen();
+            if (activity.imgUrls.size() == activity.mPhotosSnpl.getData().size()) {
+                activity.saveCompen();
             }
 
         } catch (NullPointerException e) {
@@ -42,14 +42,14 @@ class CheckCompenUploadCallback extends FileUploadCallback<FileUpload> {
      * A failed upload dismisses loading. URLs already collected stay in uploadedUrls.
      */
     @Override
-    public void a(f.i_2 call, f.M response, Exception e) {
-        super.a(call, response, e);
-        b.b.a.d_2.a("onError:" + e.toString());
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        lib.log.core.Logger.log("onError:" + e.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void b(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("upload progress: " + "upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
+    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("upload progress: " + "upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
     }
 }

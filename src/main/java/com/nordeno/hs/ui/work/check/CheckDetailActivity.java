@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import lib.logger.core.Logger;
-import lib.audio.core.AudioPlayer;
-import lib.http.core.PostRequestFactory;
-import lib.http.core.request.RequestBuilder;
-import lib.http.core.request.RequestBuilderImpl;
+import lib.log.core.Logger;
+import com.lqr.audio.AudioPlayManager;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 
 import butterknife.ButterKnife;
 
@@ -131,8 +131,8 @@ public class CheckDetailActivity extends BaseActivity {
         // The request runs asynchronously and CheckDetailCallback receives the result. addCall
         // registers the call with the base activity.
         showLoading();
-        Call<CheckDetailResult> call = ApiClient.getApi().getCheckDetail(flowId,
-                ToastUtil.getUserId(mContext), PrefStore.getUserInfo(mContext).defaultHotelId);
+        Call<CheckDetailResult> call = ApiClient.getApi().getWardDetail(flowId,
+                ToastUtil.getGroupId(mContext), PrefStore.getUserInfo(mContext).defaultHotelId);
         call.enqueue(new CheckDetailCallback(this));
         addCall(call);
     }
@@ -140,7 +140,7 @@ public class CheckDetailActivity extends BaseActivity {
     /**
      * 显示详情数据
      */
-    private void showDetail(CheckDetailResult.CheckDetail data) {
+    void showDetail(CheckDetailResult.CheckDetail data) {
         // Each section follows one rule: null or empty data hides its content block and shows its
         // "none" text instead. Rows are appended to the containers, so every call adds to what is
         // already there.
@@ -313,7 +313,7 @@ public class CheckDetailActivity extends BaseActivity {
                     "yyyy-MM-dd") + getResources().getString(R.string.tv_register));
             // Concatenating with "" turns compAmount into text before formatPrice.
             String compAmount = data.wardCompDetailEntity.compAmount + "";
-            tvCompenPrice.setText(ToastUtil.formatPrice(compAmount));
+            tvCompenPrice.setText(ToastUtil.formatMoney(compAmount));
             // 如果是已赔偿显示已赔偿
             if (data.wardCompDetailEntity.alreadyComp) {
                 // Only set when alreadyComp is true; otherwise the view keeps its layout text.
@@ -394,11 +394,11 @@ public class CheckDetailActivity extends BaseActivity {
         Logger.log("download local file: " + localFileDir);
 
         // 请求
-        RequestBuilder request = PostRequestFactory.create(remoteFile);
+        BaseRequest request = OkGo.get(remoteFile);
 
         // Tagged with this activity so the request can be matched to it.
         request.tag(this);
-        ((RequestBuilderImpl) request).execute(new CheckDetailDownloadCallback(this, localFileDir, filename, remoteFile, localFilePath));
+        ((GetRequest) request).execute(new CheckDetailDownloadCallback(this, localFileDir, filename, remoteFile, localFilePath));
     }
 
     /**
@@ -406,13 +406,13 @@ public class CheckDetailActivity extends BaseActivity {
      *   播放语音
      * @param voiceFile voiceFile
      */
-    private void playVoiceFile(File voiceFile) {
+    void playVoiceFile(File voiceFile) {
         // The player is a shared instance. Stopping it first keeps a single clip playing at a
         // time.
-        AudioPlayer.getInstance().stop();
+        AudioPlayManager.getInstance().stopPlay();
         Uri audioUri = Uri.fromFile(voiceFile);
         // 播放
-        AudioPlayer.getInstance().play(this, audioUri, new CheckDetailAudioListener(this));
+        AudioPlayManager.getInstance().startPlay(this, audioUri, new CheckDetailAudioListener(this));
     }
 
     @Override

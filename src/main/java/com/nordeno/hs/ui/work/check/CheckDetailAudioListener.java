@@ -6,19 +6,19 @@ import android.net.Uri;
 /**
  * Stops the audio icon animation and shows its first frame in two of the callbacks.
  */
-class CheckDetailAudioListener implements b.i.a.q {
+class CheckDetailAudioListener implements com.lqr.audio.IAudioPlayListener {
     final CheckDetailActivity activity;
     CheckDetailAudioListener(CheckDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void c(Uri uri) {
+    public void onStart(Uri uri) {
 
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onStop(Uri uri) {
         // Nothing happens when ivAudio is null or its background is not an AnimationDrawable.
         if (activity.ivAudio != null && activity.ivAudio.getBackground() instanceof AnimationDrawable) {
             AnimationDrawable ad = (AnimationDrawable) activity.ivAudio.getBackground();
@@ -28,7 +28,7 @@ class CheckDetailAudioListener implements b.i.a.q {
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onComplete(Uri uri) {
         if (activity.ivAudio != null && activity.ivAudio.getBackground() instanceof AnimationDrawable) {
             AnimationDrawable ad = (AnimationDrawable) activity.ivAudio.getBackground();
             ad.stop();

@@ -21,7 +21,7 @@ class CheckDetailCallback extends ResultCallback<CheckDetailResult> {
     @Override
     public void onSuccess(CheckDetailResult body) {
         if (body.getCode() == 0) {
-            activity.setInfo(body.getData());
+            activity.showDetail(body.getData());
         }
     }
 

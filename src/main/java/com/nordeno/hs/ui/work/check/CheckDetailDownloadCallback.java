@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Downloads an attachment to destFileDir/destFileName and opens it when the download finishes.
  */
-class CheckDetailDownloadCallback extends b.j.a.c.c_2 {
+class CheckDetailDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     final CheckDetailActivity activity;
     final String cacheKey;
     final String cachePath;
@@ -22,29 +22,29 @@ class CheckDetailDownloadCallback extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
 
     }
 
     @Override
-    public void a(File file, f.i_2 call, f.M response) {
-        b.b.a.d_2.a("download onSuccess: ");
+    public void onSuccess(File file, okhttp3.Call call, okhttp3.Response response) {
+        lib.log.core.Logger.log("download onSuccess: ");
         // cachePath is saved under cacheKey before the file is opened.
         PrefStore.setAttachLocalPath(activity.mContext, cacheKey, cachePath);
-        activity.openFile(file);
+        activity.playVoiceFile(file);
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("download downloadProgress: " + progress);
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("download downloadProgress: " + progress);
     }
 
     /**
      * A failed download shows a toast and stores no path.
      */
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception e) {
+        super.onError(call, response, e);
         ToastUtil.show(activity.mContext, 2131689938);
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.a.d_2;
-import b.j.a.a_2;
-import b.j.a.i.g_2;
+import lib.log.core.Logger;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import butterknife.ButterKnife;
 
@@ -166,7 +166,7 @@ public class CheckIndexActivity extends BaseActivity {
                 steps.add(new Step(icons[i], names[i], tips[i], stepIndexes[i]));
                 totalAuth++;
             }
-            d_2.a(ids[i] + " " + hasPermission(ids[i]));
+            Logger.log(ids[i] + " " + hasPermission(ids[i]));
         }
 
         StepAdapter adapter = new StepAdapter(mContext, steps, R.layout.item_grid_step, colors);
@@ -244,7 +244,7 @@ public class CheckIndexActivity extends BaseActivity {
      * and INVISIBLE otherwise, keeping its grid cell. These fields are what commitCheck sends.
      */
     final void refreshData() {
-        d_2.a("initData taskId: " + taskId);
+        Logger.log("initData taskId: " + taskId);
 
         ((TextView) borrowCard.findViewById(R.id.tv_context)).setText(R.string.daily_borrow_tip);
 
@@ -289,7 +289,7 @@ public class CheckIndexActivity extends BaseActivity {
         String grpId = ToastUtil.getGroupId(mContext);
         Call<BorrowListResult> call = ApiClient.getApi().getWardDetailByRoomNo(borrowAccount, roomNo,
                 PrefStore.getUserInfo(mContext).defaultHotelId, grpId);
-        call.enqueue(new CheckBorrowDetailCallbackHolder(this));
+        call.enqueue(new BorrowListCallback(this));
         addCall(call);
     }
 
@@ -380,13 +380,13 @@ public class CheckIndexActivity extends BaseActivity {
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
 
-        g_2 builder = a_2.b(HotelApi.uploadMsgUrl);
-        builder.a(this);
-        builder.a("token", KvKeys.tag);
-        builder.a("fileName", fileName, new boolean[0]);
-        builder.a("fileType", fileType, new boolean[0]);
-        builder.a("file", files);
-        builder.a(new FileUploadCallback(this));
+        PostRequest builder = OkGo.post(HotelApi.uploadMsgUrl);
+        builder.tag(this);
+        builder.headers("token", KvKeys.tag);
+        builder.params("fileName", fileName, new boolean[0]);
+        builder.params("fileType", fileType, new boolean[0]);
+        builder.addFileParams("file", files);
+        builder.execute(new FileUploadCallback(this));
     }
 
     /**
@@ -485,7 +485,7 @@ public class CheckIndexActivity extends BaseActivity {
             compenRemark = compenData.desc;
         }
 
-        ToastUtil.onEvent(mContext, "commit_check_room");
+        ToastUtil.trackEvent(mContext, "commit_check_room");
         // Arguments are positional and many adjacent ones are Strings, so a swapped order still
         // compiles. Keep the order in step with the CommitCheckParams constructor.
         Call<BaseResult> call = ApiClient.getApi().submitWard(

@@ -24,10 +24,10 @@ class CheckRoomManClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Selecting a man hides the other rows; clicking again shows them all
-        if (!adapter.activity.allSelected) {
+        if (!adapter.activity.hasChosen) {
             imageView.setImageResource(2131165392);
             // Holds the chosen man's account; it is cleared to null when all rows show again.
-            adapter.activity.selectedAccount = roomMan.accountNo;
+            adapter.activity.compenAccount = roomMan.accountNo;
             // Visits children childCount down to 1 and never touches child 0; the clicked row is
             // child position+1, so position 2 keeps child 3.
             for (int j = childCount; j > 0; j--) {
@@ -38,7 +38,7 @@ class CheckRoomManClickListener implements View.OnClickListener {
             adapter.activity.svHolder.scrollTo(0, 0);
         } else {
             imageView.setImageResource(2131165393);
-            adapter.activity.selectedAccount = null;
+            adapter.activity.compenAccount = null;
             for (int j = childCount; j > 0; j--) {
                 if (position != j - 1) {
                     View viewCurr = adapter.activity.llRoom.getChildAt(j);
@@ -48,6 +48,6 @@ class CheckRoomManClickListener implements View.OnClickListener {
             }
         }
         // Flips on every click, so taps alternate between selecting one row and showing all.
-        adapter.activity.allSelected = !adapter.activity.allSelected;
+        adapter.activity.hasChosen = !adapter.activity.hasChosen;
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import b.b.a.d_2;
-import b.i.a.g_2;
-import b.i.a.k;
-import b.i.a.r;
+import lib.log.core.Logger;
+import com.lqr.audio.AudioPlayManager;
+import com.lqr.audio.AudioRecordManager;
+import com.lqr.audio.IAudioRecordListener;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.model.normal.CheckVoice;
@@ -109,19 +109,19 @@ public class CheckVoiceActivity extends BaseActivity {
     }
 
     private void setupRecorder() {
-        k.a(this).b(maxSeconds);
+        AudioRecordManager.getInstance(this).setMaxVoiceDuration(maxSeconds);
         // The directory is created before its path is handed over below.
         voiceFile = new File(Environment.getExternalStorageDirectory(), "sstc/voice");
         if (!voiceFile.exists()) {
             voiceFile.mkdirs();
         }
-        k.a(this).a(voiceFile.getAbsolutePath());
+        AudioRecordManager.getInstance(this).setAudioSavePath(voiceFile.getAbsolutePath());
 
-        k.a(mContext).c();
-        k.a(mContext).d();
-        k.a(mContext).b();
+        AudioRecordManager.getInstance(mContext).startRecord();
+        AudioRecordManager.getInstance(mContext).stopRecord();
+        AudioRecordManager.getInstance(mContext).destroyRecord();
         findViewById(R.id.layout_voice).setOnTouchListener(new CheckVoiceTouchListener(this));
-        k.a(this).a(new CheckVoiceRecordPopup(this));
+        AudioRecordManager.getInstance(this).setAudioRecordListener(new CheckVoiceRecordPopup(this));
     }
 
     /**
@@ -146,7 +146,7 @@ public class CheckVoiceActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            d_2.a(": " + millisUntilFinished / 1000);
+            Logger.log(": " + millisUntilFinished / 1000);
             // Elapsed seconds: 59000 ms left gives 60-59-1 = 0, and 50000 gives 9.
             int secs = maxSeconds - (int) (millisUntilFinished / 1000) - 1;
             // While recording (state 0), the label stops updating from 50 elapsed seconds on.
@@ -189,10 +189,10 @@ public class CheckVoiceActivity extends BaseActivity {
     public void doPlay(View v) {
         if (playState == 1) {//可以播放
             Uri uri = Uri.fromFile(new File(voicePath));
-            g_2.a().a(this, uri, new CheckVoicePlayerListener(this));
+            AudioPlayManager.getInstance().startPlay(this, uri, new CheckVoicePlayerListener(this));
             voiceAnim.start();
         } else if (playState == 2) {//停止播放 重置图标和播放状态
-            g_2.a().b();
+            AudioPlayManager.getInstance().stopPlay();
             playState = 1;
             btnVoice.setText(R.string.play);
             resetPlayback();
@@ -215,8 +215,8 @@ public class CheckVoiceActivity extends BaseActivity {
         // The timer is cancelled and the listener cleared so no callbacks reach views of a
         // destroyed screen.
         if (timer != null) timer.cancel();
-        k.a(this).a((r) null);
-        g_2.a().b();
+        AudioRecordManager.getInstance(this).setAudioRecordListener((IAudioRecordListener) null);
+        AudioPlayManager.getInstance().stopPlay();
 
     }
 

@@ -4,7 +4,7 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.b.BoolResultListener;
 import com.nordeno.hs.db.PrefStore;
 
-import b.i.a.g_2;
+import com.lqr.audio.AudioPlayManager;
 
 /**
  * Resets the screen to the no-clip state when a delete succeeds; a false result changes nothing.
@@ -19,7 +19,7 @@ class CheckVoiceDeleteListener implements BoolResultListener {
     @Override
     public void onResult(boolean ifSuccess) {
         if (ifSuccess) {
-            g_2.a().b();
+            AudioPlayManager.getInstance().stopPlay();
             activity.playState = 0;
             activity.btnDel.setEnabled(false);
             activity.btnVoice.setText(R.string.record);

@@ -7,7 +7,7 @@ import com.nordeno.hs.R;
 /**
  * Keeps playState in step with playback: 2 while playing, and back to 1 on either end callback.
  */
-class CheckVoicePlayerListener implements b.i.a.q {
+class CheckVoicePlayerListener implements com.lqr.audio.IAudioPlayListener {
     final CheckVoiceActivity activity;
 
     CheckVoicePlayerListener(CheckVoiceActivity activity) {
@@ -15,7 +15,7 @@ class CheckVoicePlayerListener implements b.i.a.q {
     }
 
     @Override
-    public void c(Uri path) {
+    public void onStart(Uri path) {
         activity.playState = 2;
         // The clock restarts at 00:00 so the timer counts playback time.
         activity.tvTime.setText("00:00");
@@ -24,7 +24,7 @@ class CheckVoicePlayerListener implements b.i.a.q {
     }
 
     @Override
-    public void a(Uri path) {
+    public void onStop(Uri path) {
         activity.playState = 1;
         activity.btnVoice.setText(R.string.playback);
         activity.resetPlayback();
@@ -32,7 +32,7 @@ class CheckVoicePlayerListener implements b.i.a.q {
     }
 
     @Override
-    public void b(Uri path) {
+    public void onComplete(Uri path) {
         activity.playState = 1;
         activity.btnVoice.setText(R.string.playback);
         activity.resetPlayback();

@@ -17,7 +17,7 @@ import com.nordeno.hs.model.normal.CheckVoice;
  * Drives a full-screen popup over mRoot and keeps the activity's voice fields, timer and saved
  * clip in step.
  */
-class CheckVoiceRecordPopup implements b.i.a.r {
+class CheckVoiceRecordPopup implements com.lqr.audio.IAudioRecordListener {
     final CheckVoiceActivity activity;
     private TextView timeTextView;
     private TextView noiseTextView;
@@ -29,7 +29,7 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void e() {
+    public void initTipView() {
         View view = View.inflate(activity.mContext, R.layout.audio_popup_recording, null);
         noiseImage = (ImageView) view.findViewById(R.id.iv_audio_popup_recording_noise_img);
         timeTextView = (TextView) view.findViewById(R.id.tv_audio_popup_recording_time);
@@ -46,8 +46,8 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void a(int countdown) {
-        // Each update checks popupWindow because d() nulls it and its views; a call after
+    public void setTimeoutTipView(int countdown) {
+        // Each update checks popupWindow because destroyTipView() nulls it and its views; a call after
         // dismissal does nothing.
         if (popupWindow != null) {
             noiseImage.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void c() {
+    public void setRecordingTipView() {
         if (popupWindow != null) {
             noiseImage.setVisibility(View.VISIBLE);
             noiseImage.setImageResource(R.drawable.sounds_audio_ic_noise_0);
@@ -73,7 +73,7 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void f() {
+    public void setCancelTipView() {
         if (popupWindow != null) {
             noiseImage.setImageResource(R.drawable.sounds_audio_ic_cancel);
             timeTextView.setText(R.string.drop_finger_to_cancel_send);
@@ -83,7 +83,7 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void b() {
+    public void setAudioShortTipView() {
         if (popupWindow != null) {
             noiseTextView.setVisibility(View.GONE);
             noiseImage.setVisibility(View.VISIBLE);
@@ -94,10 +94,10 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void d() {
+    public void destroyTipView() {
         if (popupWindow != null) {
             popupWindow.dismiss();
-            // The views are nulled with the window, so the next e() inflates a fresh layout.
+            // The views are nulled with the window, so the next initTipView() inflates a fresh layout.
             popupWindow = null;
             noiseImage = null;
             timeTextView = null;
@@ -106,12 +106,12 @@ class CheckVoiceRecordPopup implements b.i.a.r {
     }
 
     @Override
-    public void a() {
+    public void onStartRecord() {
         activity.startTimer();
     }
 
     @Override
-    public void a(Uri path, int second) {
+    public void onFinish(Uri path, int second) {
         // A finished clip sets state 1, stores its path and length, enables delete and is saved as
         // JSON under taskId.
         activity.timer.cancel();
@@ -132,12 +132,12 @@ class CheckVoiceRecordPopup implements b.i.a.r {
 
         PrefStore.setCheckVoice(activity.mContext, activity.taskId, new Gson().toJson(data));
 
-        b.b.a.d_2.a("voice path: " + activity.voicePath);
+        lib.log.core.Logger.log("voice path: " + activity.voicePath);
     }
 
 
     @Override
-    public void b(int db) {
+    public void onAudioDBChanged(int db) {
         // Levels go in steps of 5: 0 to 4 picks image 0, 12 picks image 2, and 35 and above pick
         // image 7. Values of -5 and below also reach the default.
         switch (db / 5) {

@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.work.check;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.i.a.k;
+import com.lqr.audio.AudioRecordManager;
 
 /**
  * Touches act only while playState is 0; once a clip exists (1) or is playing (2) they are
@@ -21,24 +21,24 @@ class CheckVoiceTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (activity.playState == 0) {
-                    k.a(activity.mContext).c();
+                    AudioRecordManager.getInstance(activity.mContext).startRecord();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (activity.playState == 0) {
-                    // Every move event calls e() while the finger is outside the view and a()
+                    // Every move event calls willCancelRecord() while the finger is outside the view and continueRecord()
                     // while inside.
                     if (activity.isTouchOutside(view, event)) {
-                        k.a(activity.mContext).e();
+                        AudioRecordManager.getInstance(activity.mContext).willCancelRecord();
                     } else {
-                        k.a(activity.mContext).a();
+                        AudioRecordManager.getInstance(activity.mContext).continueRecord();
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (activity.playState == 0) {
-                    k.a(activity.mContext).d();
-                    k.a(activity.mContext).b();
+                    AudioRecordManager.getInstance(activity.mContext).stopRecord();
+                    AudioRecordManager.getInstance(activity.mContext).destroyRecord();
                     // Lifting the finger always stops the timer and resets the clock.
                     activity.timer.cancel();
                     activity.tvTime.setText("00:00");

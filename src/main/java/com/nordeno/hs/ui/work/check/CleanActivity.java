@@ -94,7 +94,7 @@ public class CleanActivity extends BaseActivity {
             steps = new ArrayList<>();
             showLoading();
             String groupId = ToastUtil.getGroupId(mContext);
-            Call<CleanStepResult> call = ApiClient.getApi().getCleanSteps(PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
+            Call<CleanStepResult> call = ApiClient.getApi().getStepList(PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
             call.enqueue(new CleanStepCallback(this));
             addCall(call);
         } else {

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.i.a.g_2;
-import b.j.a.a_2;
-import b.j.a.i.d_2;
-import b.j.a.i.e_2;
+import com.lqr.audio.AudioPlayManager;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -199,7 +199,7 @@ public class CleanDetailActivity extends BaseActivity {
     public void doAccept(View view) {
         showLoading();
         ToastUtil.trackEvent(mContext, "review_clean_room");
-        Call<BaseResult> call = ApiClient.getApi().commitCleanFail(new CommitCleanFailParams(flowId, taskId, businessId, null, true,
+        Call<BaseResult> call = ApiClient.getApi().submitCleanCheck(new CommitCleanFailParams(flowId, taskId, businessId, null, true,
                 KvKeys.keySuffix, ToastUtil.getGroupId(mContext),
                 PrefStore.getUserInfo(mContext).defaultHotelId, null, null,
                 null, null, null, null, null, null,
@@ -212,12 +212,12 @@ public class CleanDetailActivity extends BaseActivity {
         showLoading();
         // The detail is requested by businessId alone; taskId and flowId are used only by accept
         // and reject.
-        Call<CleanDetailResult> call = ApiClient.getApi().getCleanDetail(businessId);
+        Call<CleanDetailResult> call = ApiClient.getApi().getArrangeDetail(businessId);
         call.enqueue(new CleanDetailLoadCallback(this));
         addCall(call);
     }
 
-    private void showCleanStep(CleanStep detail) {
+    void showCleanStep(CleanStep detail) {
         tvCleanTitle.setText(detail.title);
         // Only "02" shows is_ok; every other flag shows is_not.
         if (detail.stepFlag.equals("02")) {
@@ -232,7 +232,7 @@ public class CleanDetailActivity extends BaseActivity {
      * Each section either fills its content or hides it and shows its own empty placeholder. The
      * lost and compensation sections show only the first entry of their lists.
      */
-    private void showDetail(CleanDetailResult.CleanDetail content) {
+    void showDetail(CleanDetailResult.CleanDetail content) {
         svHolder.setVisibility(View.VISIBLE);
         voiceUrl = content.speechRemark;
         // A null or empty URL hides the voice block. Otherwise the duration gets a trailing double
@@ -250,7 +250,7 @@ public class CleanDetailActivity extends BaseActivity {
             showCleanStep(stepList.get(0));
             CleanStepAdapter cleanStepAdapter = new CleanStepAdapter(mContext,
                     content.arrangeStepEntityList, 2131427647);
-            gvClean.setOnItemClickListener(new CleanDetailStepItemClickListener(this, cleanStepAdapter, content));
+            gvClean.setOnItemClickListener(new CleanDetailStepClickListener(this, cleanStepAdapter, content));
             gvClean.setAdapter(cleanStepAdapter);
         } else {
             llCleanContent.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class CleanDetailActivity extends BaseActivity {
                     + getResources().getString(R.string.time_distance));
             // The amount is turned into a string before formatting.
             String price = "" + content.compensateDetailList.get(0).compensateRegistAmount;
-            tvCompenPrice.setText(ToastUtil.formatPrice(price));
+            tvCompenPrice.setText(ToastUtil.formatMoney(price));
             // The already_compen text is set only when true; otherwise the layout's own text
             // stays.
             if (content.compensateDetailList.get(0).alreadyComp) {
@@ -529,20 +529,20 @@ public class CleanDetailActivity extends BaseActivity {
             f.mkdirs();
         }
         // 找不到本地文件，下载到本地
-        b.b.a.d_2.a("download local file: " + fileDir);
-        d_2 request = a_2.a(url);
-        request.a(this);
-        ((e_2) request).a(new CleanDetailDownloadCallback(this, fileDir, filename, url, localPath));
+        lib.log.core.Logger.log("download local file: " + fileDir);
+        BaseRequest request = OkGo.get(url);
+        request.tag(this);
+        ((GetRequest) request).execute(new CleanDetailDownloadCallback(this, fileDir, filename, url, localPath));
     }
 
     /**
      * Plays the local file by its file URI, with CleanDetailAudioListener taking the playback
      * events.
      */
-    private void playVoiceFile(File audioFile) {
-        g_2.a().b();
+    void playVoiceFile(File audioFile) {
+        AudioPlayManager.getInstance().stopPlay();
         final Uri uri = Uri.fromFile(audioFile);
-        g_2.a().a(this, uri, new CleanDetailAudioListener(this));
+        AudioPlayManager.getInstance().startPlay(this, uri, new CleanDetailAudioListener(this));
 
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Two callbacks reset the audio icon animation; the third does nothing.
  */
-class CleanDetailAudioListener implements b.i.a.q {
+class CleanDetailAudioListener implements com.lqr.audio.IAudioPlayListener {
     final CleanDetailActivity activity;
 
     CleanDetailAudioListener(CleanDetailActivity cleanDetailActivity) {
@@ -14,11 +14,11 @@ class CleanDetailAudioListener implements b.i.a.q {
     }
 
     @Override
-    public void c(Uri uri) {
+    public void onStart(Uri uri) {
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onStop(Uri uri) {
         // Stop the playing animation and reset it to its first frame
         if (!(this.activity.ivAudio == null || !(this.activity.ivAudio.getBackground() instanceof AnimationDrawable))) {
             AnimationDrawable animationDrawable = (AnimationDrawable) this.activity.ivAudio.getBackground();
@@ -28,7 +28,7 @@ class CleanDetailAudioListener implements b.i.a.q {
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onComplete(Uri uri) {
         if (!(this.activity.ivAudio == null || !(this.activity.ivAudio.getBackground() instanceof AnimationDrawable))) {
             AnimationDrawable animationDrawable = (AnimationDrawable) this.activity.ivAudio.getBackground();
             animationDrawable.stop();

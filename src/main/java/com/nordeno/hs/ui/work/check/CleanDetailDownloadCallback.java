@@ -11,7 +11,7 @@ import java.io.File;
  * Download callback for an attachment; the first two strings go to the superclass, the last two
  * are used after saving.
  */
-class CleanDetailDownloadCallback extends b.j.a.c.c_2 {
+class CleanDetailDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     final String fileId;
     final String fileName;
     final CleanDetailActivity activity;
@@ -27,26 +27,26 @@ class CleanDetailDownloadCallback extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
     }
 
     @Override
-    public void a(File file, f.i_2 call, f.M response) {
-        b.b.a.d_2.a("download onSuccess: ");
+    public void onSuccess(File file, okhttp3.Call call, okhttp3.Response response) {
+        lib.log.core.Logger.log("download onSuccess: ");
         // Remember where the attachment was saved, then play it
         PrefStore.setAttachLocalPath(this.activity.mContext, this.fileName, this.fileId);
         this.activity.playVoiceFile(file);
     }
 
     @Override
-    public void a(long j, long j2, float f, long j3) {
-        b.b.a.d_2.a("download downloadProgress: " + f);
+    public void downloadProgress(long j, long j2, float f, long j3) {
+        lib.log.core.Logger.log("download downloadProgress: " + f);
     }
 
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception exception) {
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception exception) {
         // The superclass version runs before the toast is shown.
-        super.a(call, response, exception);
+        super.onError(call, response, exception);
         ToastUtil.show(this.activity.mContext, 2131689938);
     }
 }

@@ -27,7 +27,7 @@ class CleanDetailSubmitCallback extends ResultCallback<BaseResult> {
         // not finished here.
         if (baseResult.getCode() == 0) {
             ToastUtil.show(this.activity.mContext, 2131689818);
-            EventBus.a().a(new LoadingEvent(false));
+            EventBus.getDefault().post(new LoadingEvent(false));
             this.activity.goActivity(MainActivity.class);
         }
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.j.a.a_2;
-import b.j.a.i.g_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +120,7 @@ public class CleanIndexActivity extends BaseActivity {
 
     private void initGrid() {
         ViewTreeObserver mViewTreeObserver = gridView.getViewTreeObserver();
-        mViewTreeObserver.addOnGlobalLayoutListener(new CleanIndexLayoutListener(this));
+        mViewTreeObserver.addOnGlobalLayoutListener(new CleanIndexGlobalLayoutListener(this));
 
         int[] texts = {R.string.look_step, R.string.need_clear, R.string.look_barcount, R.string.clean_start, R.string.arrange_repair,
                 R.string.arrange_compen, R.string.arrange_lose, R.string.arrange_lang};
@@ -228,7 +228,7 @@ public class CleanIndexActivity extends BaseActivity {
         // An absent permission key counts as granted. Only named permissions are checked against
         // the stored ones.
         if (auth == null) return true;
-        return PrefStore.hasAuth(mContext, auth);
+        return PrefStore.isAuth(mContext, auth);
     }
 
     //获取房间信息
@@ -269,7 +269,7 @@ public class CleanIndexActivity extends BaseActivity {
      * it has data. It needs bindCardViews to have run, because every card field is used unguarded.
      */
     final void refreshStatus() {
-        b.b.a.d_2.a("initData taskId: " + taskId);
+        lib.log.core.Logger.log("initData taskId: " + taskId);
         TextView tvCalnContent = (TextView) cleanCard.findViewById(R.id.tvContent);
         tvCalnContent.setText(R.string.clean_room);
 
@@ -437,13 +437,13 @@ public class CleanIndexActivity extends BaseActivity {
         String fileType = ToastUtil.getFileType(fileName);
         // Multipart upload of the single recording. KvKeys.tag is sent as the token, and fileName
         // and fileType are derived from the file's path.
-        g_2 builder = a_2.b(HotelApi.uploadMsgUrl);
-        builder.a(this)
-                .a("token", KvKeys.tag)
-                .a("fileName", fileName, new boolean[0])
-                .a("fileType", fileType, new boolean[0])
-                .a("file", files)
-                .a(new CleanIndexUploadCallback(this));
+        PostRequest builder = OkGo.post(HotelApi.uploadMsgUrl);
+        builder.tag(this)
+                .headers("token", KvKeys.tag)
+                .params("fileName", fileName, new boolean[0])
+                .params("fileType", fileType, new boolean[0])
+                .addFileParams("file", files)
+                .execute(new CleanIndexUploadCallback(this));
     }
 
     final void commitClean(final String upedVoicePath, final int noteTime) {
@@ -559,7 +559,7 @@ public class CleanIndexActivity extends BaseActivity {
             compensateRegistAmount = compenInfo.price;
             comRemark = compenInfo.desc;
         }
-        ToastUtil.logEvent(mContext, "commit_clean_room");
+        ToastUtil.trackEvent(mContext, "commit_clean_room");
         // The argument order must match the CommitCleanParams constructor exactly, because many
         // neighbouring arguments are Strings and a swap would still compile.
         Call<BaseResult> call = ApiClient.getApi().submitArrange(new CommitCleanParams(businessId,

@@ -14,17 +14,17 @@ class CleanIndexUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void a(FileUpload fileUpload, f.i_2 call, f.M response) {
+    public void onSuccess(FileUpload fileUpload, okhttp3.Call call, okhttp3.Response response) {
         // Any NullPointerException in this block is caught, including one from commitClean or a
         // null voiceInfo. It shows a toast and dismisses loading.
         try {
             String url_up = fileUpload.data.url;
-            b.b.a.d_2.a("uploaded file: " + url_up);
+            lib.log.core.Logger.log("uploaded file: " + url_up);
             activity.commitClean(url_up, activity.voiceInfo.duration);
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -37,14 +37,14 @@ class CleanIndexUploadCallback extends FileUploadCallback<FileUpload> {
      * A failed upload only logs and dismisses loading. Nothing is submitted.
      */
     @Override
-    public void a(f.i_2 call, f.M response, Exception e) {
-        super.a(call, response, e);
-        b.b.a.d_2.a(e.toString());
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        lib.log.core.Logger.log(e.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void b(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("upload progress: " + "upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
+    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("upload progress: " + "upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
     }
 }

@@ -37,10 +37,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.audio.core.AudioPlayManager;
-import lib.audio.core.AudioRecordManager;
-import lib.http.core.HttpClient;
-import lib.http.core.request.PostRequest;
+import com.lqr.audio.AudioPlayManager;
+import com.lqr.audio.AudioRecordManager;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import retrofit2.Call;
 
@@ -112,11 +112,11 @@ implements BGASortableNinePhotoLayout.Delegate
     {
         // Keep this in step with the 60000 ms countdown in startTimer and the "01:00" case in
         // showCountdown.
-        AudioRecordManager.getInstance( this ).setMaxDuration( 60 );
+        AudioRecordManager.getInstance( this ).setMaxVoiceDuration( 60 );
         voiceFile = new File( Environment.getExternalStorageDirectory(), "sstc/voice" );
         if ( !voiceFile.exists() )
             voiceFile.mkdirs();
-        AudioRecordManager.getInstance( this ).setSavePath( voiceFile.getAbsolutePath() );
+        AudioRecordManager.getInstance( this ).setAudioSavePath( voiceFile.getAbsolutePath() );
         
         AudioRecordManager.getInstance( mContext ).startRecord();
         AudioRecordManager.getInstance( mContext ).stopRecord();
@@ -168,7 +168,7 @@ implements BGASortableNinePhotoLayout.Delegate
             return false;
         } );
         
-        AudioRecordManager.getInstance( this ).setRecordListener( new RecordPopupCallback( this ) );
+        AudioRecordManager.getInstance( this ).setAudioRecordListener( new RecordPopupCallback( this ) );
     }
     
     //启动倒计时
@@ -264,7 +264,7 @@ implements BGASortableNinePhotoLayout.Delegate
             countdownTimer.cancel();
         // Detaching the listener stops the shared recorder from calling back into this activity
         // after destroy.
-        AudioRecordManager.getInstance( this ).setRecordListener( null );
+        AudioRecordManager.getInstance( this ).setAudioRecordListener( null );
         AudioPlayManager.getInstance().stopPlay();
     }
     
@@ -311,9 +311,9 @@ implements BGASortableNinePhotoLayout.Delegate
     {
         ImageCompressor compressor = new ImageCompressor( ImageCompressor.getCacheDir( this ) );
         compressor.load( new File( currPath ) );
-        compressor.setCompressLevel( 3 );
-        compressor.setCallback( new RecordFileCallback( this ) );
-        compressor.launch();
+        compressor.setLevel( 3 );
+        compressor.setListener( new RecordFileCallback( this ) );
+        compressor.start();
     }
     
     /**
@@ -326,7 +326,7 @@ implements BGASortableNinePhotoLayout.Delegate
         files.add( f );
         String fileName = ToastUtil.getFileName( f.getAbsolutePath() );
         String fileType = ToastUtil.getFileType( fileName );
-        PostRequest request = ( PostRequest )HttpClient.post( HotelApi.uploadMsgUrl );
+        PostRequest request = ( PostRequest )OkGo.post( HotelApi.uploadMsgUrl );
         request.tag( this );
         request.headers( "token", KvKeys.tag );
         request.params( "fileName", fileName, new boolean[0] );
@@ -404,7 +404,7 @@ implements BGASortableNinePhotoLayout.Delegate
         }
         else
         {
-            ToastUtil.onEvent( mContext, "review_clean_room" );
+            ToastUtil.trackEvent( mContext, "review_clean_room" );
             Call<BaseResult> call = ApiClient.getApi().submitCleanCheck( new CommitCleanFailParams(
                     flowId,
                     taskId,

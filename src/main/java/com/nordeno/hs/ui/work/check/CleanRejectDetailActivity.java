@@ -98,7 +98,7 @@ public class CleanRejectDetailActivity extends BaseActivity implements BGASortab
         addCall(call);
     }
 
-    private void showDetail(CleanDetailResult.CleanDetail detail) {
+    void showDetail(CleanDetailResult.CleanDetail detail) {
         String reason = detail.reason;
         // A null or empty reason hides both reason views. Otherwise the reason goes into a
         // disabled edit text so it cannot be changed.
@@ -295,21 +295,21 @@ public class CleanRejectDetailActivity extends BaseActivity implements BGASortab
         if (!file.exists()) {
             file.mkdirs();
         }
-        b.b.a.d_2.a("download local file: " + filePath);
+        lib.log.core.Logger.log("download local file: " + filePath);
 
-        b.j.a.i.e_2 request = (b.j.a.i.e_2) b.j.a.a_2.a(sourceId);
-        request.a(this);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(sourceId);
+        request.tag(this);
         // The callback gets the folder, file name, source id and full local path.
-        request.a(new CleanRejectDownloadCallback(this, filePath, fileName, sourceId, localPath));
+        request.execute(new CleanRejectDownloadCallback(this, filePath, fileName, sourceId, localPath));
     }
 
-    private void playVoice(File file) {
+    void playVoice(File file) {
         // Playback is stopped first. It restarts only when not already playing, so a second tap
         // stops the clip. isPlaying flips on every call.
-        b.i.a.g_2.a().b();
+        com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
         Uri uri = Uri.fromFile(file);
         if (!isPlaying)
-            b.i.a.g_2.a().a(this, uri, new CleanRejectDetailVoiceListener(this));
+            com.lqr.audio.AudioPlayManager.getInstance().startPlay(this, uri, new CleanRejectDetailVoiceListener(this));
         isPlaying = !isPlaying;
     }
 
@@ -321,7 +321,7 @@ public class CleanRejectDetailActivity extends BaseActivity implements BGASortab
         if (timer != null)
             timer.cancel();
 
-        b.i.a.k.a(this).a((b.i.a.r) null);
-        b.i.a.g_2.a().b();
+        com.lqr.audio.AudioRecordManager.getInstance(this).setAudioRecordListener((com.lqr.audio.IAudioRecordListener) null);
+        com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
     }
 }

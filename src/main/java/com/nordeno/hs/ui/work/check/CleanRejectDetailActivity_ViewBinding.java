@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
@@ -29,14 +29,14 @@ public class CleanRejectDetailActivity_ViewBinding extends BaseActivity_ViewBind
 
         this.target = target;
 
-        target.mRoot = d_2.c(source, R.id.root, "field 'mRoot'", LinearLayout.class);
-        target.tvTime = d_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.btnVoice = d_2.c(source, R.id.btn_voice, "field 'btnVoice'", Button.class);
-        target.etContent = d_2.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-        target.tvContent = d_2.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvVoice = d_2.c(source, R.id.tv_voice, "field 'tvVoice'", TextView.class);
-        target.rlVoice = d_2.c(source, R.id.rl_voice, "field 'rlVoice'", RelativeLayout.class);
-        target.mPhotosSnpl = d_2.c(source, R.id.snpl, "field 'mPhotosSnpl'", BGASortableNinePhotoLayout.class);
+        target.mRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mRoot'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.btnVoice = Utils.findRequiredViewAsType(source, R.id.btn_voice, "field 'btnVoice'", Button.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvVoice = Utils.findRequiredViewAsType(source, R.id.tv_voice, "field 'tvVoice'", TextView.class);
+        target.rlVoice = Utils.findRequiredViewAsType(source, R.id.rl_voice, "field 'rlVoice'", RelativeLayout.class);
+        target.mPhotosSnpl = Utils.findRequiredViewAsType(source, R.id.snpl, "field 'mPhotosSnpl'", BGASortableNinePhotoLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.nordeno.hs.R;
 /**
  * Swaps the play button icon and runs voiceTimer around playback of the detail voice.
  */
-class CleanRejectDetailVoiceListener implements b.i.a.q {
+class CleanRejectDetailVoiceListener implements com.lqr.audio.IAudioPlayListener {
     final CleanRejectDetailActivity activity;
 
     CleanRejectDetailVoiceListener(CleanRejectDetailActivity activity) {
@@ -15,27 +15,27 @@ class CleanRejectDetailVoiceListener implements b.i.a.q {
     }
 
     @Override
-    public void c(Uri path) {
+    public void onStart(Uri path) {
         activity.tvTime.setText("00:00");
         activity.btnVoice.setBackgroundResource(R.drawable.ic_stop_blue);
         activity.startTimer();
     }
 
     @Override
-    public void a(Uri path) {
+    public void onStop(Uri path) {
         activity.btnVoice.setBackgroundResource(R.drawable.ic_play_white);
-        activity.voiceTimer.cancel();
+        activity.timer.cancel();
     }
 
     @Override
-    public void b(Uri path) {
+    public void onComplete(Uri path) {
         // Puts the full duration back on the clock.
         activity.showVoiceTime(activity.voiceDuration);
 
         activity.btnVoice.setBackgroundResource(R.drawable.ic_play_white);
-        activity.voiceTimer.cancel();
+        activity.timer.cancel();
 
-        // Only this end callback flips isPlaying; a() leaves it unchanged.
+        // Only this end callback flips isPlaying; onStop() leaves it unchanged.
         activity.isPlaying = !activity.isPlaying;
     }
 }

@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Downloads a voice attachment, records where it is stored locally, then plays it.
  */
-class CleanRejectDownloadCallback extends b.j.a.c.c_2 {
+class CleanRejectDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     final CleanRejectDetailActivity activity;
     final String voiceUrl;
     final String localPath;
@@ -28,12 +28,12 @@ class CleanRejectDownloadCallback extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
     }
 
     @Override
-    public void a(File responseData, f.i_2 call, f.M response) {
-        b.b.a.d_2.a("download onSuccess: ");
+    public void onSuccess(File responseData, okhttp3.Call call, okhttp3.Response response) {
+        lib.log.core.Logger.log("download onSuccess: ");
 
         activity.dismissLoading();
 
@@ -44,13 +44,13 @@ class CleanRejectDownloadCallback extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("download downloadProgress: " + progress);
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("download downloadProgress: " + progress);
     }
 
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception e) {
+        super.onError(call, response, e);
         // Any failure dismisses loading and reports that the voice could not be played.
         activity.dismissLoading();
         ToastUtil.show(activity.mContext, R.string.play_voice_failed);

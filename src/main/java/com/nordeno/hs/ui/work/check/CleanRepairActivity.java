@@ -125,7 +125,7 @@ public class CleanRepairActivity extends BaseActivity implements BGASortableNine
         }
 
         showLoading();
-        Call<BorrowTypeResult> call = ApiClient.getApi().getKeepDept(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<BorrowTypeResult> call = ApiClient.getApi().getKeepDept(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CleanRepairTypeCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }
@@ -175,27 +175,27 @@ public class CleanRepairActivity extends BaseActivity implements BGASortableNine
         // Compresses at level 3 into the cache folder before the upload. The listener receives the
         // result.
         ImageCompressor compressor = new ImageCompressor(ImageCompressor.getCacheDir(this));
-        compressor.setFile(new File(filePath));
+        compressor.load(new File(filePath));
         compressor.setLevel(3);
         compressor.setListener(new CleanRepairFileCallback(this));
         compressor.start();
     }
 
-    private void uploadFile(File file) {
+    void uploadFile(File file) {
         List<File> files = new ArrayList<>();
         files.add(file);
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
         // Multipart post with token, file name, file type and the file itself.
         // CleanRepairUploadCallback gets the response.
-        b.j.a.i.g_2 postRequest = (b.j.a.i.g_2) b.j.a.a_2.b(HotelApi.uploadMsgUrl);
+        com.lzy.okgo.request.PostRequest postRequest = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl);
 
-        postRequest.a(this);
-        postRequest.a("token", KvKeys.tag);
-        postRequest.a("fileName", fileName, new boolean[0]);
-        postRequest.a("fileType", fileType, new boolean[0]);
-        postRequest.a("file", files);
-        postRequest.a(new CleanRepairUploadCallback(this));
+        postRequest.tag(this);
+        postRequest.headers("token", KvKeys.tag);
+        postRequest.params("fileName", fileName, new boolean[0]);
+        postRequest.params("fileType", fileType, new boolean[0]);
+        postRequest.addFileParams("file", files);
+        postRequest.execute(new CleanRepairUploadCallback(this));
     }
 
     public void submit() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
@@ -28,14 +28,14 @@ public class CleanRepairActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.root = d_2.c(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.etName = d_2.c(source, R.id.et_name, "field 'etName'", EditText.class);
-        target.etContent = d_2.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-        target.tvSize = d_2.c(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-        target.btnOk = d_2.c(source, R.id.btn_ok, "field 'btnOk'", Button.class);
-        target.btnDel = d_2.c(source, R.id.btn_del, "field 'btnDel'", Button.class);
-        target.tvDep = d_2.c(source, R.id.tv_dep, "field 'tvDep'", TextView.class);
-        target.mPhotosSnpl = d_2.c(source, R.id.snpl, "field 'mPhotosSnpl'", BGASortableNinePhotoLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+        target.btnDel = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'btnDel'", Button.class);
+        target.tvDep = Utils.findRequiredViewAsType(source, R.id.tv_dep, "field 'tvDep'", TextView.class);
+        target.mPhotosSnpl = Utils.findRequiredViewAsType(source, R.id.snpl, "field 'mPhotosSnpl'", BGASortableNinePhotoLayout.class);
     }
 
     @Override

@@ -26,6 +26,6 @@ class CleanRepairFileCallback implements DownloadListener {
     @Override
     public void onError(Throwable e) {
         activity.dismissLoading();
-        b.b.a.d_2.a(e.toString());
+        lib.log.core.Logger.log(e.toString());
     }
 }

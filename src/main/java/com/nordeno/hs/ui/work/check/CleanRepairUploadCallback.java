@@ -14,16 +14,16 @@ class CleanRepairUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void a(FileUpload responseData, f.i_2 call, f.M response) {
+    public void onSuccess(FileUpload responseData, okhttp3.Call call, okhttp3.Response response) {
         // A reply missing data or url throws and is caught, so that photo is never counted.
         try {
             String upedUrl = responseData.data.url;
-            b.b.a.d_2.a("uploaded file: " + upedUrl);
+            lib.log.core.Logger.log("uploaded file: " + upedUrl);
 
             activity.uploadedUrls.add(upedUrl);
             // With 3 photos, the third success submits. A failed upload adds no URL, so submit is
@@ -38,15 +38,15 @@ class CleanRepairUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void a(f.i_2 call, f.M response, Exception e) {
-        super.a(call, response, e);
-        b.b.a.d_2.a(e.toString());
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        lib.log.core.Logger.log(e.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void b(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("upload progress: "
+    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("upload progress: "
                 + "upProgress -- "
                 + totalSize + "  "
                 + currentSize + "  "

@@ -25,7 +25,7 @@ class CleanRoomAcceptCallback extends ResultCallback<AcceptResult> {
     public void onPreRequest() {
         // This runs before any outcome, so loading closes on every path.
         this.activity.dismissLoading();
-        EventBus.a().a(new LoadingEvent(false));
+        EventBus.getDefault().post(new LoadingEvent(false));
     }
 
     @Override

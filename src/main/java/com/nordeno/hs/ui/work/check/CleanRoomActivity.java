@@ -85,10 +85,10 @@ public class CleanRoomActivity extends BaseActivity {
         }
 
         //init the emptyview
-        emptyView.setScrollView(svHolder);
+        emptyView.setCustomView(svHolder);
         // The retry button on emptyView calls back into this activity through
         // CleanRoomEmptyRetryListener.
-        emptyView.setOnButtonClickListener(new CleanRoomEmptyRetryListener(this));
+        emptyView.setButtonListener(new CleanRoomEmptyRetryListener(this));
         loadData();
     }
 
@@ -97,12 +97,12 @@ public class CleanRoomActivity extends BaseActivity {
      */
     final void loadData() {
         // emptyView stays in its loading state until a result hides it.
-        emptyView.show(null);
-        Call<CleanRoomManResult> call = ApiClient.getApi().cleanRoomMan(
+        emptyView.showLoading(null);
+        Call<CleanRoomManResult> call = ApiClient.getApi().getCustomerForArrange(
                 new CleanCustomParams(
                         flowId,
                         PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getLoginToken(mContext))
+                        ToastUtil.getGroupId(mContext))
         );
         call.enqueue(new CleanRoomManCallback(this));
         addCall(call);
@@ -209,9 +209,9 @@ public class CleanRoomActivity extends BaseActivity {
      */
     public void doMana(View view) {
         showLoading();
-        Call<AcceptResult> call = ApiClient.getApi().acceptClean(taskId, KvKeys.keySuffix, "02",
+        Call<AcceptResult> call = ApiClient.getApi().accessMission(taskId, KvKeys.keySuffix, "02",
                 TodoVoiceHelper.getWorkflowType(mContext, "02"),
-                flowId, businessId, roomNo, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLoginToken(mContext));
+                flowId, businessId, roomNo, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CleanRoomAcceptCallback(this));
         addCall(call);
     }

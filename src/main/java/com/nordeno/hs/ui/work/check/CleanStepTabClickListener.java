@@ -18,7 +18,7 @@ class CleanStepTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Playback always stops first, so at most one tab plays at a time.
-        activity.cleanManager.stopPlay();
+        activity.cleanManager.stop();
 
         // A second tap on the tab that is playing only stops it
         if (index == activity.currentIndex && activity.playing) {
@@ -30,6 +30,6 @@ class CleanStepTabClickListener implements View.OnClickListener {
         activity.voiceView = tabView;
         activity.currentIndex = index;
 
-        activity.cleanManager.play(tabName, new CleanStepVoicePlayListener(this));
+        activity.cleanManager.speak(tabName, new CleanStepVoicePlayListener(this));
     }
 }

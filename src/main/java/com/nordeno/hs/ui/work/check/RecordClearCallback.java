@@ -13,7 +13,7 @@ class RecordClearCallback implements BoolResultListener {
         // Only a true result resets the recording to state 0, clears path and length, and disables
         // delete. The timer may be null here, so it is checked first.
         if (result) {
-            b.i.a.g_2.a().b();
+            com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
             activity.recordState = 0;
             activity.btnDel.setEnabled(false);
             activity.btnVoice.setBackgroundResource(2131165814);

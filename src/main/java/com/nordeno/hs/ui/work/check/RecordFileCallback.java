@@ -24,6 +24,6 @@ class RecordFileCallback implements DownloadListener {
     @Override
     public void onError(Throwable throwable) {
         activity.dismissLoading();
-        b.b.a.d_2.a(throwable.toString());
+        lib.log.core.Logger.log(throwable.toString());
     }
 }

@@ -2,15 +2,15 @@ package com.nordeno.hs.ui.work.check;
 
 import android.net.Uri;
 
-class RecordPlayerListener implements b.i.a.q {
+class RecordPlayerListener implements com.lqr.audio.IAudioPlayListener {
     final CleanRejectActivity activity;
     RecordPlayerListener(CleanRejectActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void c(Uri uri) {
-        // c() sets state 2 and restarts the timer from 00:00. a() and b() return to state 1 and
+    public void onStart(Uri uri) {
+        // onStart() sets state 2 and restarts the timer from 00:00. onStop() and onComplete() return to state 1 and
         // stop the timer.
         activity.recordState = 2;
         activity.tvTime.setText("00:00");
@@ -19,14 +19,14 @@ class RecordPlayerListener implements b.i.a.q {
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onStop(Uri uri) {
         activity.recordState = 1;
         activity.btnVoice.setBackgroundResource(2131165813);
         activity.countdownTimer.cancel();
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onComplete(Uri uri) {
         activity.recordState = 1;
         activity.btnVoice.setBackgroundResource(2131165813);
         activity.countdownTimer.cancel();

@@ -8,10 +8,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * Drives a full-screen popup. Methods that check window do nothing before e() has run or after
- * d().
+ * Drives a full-screen popup. Methods that check window do nothing before initTipView() has run or after
+ * destroyTipView().
  */
-class RecordPopupCallback implements b.i.a.r {
+class RecordPopupCallback implements com.lqr.audio.IAudioRecordListener {
     final CleanRejectActivity activity;
     private PopupWindow window;
     private TextView hint, countdown;
@@ -21,7 +21,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void e() {
+    public void initTipView() {
         View view = View.inflate(activity.mContext, 2131427808, null);
         iv = (ImageView) view.findViewById(2131231501);
         hint = (TextView) view.findViewById(2131231502);
@@ -35,7 +35,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void a(int countdown) {
+    public void setTimeoutTipView(int countdown) {
         if (window != null) {
             iv.setVisibility(View.GONE);
             hint.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void c() {
+    public void setRecordingTipView() {
         if (window != null) {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(2131165600);
@@ -57,7 +57,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void f() {
+    public void setCancelTipView() {
         if (window != null) {
             iv.setImageResource(2131165609);
             hint.setText(2131690764);
@@ -67,7 +67,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void b() {
+    public void setAudioShortTipView() {
         if (window != null) {
             countdown.setVisibility(View.GONE);
             iv.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void d() {
+    public void destroyTipView() {
         if (window != null) {
             // After dismissing, the window and views are dropped so the later window checks fail.
             window.dismiss();
@@ -90,12 +90,12 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void a() {
+    public void onStartRecord() {
         activity.startTimer();
     }
 
     @Override
-    public void a(Uri uri, int time) {
+    public void onFinish(Uri uri, int time) {
         activity.countdownTimer.cancel();
         activity.audioPath = uri.getPath();
         activity.rejectLevel = time;
@@ -106,7 +106,7 @@ class RecordPopupCallback implements b.i.a.r {
     }
 
     @Override
-    public void b(int db) {
+    public void onAudioDBChanged(int db) {
         // one volume image per 5 dB step
         switch (db / 5) {
             case 0:

@@ -37,8 +37,8 @@ import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 import com.nordeno.hs.ui.view.calendarkit.CalendarAnimHelper;
-import com.nordeno.hs.ui.view.calendarkit.listener.CalendarCallback;
-import com.nordeno.hs.ui.view.calendarkit.model.CalendarDay;
+import com.nordeno.hs.ui.view.calendarkit.listener.CalendarListener;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.LunarDate;
@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.core.output.Logger;
+import lib.log.core.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,10 +71,10 @@ public class CheckListActivity extends BaseActivity {
     private HorizontalScrollView svTabSet;
     LinearLayout llStatusTabs;
     LinearLayout llStatBar;
-    CalendarDay selectedDate;
+    CalendarDate selectedDate;
     CalendarViewAdapter calendarAdapter;
     CheckListAdapter listAdapter;
-    private CalendarCallback calendarCallback;
+    private CalendarListener calendarCallback;
     private List<TextView> statusTabs;
     List<TextView> templateTabs;
     List<TemplateTypeResult.TemplateType> templateTypes;
@@ -84,7 +84,7 @@ public class CheckListActivity extends BaseActivity {
     List<LeaveOffResult.LeaveOff> leaveOffs;
     private boolean initialized = false;
     ArrayList<CalendarPage> calendarPages = new ArrayList<>();
-    int currentPage = MonthPager.CENTER;
+    int currentPage = MonthPager.DEFAULT_POSITION;
     int statusIndex = 0;
     int templateIndex = 0;
     String subjectCode = "";
@@ -108,11 +108,11 @@ public class CheckListActivity extends BaseActivity {
         activity.showSubjectClassPopup(view);
     }
 
-    static void reloadTemplates(CheckListActivity activity, CalendarDay date) {
+    static void reloadTemplates(CheckListActivity activity, CalendarDate date) {
         activity.loadTemplateTypes(date);
     }
 
-    static void refreshLeaveInfo(CheckListActivity activity, CalendarDay date) {
+    static void refreshLeaveInfo(CheckListActivity activity, CalendarDate date) {
         activity.showLeaveInfo(date);
     }
 
@@ -149,7 +149,7 @@ public class CheckListActivity extends BaseActivity {
             setRightMenuRes(2131165783);
         }
 
-        monthPager.setMonthHeight(ToastUtil.dp2px(mContext, 270.0F));
+        monthPager.setViewHeight(ToastUtil.dp2px(mContext, 270.0F));
         rvToDoList.setHasFixedSize(true);
         rvToDoList.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new CheckListAdapter(this, null);
@@ -176,7 +176,7 @@ public class CheckListActivity extends BaseActivity {
      * updateRecord(0, 0) shows only the date text, because a total of 0 skips the template tabs,
      * which may not exist yet.
      */
-    private void loadTemplateTypes(CalendarDay date) {
+    private void loadTemplateTypes(CalendarDate date) {
         checkedCount = 0;
         loadedCount = 0;
         pageNo = 1;
@@ -191,7 +191,7 @@ public class CheckListActivity extends BaseActivity {
             userId = KvKeys.keySuffix;
         }
 
-        Call<TemplateTypeResult> call = ApiClient.getApi().getTemplateTypes(new TemplateTypeParams(currDate, userId, PrefStore.getUserInfo(mContext).defaultHotelId));
+        Call<TemplateTypeResult> call = ApiClient.getApi().getTemplateTypeList(new TemplateTypeParams(currDate, userId, PrefStore.getUserInfo(mContext).defaultHotelId));
 
         call.enqueue(new CheckListTemplateCallback(this));
 
@@ -208,7 +208,7 @@ public class CheckListActivity extends BaseActivity {
             showLoading();
         }
         String currDate = DateUtil.formatDate(selectedDate.getMillis(), "yyyy-MM-dd");
-        Call<SubjectResult> call = ApiClient.getApi().getSubjects(
+        Call<SubjectResult> call = ApiClient.getApi().getSubjectList(
                 new SubjectParams(templateTypes.get(templateIndex).tempateFlowId,
                         subjectCode, statusCode, currDate, pageNo, 20,
                         PrefStore.getUserInfo(mContext).defaultHotelId));
@@ -337,7 +337,7 @@ public class CheckListActivity extends BaseActivity {
         loadSubjects();
     }
 
-    final void updateTitle(CalendarDay date) {
+    final void updateTitle(CalendarDate date) {
         // Only the own list puts the year and month into the title; another user's list keeps the
         // name set in initView.
         if (otherUserId == null) {
@@ -357,12 +357,12 @@ public class CheckListActivity extends BaseActivity {
     }
 
     private void initDate() {
-        selectedDate = new CalendarDay();
+        selectedDate = new CalendarDate();
         if (otherUserId != null) {
             // The other user's day comes from the "key_time" extra, formatted as yyyy-MM-dd and
             // split into year, month and day numbers.
             String[] otherDate = DateUtil.formatDate(userTime, "yyyy-MM-dd").split("-");
-            selectedDate = new CalendarDay(Integer.parseInt(otherDate[0]), Integer.parseInt(otherDate[1]), Integer.parseInt(otherDate[2]));
+            selectedDate = new CalendarDate(Integer.parseInt(otherDate[0]), Integer.parseInt(otherDate[1]), Integer.parseInt(otherDate[2]));
         }
 
         updateTitle(selectedDate);
@@ -380,7 +380,7 @@ public class CheckListActivity extends BaseActivity {
         // re-animated below it.
         if (!initialLoad) {
             Logger.log("eeee: ");
-            calendarAdapter.setCurrentDate(selectedDate);
+            calendarAdapter.setSelectedDate(selectedDate);
             CalendarAnimHelper.animateList(content, rvToDoList, monthPager.getMonthRowHeight(), 0);
             content.setVisibility(View.VISIBLE);
         }
@@ -388,7 +388,7 @@ public class CheckListActivity extends BaseActivity {
         HashMap<String, String> markData = calendarAdapter.getMarkData();
         markData.clear();
         calendarAdapter.setMarkData(markData);
-        calendarAdapter.notifyCalendarChanged();
+        calendarAdapter.refresh();
         // Reset together with the fresh leave queries started above.
         leaveQueryCount = 0;
     }
@@ -407,14 +407,14 @@ public class CheckListActivity extends BaseActivity {
     private void initMonthPager() {
         monthPager.setAdapter(calendarAdapter);
         // Starts on CENTER, the same value currentPage starts with.
-        monthPager.setCurrentItem(MonthPager.CENTER);
+        monthPager.setCurrentItem(MonthPager.DEFAULT_POSITION);
         monthPager.setPageTransformer(false, new CheckListFadeTransformer(this));
-        monthPager.setPageListener(new CheckListPageListener(this));
+        monthPager.addPageChangeListener(new CheckListPageListener(this));
     }
 
     private void resetToToday() {
-        CalendarDay today = new CalendarDay();
-        calendarAdapter.setCurrentDate(today);
+        CalendarDate today = new CalendarDate();
+        calendarAdapter.setSelectedDate(today);
     }
 
     @Override
@@ -586,7 +586,7 @@ public class CheckListActivity extends BaseActivity {
         if (otherUserId != null) {
             return;
         }
-        Call<BaseResult> call = ApiClient.getApi().queryCheckState(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<BaseResult> call = ApiClient.getApi().doOpen(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
 
         call.enqueue(new CheckListBaseCallback(this));
 
@@ -598,7 +598,7 @@ public class CheckListActivity extends BaseActivity {
      * month 1 also queries month 12 of the year before, and month 12 also queries month 1 of the
      * next year. leaveOffs is replaced so that responses fill a new list.
      */
-    final void loadLeaveMonths(CalendarDay date) {
+    final void loadLeaveMonths(CalendarDate date) {
         leaveOffs = new ArrayList<>();
         int thisYear = date.getYear();
         int thisMonth = date.getMonth();
@@ -631,10 +631,10 @@ public class CheckListActivity extends BaseActivity {
             userId = KvKeys.keySuffix;
         }
 
-        Call<LeaveOffResult> call = ApiClient.getApi().getLeaveOffs(
+        Call<LeaveOffResult> call = ApiClient.getApi().getLeaveOffList(
                 new ViewOtherParams(DateUtil.formatDate(time, "yyyy-MM-dd"), userId,
                         PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getLanguage(mContext)));
+                        ToastUtil.getGroupId(mContext)));
 
         call.enqueue(new CheckListLeaveOffCallback(this));
         addCall(call);
@@ -648,10 +648,10 @@ public class CheckListActivity extends BaseActivity {
         HashMap<String, String> markData = calendarAdapter.getMarkData();
         markData.put(date, type);
         calendarAdapter.setMarkData(markData);
-        calendarAdapter.notifyCalendarChanged();
+        calendarAdapter.refresh();
     }
 
-    private void showLeaveInfo(CalendarDay date) {
+    private void showLeaveInfo(CalendarDate date) {
         // The mark is found through date, but findLeaveOff matches selectedDate, so both need to
         // name the same day.
         selectedDay = DateUtil.startOfDay(selectedDate.getMillis());
@@ -703,7 +703,7 @@ public class CheckListActivity extends BaseActivity {
      */
     private LeaveOffResult.LeaveOff findLeaveOff() {
         for (LeaveOffResult.LeaveOff item : leaveOffs) {
-            if (DateUtil.startOfDay(DateUtil.parseTime(item.leaveTime)) == selectedDay) {
+            if (DateUtil.startOfDay(DateUtil.parse(item.leaveTime)) == selectedDay) {
                 return item;
             }
         }

@@ -26,7 +26,7 @@ class CheckListBaseCallback extends ResultCallback< BaseResult >
     }
 
     @Override
-    public void onFail( BaseResult result )
+    public void onFailureData( BaseResult result )
     {
     }
 

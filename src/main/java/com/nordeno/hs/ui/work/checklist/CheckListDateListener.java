@@ -22,16 +22,16 @@ class CheckListDateListener implements CalendarListener
         activity.selectedDate = date;
         activity.updateTitle( date );
 
-        activity.categoryIndex = 0;
+        activity.statusIndex = 0;
         activity.templateIndex = 0;
 
-        activity.subjectFilter = "";
-        activity.updateCategorySelection();
+        activity.subjectCode = "";
+        activity.selectStatusTab();
 
         // The selected day is redrawn before templates load for it.
-        activity.refreshSelectedDay( activity.selectedDate );
+        CheckListActivity.refreshLeaveInfo( activity,activity.selectedDate );
 
-        activity.loadTemplates( activity.selectedDate );
+        CheckListActivity.reloadTemplates( activity,activity.selectedDate );
     }
 
     @Override

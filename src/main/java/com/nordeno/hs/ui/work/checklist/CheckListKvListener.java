@@ -23,20 +23,20 @@ class CheckListKvListener implements KvListener
             return;
         }
 
-        activity.pageIndex = 1;
+        activity.pageNo = 1;
 
         // "all" clears the filter and restores the tab label "tag (done/total)", for example
         // "Daily (3/10)".
         if( kv.key.equals( "all" ) )
         {
-            activity.subjectFilter = "";
+            activity.subjectCode = "";
             activity.templateTabs.get( activity.templateIndex ).setText(
                     activity.templateTypes.get( activity.templateIndex ).templateTag + " (" +
                             activity.templateTypes.get( activity.templateIndex ).doneSum + "/" +
                             activity.templateTypes.get( activity.templateIndex ).subjectSum + ")" );
         } else
         {
-            activity.subjectFilter = kv.key;
+            activity.subjectCode = kv.key;
             // A specific filter replaces the counts in the label with the chosen value's text.
             activity.templateTabs.get( activity.templateIndex ).setText( kv.value + " " );
         }

@@ -20,7 +20,7 @@ class CheckListLeaveOffCallback extends ResultCallback< LeaveOffResult >
     @Override
     public void onPreRequest()
     {
-        activity.markCount++;
+        activity.leaveQueryCount++;
     }
 
     @Override
@@ -30,19 +30,19 @@ class CheckListLeaveOffCallback extends ResultCallback< LeaveOffResult >
         {
             // Results pile up in leaveOffList, and every stored entry is re-marked, not just the
             // new ones.
-            activity.leaveOffList.addAll( result.getData() );
+            activity.leaveOffs.addAll( result.getData() );
 
-            for( LeaveOffResult.LeaveOff curr : activity.leaveOffList )
+            for( LeaveOffResult.LeaveOff curr : activity.leaveOffs )
             {
                 // Marks are keyed by unpadded "yyyy-M-d" days.
-                activity.markDate( DateUtil.format( DateUtil.parse( curr.leaveTime ),"yyyy-M-d" ),
+                activity.addMark( DateUtil.format( DateUtil.parse( curr.leaveTime ),"yyyy-M-d" ),
                         curr.leaveType );
             }
         }
 
-        if( activity.markCount == 3 )
+        if( activity.leaveQueryCount == 3 )
         {
-            activity.loadTemplates( activity.selectedDate );
+            CheckListActivity.reloadTemplates( activity,activity.selectedDate );
         }
     }
 
@@ -50,20 +50,20 @@ class CheckListLeaveOffCallback extends ResultCallback< LeaveOffResult >
      * Failures still check the count, so one failed request does not hold back the template load.
      */
     @Override
-    public void onFail( LeaveOffResult result )
+    public void onFailureData( LeaveOffResult result )
     {
-        if( activity.markCount == 3 )
+        if( activity.leaveQueryCount == 3 )
         {
-            activity.loadTemplates( activity.selectedDate );
+            CheckListActivity.reloadTemplates( activity,activity.selectedDate );
         }
     }
 
     @Override
     public void onError( String msg )
     {
-        if( activity.markCount == 3 )
+        if( activity.leaveQueryCount == 3 )
         {
-            activity.loadTemplates( activity.selectedDate );
+            CheckListActivity.reloadTemplates( activity,activity.selectedDate );
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.nordeno.hs.ui.work.checklist;
 
 import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
-import com.nordeno.hs.ui.view.calendar.view.CalendarDayView;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 
 /**
  * Keeps the title and the month's leave marks in line with the visible calendar page.
  */
-class CheckListPageListener implements MonthPager.PageListener
+class CheckListPageListener implements MonthPager.PageChangeListener
 {
     final CheckListActivity activity;
 
@@ -24,23 +24,23 @@ class CheckListPageListener implements MonthPager.PageListener
     @Override
     public void onPageSelected( int position )
     {
-        activity.initialMonthPosition = position;
-        activity.calendarPageViews = activity.calendarAdapter.getPageViews();
+        activity.currentPage = position;
+        activity.calendarPages = activity.calendarAdapter.getPageViews();
 
         // Page views are reused in a ring, so the pager position is reduced modulo their count.
         // For example, with 3 views, position 1000 uses view 1.
-        if( activity.calendarPageViews.get( position % activity.calendarPageViews
-                .size() ) instanceof CalendarDayView )
+        if( activity.calendarPages.get( position % activity.calendarPages
+                .size() ) instanceof CalendarPage )
         {
-            CalendarDate date = ( (CalendarDayView)activity.calendarPageViews.get( position
-                    % activity.calendarPageViews
+            CalendarDate date = ( (CalendarPage)activity.calendarPages.get( position
+                    % activity.calendarPages
                     .size() ) ).getCurrentDate();
 
             // The title follows the page's date, but leave loads from selectedDate, which this
             // listener does not change.
             activity.updateTitle( date );
 
-            activity.loadMonthsLeave( activity.selectedDate );
+            activity.loadLeaveMonths( activity.selectedDate );
         }
     }
 

@@ -28,7 +28,7 @@ class CheckListSubjectCallback extends ResultCallback< SubjectResult >
     @Override
     public void onPreRequest()
     {
-        if( activity.pageIndex == 1 )
+        if( activity.pageNo == 1 )
         {
             // Only the first page clears the loading overlay. Later pages rely on the list's own
             // loading state.
@@ -45,43 +45,43 @@ class CheckListSubjectCallback extends ResultCallback< SubjectResult >
             if( result.getData().list.size() > 0 )
             {
                 subjects = result.getData().list;
-                activity.llHeader.setVisibility( View.GONE );
+                activity.llStatBar.setVisibility( View.GONE );
             } else
             {
                 // The empty header shows only when page 1 is empty. An empty later page just means
                 // no more rows.
-                if( activity.pageIndex == 1 )
+                if( activity.pageNo == 1 )
                 {
-                    activity.llHeader.setVisibility( View.VISIBLE );
+                    activity.llStatBar.setVisibility( View.VISIBLE );
                 }
             }
 
             boolean ifAdd = false;
-            if( activity.pageIndex > 1 )
+            if( activity.pageNo > 1 )
             {
                 ifAdd = true;
             }
 
-            activity.checkListAdapter.setData( subjects,ifAdd,false,false,activity.rvToDoList,
-                    keyword,activity,activity.userId != null );
+            activity.listAdapter.setData( subjects,ifAdd,false,false,activity.rvToDoList,
+                    keyword,activity,activity.otherUserId != null );
 
             // Progress comes from the counts in this response.
-            activity.updateProgress( result.getData().doneSum,result.getData().subjectSum );
+            activity.updateRecord( result.getData().doneSum,result.getData().subjectSum );
         }
     }
 
     @Override
-    public void onFail( SubjectResult result )
+    public void onFailureData( SubjectResult result )
     {
         activity.dismissLoading();
-        activity.llHeader.setVisibility( View.VISIBLE );
+        activity.llStatBar.setVisibility( View.VISIBLE );
         ToastUtil.show( activity.mContext,R.string.operate_error );
     }
 
     @Override
     public void onError( String msg )
     {
-        activity.llHeader.setVisibility( View.VISIBLE );
+        activity.llStatBar.setVisibility( View.VISIBLE );
         ToastUtil.showError( activity.mContext,msg );
     }
 }

@@ -19,10 +19,10 @@ class CheckListTabClickListener implements View.OnClickListener
     @Override
     public void onClick( View view )
     {
-        activity.categoryIndex = tabIndex;
-        activity.pageIndex = 1;
+        activity.statusIndex = tabIndex;
+        activity.pageNo = 1;
 
-        activity.updateCategorySelection();
+        activity.selectStatusTab();
 
         activity.loadSubjects();
     }

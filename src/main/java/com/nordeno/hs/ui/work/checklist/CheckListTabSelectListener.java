@@ -25,13 +25,13 @@ class CheckListTabSelectListener implements View.OnClickListener
     {
         if( tabIndex == activity.templateIndex )
         {
-            activity.showSubjectFilter( tabView );
+            CheckListActivity.openSubjectClassPopup( activity,tabView );
         } else
         {
             activity.templateIndex = tabIndex;
-            activity.pageIndex = 1;
+            activity.pageNo = 1;
 
-            activity.updateTemplateSelection();
+            activity.selectTemplateTab();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.SubjectResult;
 import com.nordeno.hs.model.result.TemplateTypeResult;
-import com.nordeno.hs.ui.view.calendarkit.LayoutHelper;
+import com.nordeno.hs.ui.view.calendarkit.CalendarAnimHelper;
 import com.nordeno.hs.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -32,18 +32,18 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
     @Override
     public void onPreRequest()
     {
-        if( activity.firstResume )
+        if( activity.initialLoad )
         {
-            activity.firstResume = false;
+            activity.initialLoad = false;
 
             // A non-null userId means another user's list is being viewed, and the calendar starts
             // on the date passed in.
-            if( activity.userId != null )
+            if( activity.otherUserId != null )
             {
                 activity.calendarAdapter.setSelectedDate( activity.selectedDate );
             }
 
-            LayoutHelper.attach( activity.content,activity.rvToDoList,
+            CalendarAnimHelper.animateList( activity.content,activity.rvToDoList,
                     activity.monthPager.getViewHeight(),0 );
             activity.calendarAdapter.switchToRow( activity.monthPager.getSelectedRow() );
 
@@ -67,12 +67,12 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
                 boolean first = true;
                 for( TemplateTypeResult.TemplateType currTab : activity.templateTypes )
                 {
-                    activity.doneCountSinceOpen += currTab.doneSum;
+                    activity.checkedCount += currTab.doneSum;
                     activity.loadedCount += currTab.subjectSum;
 
                     if( first )
                     {
-                        activity.progress = currTab.doneDegree;
+                        activity.completionRate = currTab.doneDegree;
                         first = false;
                     }
 
@@ -82,7 +82,7 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
                     currTab.subjectSumTemplate = currTab.subjectSum;
                 }
 
-                activity.llCategoryTabs.setVisibility( View.VISIBLE );
+                activity.llStatusTabs.setVisibility( View.VISIBLE );
 
                 // Tabs are built before subjects load, because loadSubjects works from the current
                 // tab selection.
@@ -92,7 +92,7 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
 
                 // templateIndex must be within the new list. The date listener resets it to 0
                 // before each reload.
-                activity.updateProgress(
+                activity.updateRecord(
                         activity.templateTypes.get( activity.templateIndex ).doneSum,
                         activity.templateTypes.get( activity.templateIndex ).subjectSum );
             } else
@@ -101,22 +101,22 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
                 // empty list, so nothing stale stays on screen.
                 activity.dismissLoading();
 
-                activity.llCategoryTabs.setVisibility( View.GONE );
-                activity.llHeader.setVisibility( View.VISIBLE );
-                activity.llTemplateTabs.removeAllViews();
+                activity.llStatusTabs.setVisibility( View.GONE );
+                activity.llStatBar.setVisibility( View.VISIBLE );
+                activity.llTabSet.removeAllViews();
 
                 List< SubjectResult.SubjectRow > subjects = new ArrayList<>();
-                activity.checkListAdapter.setData( subjects,false,false,false,activity.rvToDoList,
-                        "",activity,activity.userId != null );
+                activity.listAdapter.setData( subjects,false,false,false,activity.rvToDoList,
+                        "",activity,activity.otherUserId != null );
             }
         }
     }
 
     @Override
-    public void onFail( TemplateTypeResult result )
+    public void onFailureData( TemplateTypeResult result )
     {
-        activity.llCategoryTabs.setVisibility( View.GONE );
-        activity.llHeader.setVisibility( View.VISIBLE );
+        activity.llStatusTabs.setVisibility( View.GONE );
+        activity.llStatBar.setVisibility( View.VISIBLE );
         activity.dismissLoading();
         ToastUtil.show( activity.mContext,R.string.operate_error );
     }
@@ -124,8 +124,8 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
     @Override
     public void onError( String msg )
     {
-        activity.llCategoryTabs.setVisibility( View.GONE );
-        activity.llHeader.setVisibility( View.VISIBLE );
+        activity.llStatusTabs.setVisibility( View.GONE );
+        activity.llStatBar.setVisibility( View.VISIBLE );
         activity.dismissLoading();
         ToastUtil.showError( activity.mContext,msg );
     }

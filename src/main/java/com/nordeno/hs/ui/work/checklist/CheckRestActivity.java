@@ -24,18 +24,18 @@ import com.nordeno.hs.model.params.ViewOtherParams;
 import com.nordeno.hs.model.result.LeaveOffResult;
 import com.nordeno.hs.ui.base.BaseActivity;
 import com.nordeno.hs.ui.view.PopupDialogs;
-import com.nordeno.hs.ui.view.calendarcore.listener.DayListener;
-import com.nordeno.hs.ui.view.calendarcore.model.CalendarDate;
-import com.nordeno.hs.ui.view.calendar.component.CalendarMode;
+import com.nordeno.hs.ui.view.calendarkit.listener.CalendarListener;
+import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
+import com.nordeno.hs.ui.view.calendar.component.CalendarAttrs;
 import com.nordeno.hs.ui.view.calendar.component.CalendarViewAdapter;
-import com.nordeno.hs.ui.view.calendar.view.CalendarItem;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.DateUtil;
 import com.nordeno.hs.util.ToastUtil;
 
-import logging.lib.core.Logger;
+import lib.log.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,13 +69,13 @@ public class CheckRestActivity extends BaseActivity {
     Button btn4;
     EditText etDesc;
     CalendarViewAdapter calendarViewAdapter;
-    private DayListener dayListener;
+    private CalendarListener dayListener;
     /**
      * Set on the first window focus so today is selected once; later focus changes keep the user's
      * selection.
      */
     private boolean initialized = false;
-    ArrayList<CalendarItem> markedDates = new ArrayList<>();
+    ArrayList<CalendarPage> markedDates = new ArrayList<>();
     int initialPosition = MonthPager.DEFAULT_POSITION;
     CalendarAdapter toDoAdapter;
     List<Task> tasks = new ArrayList<>();
@@ -162,8 +162,8 @@ public class CheckRestActivity extends BaseActivity {
     private void initCalendar() {
         initDayListener();
         CustomDayView customDayView = new CustomDayView(mContext, 2131427728, true);
-        calendarViewAdapter = new CalendarViewAdapter(mContext, dayListener, CalendarMode.Type.MONTH, customDayView);
-        calendarViewAdapter.prepare();
+        calendarViewAdapter = new CalendarViewAdapter(mContext, dayListener, CalendarAttrs.CalendarType.MONTH, customDayView);
+        calendarViewAdapter.refresh();
         setupMonthPager();
     }
 
@@ -197,7 +197,7 @@ public class CheckRestActivity extends BaseActivity {
         monthPager.setAdapter(calendarViewAdapter);
         monthPager.setCurrentItem(MonthPager.DEFAULT_POSITION);
         monthPager.setPageTransformer(false, new CheckRestFadeTransformer(this));
-        monthPager.addPageListener(new CheckRestPageListener(this));
+        monthPager.addPageChangeListener(new CheckRestPageListener(this));
     }
 
 
@@ -247,21 +247,21 @@ public class CheckRestActivity extends BaseActivity {
 
 
     private void loadLeaveOff(long thisMonth) {
-        Call<LeaveOffResult> call = ApiClient.getApi().viewLeaveOff(new ViewOtherParams(
+        Call<LeaveOffResult> call = ApiClient.getApi().getLeaveOffList(new ViewOtherParams(
                 DateUtil.formatDate(thisMonth, "yyyy-MM-dd"),
                 KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getRequestTag(mContext))
+                ToastUtil.getGroupId(mContext))
         );
         call.enqueue(new CheckRestLeaveOffCallback(this));
         addCall(call);
     }
 
 
-    private void handleDateClick(CalendarDate selectedDate) {
+    void handleDateClick(CalendarDate selectedDate) {
         // Reads the field this.selectedDate, not the parameter; both are the same object when
         // called from selectDate.
-        selectedMillis = DateUtil.getDayStart(this.selectedDate.toMillis());
+        selectedMillis = DateUtil.getDayStart(this.selectedDate.getMillis());
         // Compared at day start, so today itself is not past.
         isPastDate = selectedMillis < todayMillis;
 
@@ -272,7 +272,7 @@ public class CheckRestActivity extends BaseActivity {
         }
 
         HashMap<String, String> markData = calendarViewAdapter.getMarkData();
-        String currDate = DateUtil.formatDate(selectedDate.toMillis(), "yyyy-M-d");
+        String currDate = DateUtil.formatDate(selectedDate.getMillis(), "yyyy-M-d");
 
         // Date already marked. In batch mode a second tap removes an "03" mark; any other mark
         // type is refused with a toast.
@@ -333,7 +333,7 @@ public class CheckRestActivity extends BaseActivity {
      */
     final LeaveOffResult.LeaveOff findLeaveOffByDate() {
         for (LeaveOffResult.LeaveOff item : leaveOffs) {
-            if (DateUtil.getDayStart(DateUtil.parseDateTime(item.leaveTime)) == selectedMillis) {
+            if (DateUtil.getDayStart(DateUtil.parse(item.leaveTime)) == selectedMillis) {
                 return item;
             }
         }
@@ -348,7 +348,7 @@ public class CheckRestActivity extends BaseActivity {
      * marks nothing is sent.
      */
     public void doCommit(View view) {
-        String currDate = DateUtil.formatDate(selectedDate.toMillis(), "yyyy-MM-dd");
+        String currDate = DateUtil.formatDate(selectedDate.getMillis(), "yyyy-MM-dd");
         String desc = etDesc.getText().toString();
         if (leaveType == null) {
             ToastUtil.showToast(this, 2131690569);
@@ -388,9 +388,9 @@ public class CheckRestActivity extends BaseActivity {
 
         showLoading();
         Call<LeaveOffResult> call = ApiClient.getApi()
-                .addLeave(new AddLeaveParams(currDate, leaveType, desc,
+                .addLeaveOff(new AddLeaveParams(currDate, leaveType, desc,
                         PrefStore.getUserInfo(mContext).defaultHotelId,
-                        ToastUtil.getRequestTag(mContext))
+                        ToastUtil.getGroupId(mContext))
                 );
         call.enqueue(new LeaveOffLoadCallback(this));
         addCall(call);

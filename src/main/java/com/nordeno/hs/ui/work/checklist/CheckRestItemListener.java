@@ -28,7 +28,7 @@ class CheckRestItemListener implements IntListener
         {
             activity.tasks.get( position ).choose = !activity.tasks.get( position ).choose;
 
-            activity.taskAdapter.notifyDataSetChanged();
+            activity.toDoAdapter.notifyDataSetChanged();
         }
     }
 }

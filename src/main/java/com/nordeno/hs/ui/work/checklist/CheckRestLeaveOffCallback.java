@@ -53,12 +53,12 @@ class CheckRestLeaveOffCallback extends ResultCallback< LeaveOffResult >
 
             activity.calendarViewAdapter.setMarkData( markData );
             // The new marks only appear after the calendars are redrawn.
-            activity.calendarViewAdapter.refreshCalendars();
+            activity.calendarViewAdapter.refresh();
         }
 
         if( activity.pageIndex == 3 )
         {
-            activity.loadTasks( activity.selectedDate );
+            activity.handleDateClick( activity.selectedDate );
         }
     }
 
@@ -67,11 +67,11 @@ class CheckRestLeaveOffCallback extends ResultCallback< LeaveOffResult >
      * succeed.
      */
     @Override
-    public void onFail( LeaveOffResult result )
+    public void onFailureData( LeaveOffResult result )
     {
         if( activity.pageIndex == 3 )
         {
-            activity.loadTasks( activity.selectedDate );
+            activity.handleDateClick( activity.selectedDate );
         }
     }
 
@@ -80,7 +80,7 @@ class CheckRestLeaveOffCallback extends ResultCallback< LeaveOffResult >
     {
         if( activity.pageIndex == 3 )
         {
-            activity.loadTasks( activity.selectedDate );
+            activity.handleDateClick( activity.selectedDate );
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.nordeno.hs.ui.work.checklist;
 
 import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
-import com.nordeno.hs.ui.view.calendar.view.CalendarDayView;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 
 /**
  * On each page change, the page's date becomes selectedDate, and the title and leave marks follow
  * it.
  */
-class CheckRestPageListener implements MonthPager.PageListener
+class CheckRestPageListener implements MonthPager.PageChangeListener
 {
     final CheckRestActivity activity;
 
@@ -31,9 +31,9 @@ class CheckRestPageListener implements MonthPager.PageListener
 
         // Views are reused in a ring, hence position modulo their count.
         if( activity.markedDates
-                .get( position % activity.markedDates.size() ) instanceof CalendarDayView )
+                .get( position % activity.markedDates.size() ) instanceof CalendarPage )
         {
-            CalendarDate date = ( (CalendarDayView)activity.markedDates
+            CalendarDate date = ( (CalendarPage)activity.markedDates
                     .get( position % activity.markedDates.size() ) ).getCurrentDate();
 
             activity.selectedDate = date;

@@ -53,7 +53,7 @@ public class CheckSetActivity extends BaseActivity {
 
 
     private void saveCheckSet() {
-        Call<BaseResult> call = ApiClient.getApi().addCheckSet(new AddCheckSetParams("V"));
+        Call<BaseResult> call = ApiClient.getApi().setUserSetting(new AddCheckSetParams("V"));
         call.enqueue(new CheckSetSaveCallback(this));
         addCall(call);
     }
@@ -75,7 +75,7 @@ public class CheckSetActivity extends BaseActivity {
      * The current setting is fetched once on create and delivered to CheckSetLoadCallback.
      */
     private void loadCheckSet() {
-        Call<CheckSetResult> call = ApiClient.getApi().getCheckSet();
+        Call<CheckSetResult> call = ApiClient.getApi().getUserSetting();
         call.enqueue(new CheckSetLoadCallback(this));
         addCall(call);
     }

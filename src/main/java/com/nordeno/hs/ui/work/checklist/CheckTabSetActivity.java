@@ -42,7 +42,7 @@ public class CheckTabSetActivity extends BaseActivity {
 
 
     private void loadTemplates() {
-        Call<MyTemplateResult> call = ApiClient.getApi().getMyTemplates(PrefStore.getUserInfo(mContext).defaultHotelId);
+        Call<MyTemplateResult> call = ApiClient.getApi().getMyTemplate(PrefStore.getUserInfo(mContext).defaultHotelId);
         call.enqueue(new MyTemplateLoadCallback(this));
         addCall(call);
     }
@@ -52,7 +52,7 @@ public class CheckTabSetActivity extends BaseActivity {
      * Each row starts in the state given by openTag. Clicks go to ToggleClickListener, which
      * receives this row's switch and its template.
      */
-    private void addTemplateView(MyTemplateResult.MyTemplate set) {
+    void addTemplateView(MyTemplateResult.MyTemplate set) {
         View view = View.inflate(this, 2131427645, null);
         TextView tvName = (TextView) view.findViewById(R.id.tv_name);
         EaseSwitchButton switchTab = (EaseSwitchButton) view.findViewById(R.id.switch_tab);
@@ -71,7 +71,7 @@ public class CheckTabSetActivity extends BaseActivity {
     /**
      * 切换开关
      */
-    private void toggleSwitch(EaseSwitchButton currSwitch) {
+    void toggleSwitch(EaseSwitchButton currSwitch) {
         if (currSwitch.isSwitchOpen()) {
             currSwitch.closeSwitch();
         } else {
@@ -85,7 +85,7 @@ public class CheckTabSetActivity extends BaseActivity {
      * wanted value when this is called.
      */
     final void saveTemplateSwitch(EaseSwitchButton currSwitch, String templateId) {
-        Call<BaseResult> call = ApiClient.getApi().addMyTemplateSet(new AddMyTemplateSetParams(
+        Call<BaseResult> call = ApiClient.getApi().switchMyTemplateOpenTag(new AddMyTemplateSetParams(
                 templateId,
                 currSwitch.isSwitchOpen(),
                 PrefStore.getUserInfo(mContext).defaultHotelId)

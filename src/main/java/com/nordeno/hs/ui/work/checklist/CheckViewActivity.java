@@ -83,7 +83,7 @@ public class CheckViewActivity extends BaseActivity {
         showLoading();
         // The server takes only the "yyyy-MM-dd" day, so the time of day in currentDate has no
         // effect on the query.
-        Call<ViewOtherResult> call = ApiClient.getApi().viewOther(new ViewOtherParams(DateUtil.format(currentDate, "yyyy-MM-dd"), "", PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getChannel(mContext)));
+        Call<ViewOtherResult> call = ApiClient.getApi().getUserListByDate(new ViewOtherParams(DateUtil.format(currentDate, "yyyy-MM-dd"), "", PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
         call.enqueue(new CheckViewCallback(this));
         // Registers the pending call with the base activity, alongside showLoading.
         addCall(call);

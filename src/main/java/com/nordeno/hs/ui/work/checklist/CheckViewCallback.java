@@ -20,7 +20,7 @@ class CheckViewCallback extends ResultCallback<ViewOtherResult> {
     }
 
     @Override
-    public void onLoaded(ViewOtherResult body) {
+    public void onSuccess(ViewOtherResult body) {
         if (body.getCode() == 0) {
             // The rows are cleared only when the code is 0, so any other code leaves the previous
             // rows on screen.
@@ -32,7 +32,7 @@ class CheckViewCallback extends ResultCallback<ViewOtherResult> {
     }
 
     @Override
-    public void onEmpty(ViewOtherResult body) {
+    public void onFailureData(ViewOtherResult body) {
         ToastUtil.showToast(activity.mContext, 2131690470);
     }
 

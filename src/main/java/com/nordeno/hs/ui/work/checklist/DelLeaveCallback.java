@@ -31,7 +31,7 @@ class DelLeaveCallback extends ResultCallback<BaseResult> {
         if (body.getCode() == 0) {
             // Same unpadded "yyyy-M-d" key the load callback used for marking, otherwise the
             // marker would not be found.
-            String currDate = DateUtil.formatDate(this.owner.activity.selectedDate.toDate(), "yyyy-M-d");
+            String currDate = DateUtil.formatDate(this.owner.activity.selectedDate.getMillis(), "yyyy-M-d");
             HashMap<String, String> hashMap = this.owner.activity.calendarViewAdapter.getMarkData();
             // Only the selected date's marker is cleared, and the calendar is redrawn only if one
             // existed.

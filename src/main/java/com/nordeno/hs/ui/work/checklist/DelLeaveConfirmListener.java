@@ -34,7 +34,7 @@ class DelLeaveConfirmListener implements BoolResultListener {
 				return;
 			}
 			String leaveId = item.leaveId;
-			Call<BaseResult> call = ApiClient.getApi().delLeave(new DelLeaveParams(leaveId));
+			Call<BaseResult> call = ApiClient.getApi().delLeaveOff(new DelLeaveParams(leaveId));
 			// The id travels with the callback so it can remove the matching local entries on
 			// success.
 			call.enqueue(new DelLeaveCallback(this, leaveId));

@@ -33,11 +33,11 @@ class LeaveOffLoadCallback extends ResultCallback<LeaveOffResult> {
 			for (LeaveOffResult.LeaveOff currData : body.getData()) {
 				// Marks use the "yyyy-M-d" key without zero padding; the delete callback builds
 				// its key the same way, so both formats must stay identical.
-				activity.markDate(DateUtil.formatDate(DateUtil.parseDate(currData.leaveTime), "yyyy-M-d"),
+				activity.markDate(DateUtil.formatDate(DateUtil.parse(currData.leaveTime), "yyyy-M-d"),
 						currData.leaveType);
 			}
 			CustomDayView customDayView = new CustomDayView(activity.mContext, R.layout.custom_day_focus,true);
-			activity.calendarViewAdapter.setCustomDayView(customDayView);
+			activity.calendarViewAdapter.setDayView(customDayView);
 			activity.calendarViewAdapter.refresh();
 			// Leaves select mode and re-runs the click on the selected date so its details reflect
 			// the newly loaded leaves.

@@ -27,7 +27,7 @@ class ToggleClickListener implements View.OnClickListener {
         if (switchButton.isSwitchOpen()) {
             PopupDialogs.showConfirmByResId(activity.mContext, 2131689740, new ToggleConfirmListener(this));
         } else {
-            CheckTabSetActivity.toggleSwitch(activity, switchButton);
+            activity.toggleSwitch(switchButton);
             activity.saveTemplateSwitch(switchButton, template.templateId);
         }
     }

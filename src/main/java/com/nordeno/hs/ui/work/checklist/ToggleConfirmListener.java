@@ -15,7 +15,7 @@ class ToggleConfirmListener implements BoolResultListener {
         // switch and the stored template state unchanged.
         if (ifSuccess) {
             ToggleClickListener host = this.toggle;
-            CheckTabSetActivity.toggleSwitch(host.activity, host.switchButton);
+            host.activity.toggleSwitch(host.switchButton);
             host.activity.saveTemplateSwitch(host.switchButton, host.template.templateId);
         }
     }

@@ -92,7 +92,7 @@ public class ClientActivity extends BaseActivity implements BGARefreshLayout.BGA
 			ToastUtil.showToast(mContext, R.string.enter_keyword);
 			return;
 		}
-		ToastUtil.hideSoftInput(this);
+		ToastUtil.hideKeyboard(this);
 		// Both criteria are cleared so only one of them is sent.
 		clientCode = null;
 		clientName = null;
@@ -111,8 +111,8 @@ public class ClientActivity extends BaseActivity implements BGARefreshLayout.BGA
 
 	public void loadClients() {
 		// Requests 10 clients per page for the user's default hotel and current language.
-		Call<ClientListResult> call = ApiClient.getApi().getClientList(new ClientInfoParams(clientCode, clientName, page, 10,
-				PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext)));
+		Call<ClientListResult> call = ApiClient.getApi().getCustomerInfoList(new ClientInfoParams(clientCode, clientName, page, 10,
+				PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
 		call.enqueue(new ClientListCallback(this));
 		addCall(call);
 	}

@@ -268,10 +268,10 @@ public class CompenAddActivity extends BaseActivity {
      * reaches the right item.
      */
     private void uploadPhoto(String path, final int currIndex) {
-        ImageCompressor compressor = new ImageCompressor(ImageCompressor.wrap(this));
-        compressor.setSource(new File(path));
+        ImageCompressor compressor = new ImageCompressor(ImageCompressor.getCacheDir(this));
+        compressor.load(new File(path));
         compressor.setLevel(3);
-        compressor.setCallback(new FileUploadCallback(this, currIndex));
+        compressor.setListener(new FileUploadCallback(this, currIndex));
         compressor.start();
     }
 
@@ -281,7 +281,7 @@ public class CompenAddActivity extends BaseActivity {
      * @param file      完整路径
      * @param currIndex 当前项
      */
-    private void uploadFile(File file, final int currIndex) {
+    void uploadFile(File file, final int currIndex) {
         List<File> files = new ArrayList<>();
         files.add(file);
 
@@ -290,17 +290,17 @@ public class CompenAddActivity extends BaseActivity {
 
         // The keys token, fileName, fileType and file are passed to the request in turn;
         // UploadCallback receives the item index.
-        b.j.a.i.d_2 request = b.j.a.a_2.b(HotelApi.uploadMsgUrl);
-        request.a(this);
-        b.j.a.i.d_2 tokenRequest = (b.j.a.i.g_2) request;
-        tokenRequest.a("token", KvKeys.token);
-        b.j.a.i.d_2 nameRequest = (b.j.a.i.g_2) tokenRequest;
-        nameRequest.a("fileName", fileName, new boolean[0]);
-        b.j.a.i.d_2 typeRequest = (b.j.a.i.g_2) nameRequest;
-        typeRequest.a("fileType", fileType, new boolean[0]);
-        b.j.a.i.a_2 fileRequest = (b.j.a.i.g_2) typeRequest;
-        fileRequest.a("file", files);
-        ((b.j.a.i.g_2) fileRequest).a(new UploadCallback(this, currIndex));
+        com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl);
+        request.tag(this);
+        com.lzy.okgo.request.BaseRequest tokenRequest = (com.lzy.okgo.request.PostRequest) request;
+        tokenRequest.headers("token", KvKeys.tag);
+        com.lzy.okgo.request.BaseRequest nameRequest = (com.lzy.okgo.request.PostRequest) tokenRequest;
+        nameRequest.params("fileName", fileName, new boolean[0]);
+        com.lzy.okgo.request.BaseRequest typeRequest = (com.lzy.okgo.request.PostRequest) nameRequest;
+        typeRequest.params("fileType", fileType, new boolean[0]);
+        com.lzy.okgo.request.BaseBodyRequest fileRequest = (com.lzy.okgo.request.PostRequest) typeRequest;
+        fileRequest.addFileParams("file", files);
+        ((com.lzy.okgo.request.PostRequest) fileRequest).execute(new UploadCallback(this, currIndex));
     }
 
     //提交某一项
@@ -327,13 +327,13 @@ public class CompenAddActivity extends BaseActivity {
             }
         }
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<BaseResult> call = ApiClient.getApi().submitCompensate(selectedRoomKey,
+        Call<BaseResult> call = ApiClient.getApi().compensateRegist(selectedRoomKey,
                 itemNames.get(currIndex), itemPrices.get(currIndex),
                 selectedRoomId, isPayed, content,
                 img1, img2, img3, img4,
                 KvKeys.keySuffix, groupId, PrefStore.getUserInfo(
                         mContext).defaultHotelId);
-        call.enqueue(new ResultCallback(this, currIndex));
+        call.enqueue(new ItemResultCallback(this, currIndex));
         addCall(call);
     }
 
@@ -363,7 +363,7 @@ public class CompenAddActivity extends BaseActivity {
                     removeItem(i);
                 }
             }
-            PopupDialogs.showDialog(mContext, 2131690310,
+            PopupDialogs.showConfirmByResId(mContext, 2131690310,
                     new ResultListener(this));
         } else {
             ToastUtil.showToast(mContext, 2131689818);

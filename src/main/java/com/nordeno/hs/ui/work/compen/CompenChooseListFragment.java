@@ -56,21 +56,21 @@ public class CompenChooseListFragment extends BaseFragment {
     }
 
     private void initView() {
-        emptyView.attachTo(llHolder);
-        emptyView.setOnButtonClickListener(new CompenChooseRetryListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(llHolder);
+        emptyView.setButtonListener(new CompenChooseRetryListener(this));
+        emptyView.showLoading(null);
         refreshItems();
     }
 
     final void refreshItems() {
-        emptyView.reset();
+        emptyView.hide();
         for (CompenChooseResult.CompenThing curr : things) {
             View view = View.inflate(mContext, 2131427650, null);
             TextView tvName = view.findViewById(2131231939);
             TextView tvPrice = view.findViewById(2131231974);
 
             final String name = curr.goodsName;
-            final String price = ToastUtil.formatPrice(curr.price);
+            final String price = ToastUtil.formatMoney(curr.price);
             tvName.setText(name);
             // Shown as the formatted price, a suffix string, a slash and the unit.
             tvPrice.setText(price +

@@ -158,7 +158,7 @@ public class CompenDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         showLoading();
-        Call<CompenDetailResult> call = ApiClient.getApi().getCompenDetail(recordId);
+        Call<CompenDetailResult> call = ApiClient.getApi().getCompensateInfo(recordId);
         call.enqueue(new CompenDetailCallback(this));
         // Registered with the activity through addCall in addition to being enqueued.
         addCall(call);

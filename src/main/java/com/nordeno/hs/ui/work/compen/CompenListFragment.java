@@ -66,9 +66,9 @@ public class CompenListFragment extends BaseFragment implements BGARefreshLayout
         BGANormalRefreshViewHolder normalRefreshViewHolder = new BGANormalRefreshViewHolder(mContext, true);
         pullHolder.setRefreshViewHolder(normalRefreshViewHolder);
         pullHolder.setDelegate(this);
-        emptyView.bindView(pullHolder);
-        emptyView.setOnRetryListener(new CompenListRetryListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new CompenListRetryListener(this));
+        emptyView.showLoading(null);
 
         // type is copied into the adapter here, so setType must be called before the view is
         // created. Later changes do not reach the adapter.
@@ -111,7 +111,7 @@ public class CompenListFragment extends BaseFragment implements BGARefreshLayout
         // With 20 per page, page 3 covers records 41 to 60.
         int pageSize = 20;
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<CompenListResult> call = ApiClient.getApi().getCompenList(type1, pageIndex, pageSize, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
+        Call<CompenListResult> call = ApiClient.getApi().getCompensateHandleList(type1, pageIndex, pageSize, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         call.enqueue(new CompenListCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }

@@ -1,6 +1,6 @@
 package com.nordeno.hs.ui.work.compen;
 
-import lib.log.Logger;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.util.download.DownloadListener;
 

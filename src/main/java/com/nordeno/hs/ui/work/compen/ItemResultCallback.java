@@ -1,6 +1,6 @@
 package com.nordeno.hs.ui.work.compen;
 
-import com.nordeno.hs.callback.ResultCallback;
+import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.BaseResult;
 
 /**
@@ -39,7 +39,7 @@ class ItemResultCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onResponse2(BaseResult baseResult) {
+    public void onFailureData(BaseResult baseResult) {
         if (activity.itemCount == 0) {
             activity.finishCommit();
         }

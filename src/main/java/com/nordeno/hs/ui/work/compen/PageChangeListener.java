@@ -13,7 +13,7 @@ class PageChangeListener extends FragmentViewPagerAdapter.OnExtraPageChangeListe
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected2(int i) {
         // Same order as a tab tap: store the index, then refresh the tabs.
         owner.activity.selectedTab = i;
         owner.activity.updateTabs();

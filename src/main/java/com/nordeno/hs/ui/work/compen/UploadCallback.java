@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.work.compen;
 import com.nordeno.hs.b.FileUploadCallback;
 import com.nordeno.hs.model.normal.FileUpload;
 
-import f.M;
+import okhttp3.Response;
 
 /**
  * Uploads one photo for one item. Once every photo for that item has a URL, the item is submitted.
@@ -18,15 +18,15 @@ class UploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onStart(b.j.a.i.d_2 requestbuilder) {
-        super.onStart(requestbuilder);
+    public void onBefore(com.lzy.okgo.request.BaseRequest requestbuilder) {
+        super.onBefore(requestbuilder);
     }
 
     @Override
-    public void onSuccess(FileUpload fileupload, f.i_2 call2, M response2) {
+    public void onSuccess(FileUpload fileupload, okhttp3.Call call2, Response response2) {
         try {
             String s = fileupload.data.url;
-            b.b.a.d_2.a("uploaded file: " + s);
+            lib.log.core.Logger.log("uploaded file: " + s);
             // Records the returned URL under this item's position.
             activity.uploadedPhotos.get(position).add(s);
             // With three photos picked, only the third successful upload triggers submitItem. If
@@ -40,9 +40,9 @@ class UploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onFailure(f.i_2 call2, M response2, Exception exception) {
-        super.onFailure(call2, response2, exception);
-        b.b.a.d_2.a(exception.toString());
+    public void onError(okhttp3.Call call2, Response response2, Exception exception) {
+        super.onError(call2, response2, exception);
+        lib.log.core.Logger.log(exception.toString());
         // Each failure counts the item as done. When the last one finishes, loading stops and the
         // commit is closed out.
         activity.itemCount = -1 + activity.itemCount;
@@ -53,7 +53,7 @@ class UploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onProgress(long l, long l1, float f, long l2) {
-        b.b.a.d_2.a("upload progress: upProgress -- " + l1 + "  " + l + "  " + f + "  " + l2);
+    public void upProgress(long l, long l1, float f, long l2) {
+        lib.log.core.Logger.log("upload progress: upProgress -- " + l1 + "  " + l + "  " + f + "  " + l2);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import lib.log.Logger;
+import lib.log.core.Logger;
 
 import com.google.zxing.activity.CaptureActivity;
 import com.nordeno.hs.adapter.RoomManAdapter;
@@ -147,7 +147,7 @@ public class ContainActivity extends BaseActivity
         // and 'b'. An origin must be selected first; a null key or one without '+' throws.
         String[] inner = originKey.split("\\+");
         ContainUseParams params = new ContainUseParams(null, null, inner[0], inner[1], originName, qrcode, typeKey);
-        Call<ContainUseQRResult> call = ApiClient.getApi().useContainByQr(params);
+        Call<ContainUseQRResult> call = ApiClient.getApi().consumeQRCode(params);
         call.enqueue(new UseQrCallback(this));
         addCall(call);
     }
@@ -170,19 +170,19 @@ public class ContainActivity extends BaseActivity
 
     private void loadRooms() {
         // 20 rows per page; pageIndex selects which page.
-        Call<RoomManResult> call = ApiClient.getApi().getRoomMen(roomKeyword, pageIndex, 20);
+        Call<RoomManResult> call = ApiClient.getApi().searchMemberList(roomKeyword, pageIndex, 20);
         call.enqueue(new RoomListCallback(this));
         addCall(call);
     }
 
     private void restoreSavedSelection() {
         //读取已保存的选择
-        String first = PrefStore.readString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_name1");
+        String first = PrefStore.getString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_name1");
         if (first != null) {
             originName = first;
-            typeName = PrefStore.readString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_name2");
-            originKey = PrefStore.readString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_id1");
-            typeKey = PrefStore.readString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_id2");
+            typeName = PrefStore.getString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_name2");
+            originKey = PrefStore.getString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_id1");
+            typeKey = PrefStore.getString(mContext, PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_id2");
             tvOrigin.setText(originName);
             tvType.setText(typeName);
         }
@@ -219,7 +219,7 @@ public class ContainActivity extends BaseActivity
 
     private void loadTypes() {
         showLoading();
-        Call<KvListResult> call = ApiClient.getApi().getContainOrigins();
+        Call<KvListResult> call = ApiClient.getApi().getSiteList();
         call.enqueue(new ContainActivityOriginCallback(this));
         addCall(call);
     }
@@ -231,7 +231,7 @@ public class ContainActivity extends BaseActivity
         showLoading();
         // Types are queried by the second '+' part of originKey: 'a+b' sends 'b'.
         String code = originKey.split("\\+")[1];
-        Call<KvListResult> call = ApiClient.getApi().getContainTypes(code);
+        Call<KvListResult> call = ApiClient.getApi().getPackageList(code);
         call.enqueue(new ContainActivityTypeCallback(this));
         addCall(call);
     }

@@ -46,7 +46,7 @@ class ContainActivityOriginCallback extends ResultCallback<KvListResult> {
     }
 
     @Override
-    public void onError(KvListResult body) {
+    public void onFailureData(KvListResult body) {
         activity.dismissLoading();
         ToastUtil.showToastRes(activity.mContext, R.string.service_exception);
     }

@@ -46,7 +46,7 @@ class ContainActivityTypeCallback extends ResultCallback<KvListResult> {
     }
 
     @Override
-    public void onError(KvListResult body) {
+    public void onFailureData(KvListResult body) {
         activity.dismissLoading();
         // Code -1 shows "..." and empties the options without a toast. Every other error code
         // shows the service error.

@@ -57,7 +57,7 @@ public class ContainHisActivity extends BaseActivity
     long maxDate, dateBegin, dateEnd;
     private String keyword;
     private boolean datePickerOpen = false;
-    private int dateType = SheetDatePicker.TYPE_DAY;
+    private int dateType = SheetDatePicker.MODE_SINGLE_DAY;
     String originName, typeName, originCode, typeCode;
     List<KV> originList = new ArrayList<>();
     List<KV> typeList = new ArrayList<>();
@@ -82,8 +82,8 @@ public class ContainHisActivity extends BaseActivity
         pullHolder.setDelegate(this);
 
         emptyView.showLoading(null);
-        emptyView.setTargetView(pullHolder);
-        emptyView.setOnRetryListener(new ContainHisEmptyRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new ContainHisEmptyRetryListener(this));
 
         ToastUtil.getServerDate(this, new ContainHisDateListener(this));
 
@@ -134,7 +134,7 @@ public class ContainHisActivity extends BaseActivity
         String dateBeginStr = DateUtil.format(dateBegin, "yyyy-MM-dd");
         String dateEndStr = DateUtil.format(dateEnd, "yyyy-MM-dd");
         // pageNo starts at 1. The page size of 20 is fixed here.
-        Call<ContainHisResult> call = ApiClient.getApi().getContainHistory(site, room, dateBeginStr, dateEndStr, keyword, pageNo, 20);
+        Call<ContainHisResult> call = ApiClient.getApi().searchRecordList(site, room, dateBeginStr, dateEndStr, keyword, pageNo, 20);
         call.enqueue(new ContainHisListCallback(this));
         addCall(call);
     }
@@ -190,12 +190,12 @@ public class ContainHisActivity extends BaseActivity
      */
     private void toggleDatePicker() {
         if (!datePickerOpen) {
-            datePicker.show();
+            datePicker.slideIn();
             datePickerOpen = true;
             tvDate.setTextColor(getResources().getColor(R.color.colorLightBlue));
             ivArrow.setImageResource(R.drawable.ic_caret_top_blue);
         } else {
-            datePicker.dismiss();
+            datePicker.slideOut();
             datePickerOpen = false;
             tvDate.setTextColor(getResources().getColor(R.color.colorBlack3));
             ivArrow.setImageResource(R.drawable.ic_caret_down);
@@ -207,7 +207,7 @@ public class ContainHisActivity extends BaseActivity
      * also reloads the list.
      */
     final void updateDateText() {
-        if (dateType == SheetDatePicker.TYPE_DAY) {
+        if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             tvDate.setText(DateUtil.format(dateBegin, "yyyy.MM.dd"));
         } else {
             tvDate.setText(DateUtil.format(dateBegin, "yyyy.MM.dd")
@@ -219,7 +219,7 @@ public class ContainHisActivity extends BaseActivity
     @Override
     public void onProgress(int dateType, String typeHint, long dateBegin, long dateEnd) {
         toggleDatePicker();
-        if (dateType != SheetDatePicker.TYPE_NONE) {
+        if (dateType != SheetDatePicker.MODE_NONE) {
             // 限制时间范围最多不超过一个月
             int days;
             if (dateEnd > maxDate) dateEnd = maxDate;
@@ -246,15 +246,15 @@ public class ContainHisActivity extends BaseActivity
      * only when an origin name was saved. The origin list is requested either way.
      */
     private void restoreSavedSelection() {
-        String name1 = PrefStore.getString3(mContext,
+        String name1 = PrefStore.getString(mContext,
                 PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_name1");
         if (name1 != null) {
             originName = name1;
-            typeName = PrefStore.getString3(mContext,
+            typeName = PrefStore.getString(mContext,
                     PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_name2");
-            originCode = PrefStore.getString3(mContext,
+            originCode = PrefStore.getString(mContext,
                     PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_id1");
-            typeCode = PrefStore.getString3(mContext,
+            typeCode = PrefStore.getString(mContext,
                     PrefStore.getUserInfo(mContext).defaultHotelId + KvKeys.keySuffix + "contain_id2");
             tvOrigin.setText(originName);
             tvType.setText(typeName);
@@ -294,7 +294,7 @@ public class ContainHisActivity extends BaseActivity
      */
     private void loadTypeList() {
         showLoading();
-        Call<KvListResult> call = ApiClient.getApi().getContainOrigins();
+        Call<KvListResult> call = ApiClient.getApi().getSiteList();
         call.enqueue(new ContainHisOriginCallback(this));
         addCall(call);
     }
@@ -303,7 +303,7 @@ public class ContainHisActivity extends BaseActivity
         showLoading();
         // Only the part after '+' selects the types.
         String originCode = this.originCode.split("\\+")[1];
-        Call<KvListResult> call = ApiClient.getApi().getContainTypes(originCode);
+        Call<KvListResult> call = ApiClient.getApi().getPackageList(originCode);
         call.enqueue(new ContainHisTypeCallback(this));
         addCall(call);
     }

@@ -16,7 +16,7 @@ class ContainHisDateListener implements ObjectListener {
         // A zero value does nothing. Otherwise the picker opens at that date and the range
         // collapses to that single day.
         if (activity.maxDate != 0L) {
-            activity.datePicker.showDatePicker(activity.mContext, activity.maxDate, false, activity);
+            activity.datePicker.initWithDate(activity.mContext, activity.maxDate, false, activity);
             activity.dateBegin = activity.maxDate;
             activity.dateEnd = activity.dateBegin;
             activity.updateDateText();

@@ -33,13 +33,13 @@ class ContainHisListCallback extends ResultCallback<ContainHisResult> {
             }
             activity.markFirstOfDate();
             activity.emptyView.hide();
-            activity.hisAdapter.setData(activity.records);
+            activity.hisAdapter.setDatas(activity.records);
             activity.hisAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onError(ContainHisResult body) {
+    public void onFailureData(ContainHisResult body) {
         // Errors on later pages keep the list already shown. Only page 1 switches to the empty or
         // error view.
         if (activity.pageNo == 1) {

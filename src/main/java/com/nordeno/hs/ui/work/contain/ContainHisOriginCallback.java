@@ -37,7 +37,7 @@ class ContainHisOriginCallback extends ResultCallback<KvListResult>{
     }
 
     @Override
-    public void onError(KvListResult body) {
+    public void onFailureData(KvListResult body) {
         activity.dismissLoading();
         ToastUtil.showToastRes(activity.mContext, R.string.service_exception);
     }

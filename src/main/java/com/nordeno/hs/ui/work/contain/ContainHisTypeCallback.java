@@ -38,7 +38,7 @@ class ContainHisTypeCallback extends ResultCallback<KvListResult>{
     }
 
     @Override
-    public void onError(KvListResult body) {
+    public void onFailureData(KvListResult body) {
         activity.dismissLoading();
         // Code -1 shows "..." and empties typeList without a toast. Other codes show the service
         // error.

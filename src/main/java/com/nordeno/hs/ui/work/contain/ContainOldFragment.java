@@ -76,8 +76,8 @@ public class ContainOldFragment extends BaseFragment {
      * into the request.
      */
     private void initView() {
-        emptyView.setTargetView(lvRemain);
-        emptyView.setOnRetryListener(new ContainOldEmptyRetryListener(this));
+        emptyView.setCustomView(lvRemain);
+        emptyView.setButtonListener(new ContainOldEmptyRetryListener(this));
         emptyView.showLoading(null);
         adapter = new ContainUseableAdapter(mContext, records, R.layout.item_container_remain1, siteName);
         lvRemain.setAdapter(adapter);
@@ -96,7 +96,7 @@ public class ContainOldFragment extends BaseFragment {
      */
     final void loadUseableList() {
         Call<ContainUseableResult> call =
-                ApiClient.getApi().getContainUseableList(accNo, roomNo, 1, 1000);
+                ApiClient.getApi().searchHistory(accNo, roomNo, 1, 1000);
         call.enqueue(new ContainOldUseableCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }

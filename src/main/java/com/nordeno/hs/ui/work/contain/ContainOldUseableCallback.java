@@ -21,13 +21,13 @@ class ContainOldUseableCallback extends ResultCallback<ContainUseableResult>{
         if (body.getCode() == 0) {
             fragment.records = body.getData();
             fragment.emptyView.hide();
-            fragment.adapter.setData(fragment.records);
+            fragment.adapter.setDatas(fragment.records);
             fragment.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onError(ContainUseableResult body) {
+    public void onFailureData(ContainUseableResult body) {
         // An error result shows the empty view.
         fragment.emptyView.showEmpty(null);
     }

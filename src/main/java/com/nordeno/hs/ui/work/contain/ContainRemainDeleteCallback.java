@@ -32,12 +32,12 @@ class ContainRemainDeleteCallback extends ResultCallback<BaseResult> {
             PopupDialogs.showTitledConfirm(fragment.mContext, fragment.mContext.getString(R.string.edit_success),
                     fragment.siteName + "-" + keyword, null);
             fragment.loadUseableList();
-            org.greenrobot.eventbus.e_2.a().a(new ClearEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ClearEvent());
         }
     }
 
     @Override
-    public void onError(BaseResult body) {
+    public void onFailureData(BaseResult body) {
         // An error result shows the server's own message.
         ToastUtil.showToast(fragment.mContext, body.getMsg());
     }

@@ -73,8 +73,8 @@ public class ContainRemainFragment extends BaseFragment {
      * into the first load.
      */
     private void initView() {
-        emptyView.setTargetView(lvRemain);
-        emptyView.setOnRetryListener(new ContainRemainEmptyRetryListener(this));
+        emptyView.setCustomView(lvRemain);
+        emptyView.setButtonListener(new ContainRemainEmptyRetryListener(this));
         emptyView.showLoading(null);
         adapter = new ContainUseableAdapter2(mContext, records, R.layout.item_container_remain2, siteName,
                 new ContainRemainItemClickListener(this));
@@ -93,7 +93,7 @@ public class ContainRemainFragment extends BaseFragment {
                         siteId,
                         siteCode,
                         siteName, null, packageId);
-        Call<BaseResult> call = ApiClient.getApi().useContain(params);
+        Call<BaseResult> call = ApiClient.getApi().consume(params);
         call.enqueue(new ContainRemainDeleteCallback(this, packageName));
         ((BaseActivity) mContext).addCall(call);
     }
@@ -109,7 +109,7 @@ public class ContainRemainFragment extends BaseFragment {
      */
     final void loadUseableList() {
         Call<ContainUseableResult> call =
-                ApiClient.getApi().getContainRemainList(accNo, roomNo, packageId, siteCode);
+                ApiClient.getApi().getUsablePackageList(accNo, roomNo, packageId, siteCode);
         call.enqueue(new ContainUseableCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }

@@ -45,8 +45,8 @@ class RoomListCallback extends ResultCallback<RoomManResult> {
      * A result error shows the empty state, while a transport failure shows the error text.
      */
     @Override
-    public void onResultError(RoomManResult body) {
-        activity.emptyView.showEmpty(R.string.hint_empty);
+    public void onFailureData(RoomManResult body) {
+        activity.emptyView.showEmptyResource(R.string.hint_empty);
     }
 
     @Override

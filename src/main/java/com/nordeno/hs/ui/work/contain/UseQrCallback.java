@@ -43,7 +43,7 @@ class UseQrCallback extends ResultCallback<ContainUseQRResult> {
     }
 
     @Override
-    public void onResultError(ContainUseQRResult body) {
+    public void onFailureData(ContainUseQRResult body) {
         PopupDialogs.showConfirmNoCancel(activity.mContext, body.getMsg(), null);
     }
 

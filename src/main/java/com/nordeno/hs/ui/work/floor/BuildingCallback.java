@@ -44,7 +44,7 @@ class BuildingCallback extends ResultCallback<BuildingResult> {
     }
 
     @Override
-    public void onError(BuildingResult result) {
+    public void onFailureData(BuildingResult result) {
 
     }
 

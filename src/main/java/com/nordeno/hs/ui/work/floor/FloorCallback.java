@@ -39,7 +39,7 @@ class FloorCallback extends ResultCallback<FloorResult> {
     }
 
     @Override
-    public void onError(FloorResult result) {
+    public void onFailureData(FloorResult result) {
 
     }
 

@@ -57,7 +57,7 @@ class FloorRoomCallback extends ResultCallback<FloorRoomResult> {
     }
 
     @Override
-    public void onError(FloorRoomResult result) {
+    public void onFailureData(FloorRoomResult result) {
         ToastUtil.showToast(finishLoading.mContext, R.string.http_error);
         // Redraws using the lists that loadRooms cleared, so the table shows empty.
         finishLoading.gridAdapter.notifyDataSetChanged();

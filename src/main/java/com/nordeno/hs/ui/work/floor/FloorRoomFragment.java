@@ -111,7 +111,7 @@ public class FloorRoomFragment extends BaseFragment {
         if (floorNames != null) floorNames.clear();
         if (headers != null) headers.clear();
         // A reset filter sends empty building and floor strings.
-        Call<FloorRoomResult> call = ApiClient.getApi().getFloorRooms(buildingValue, floorsFilter, status);
+        Call<FloorRoomResult> call = ApiClient.getApi().getFloorStatus(buildingValue, floorsFilter, status);
         call.enqueue(new FloorRoomCallback(this));
     }
 
@@ -159,8 +159,8 @@ public class FloorRoomFragment extends BaseFragment {
         titleScroll.postInvalidate();
 
         // Linked both ways, so scrolling either the header row or the grid moves the other.
-        gridScroll.linkScroll(titleScroll);
-        titleScroll.linkScroll(gridScroll);
+        gridScroll.setScrollView(titleScroll);
+        titleScroll.setScrollView(gridScroll);
 
         // New adapters are made on each load so they pick up the lists just set.
         titleAdapter = new FloorTitleAdapter();

@@ -69,26 +69,26 @@ public class FloorRoomScreenActivity extends BaseActivity {
     }
 
     private void restoreFilter() {
-        buildingId = PrefStore.getString3(mContext, "floorroom_filter_building_no");
-        buildingName = PrefStore.getString3(mContext, "floorroom_filter_building_value");
+        buildingId = PrefStore.getString(mContext, "floorroom_filter_building_no");
+        buildingName = PrefStore.getString(mContext, "floorroom_filter_building_value");
         // The saved value comes from getVisibility(). 0 is View.VISIBLE, so any other value (GONE
         // is 8) restores the section collapsed.
-        if (PrefStore.getInt2(mContext, "floorroom_filter_build_show") == 0) {
+        if (PrefStore.getInt(mContext, "floorroom_filter_build_show") == 0) {
             gvBuildings.setVisibility(View.VISIBLE);
             ivBuildingArrow.setBackgroundResource(R.drawable.ic_down_white32);
         } else {
             gvBuildings.setVisibility(View.GONE);
             ivBuildingArrow.setBackgroundResource(R.drawable.ic_right_white32);
         }
-        if (PrefStore.getInt2(mContext, "floorroom_filter_floor_show") == 0) {
+        if (PrefStore.getInt(mContext, "floorroom_filter_floor_show") == 0) {
             gvFloors.setVisibility(View.VISIBLE);
             ivFloorArrow.setBackgroundResource(R.drawable.ic_down_white32);
         } else {
             gvFloors.setVisibility(View.GONE);
             ivFloorArrow.setBackgroundResource(R.drawable.ic_right_white32);
         }
-        String buildingJson = PrefStore.getString3(mContext, "floorroom_filter_building_data");
-        String floorJson = PrefStore.getString3(mContext, "floorroom_filter_floor_data");
+        String buildingJson = PrefStore.getString(mContext, "floorroom_filter_building_data");
+        String floorJson = PrefStore.getString(mContext, "floorroom_filter_floor_data");
         // Gson stores a null list as "null"
         if (!buildingJson.equals("null")) {
             buildings = JsonUtil.parseList(buildingJson, KV.class);
@@ -113,7 +113,7 @@ public class FloorRoomScreenActivity extends BaseActivity {
 
     private void loadBuildings() {
         showLoading();
-        Call<BuildingResult> call = ApiClient.getApi().getBuildings(
+        Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingCallback(this));
@@ -127,7 +127,7 @@ public class FloorRoomScreenActivity extends BaseActivity {
         String groupId = ToastUtil.getGroupId(mContext);
 
         showLoading();
-        Call<FloorResult> call = ApiClient.getApi().getFloors(
+        Call<FloorResult> call = ApiClient.getApi().getBuingInfo(
                 buildingId,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
                 groupId);

@@ -40,7 +40,7 @@ class DoneListCallback extends ResultCallback<TodoListResult> {
     }
 
     @Override
-    public void onRequestSuccess(TodoListResult result) {
+    public void onSuccess(TodoListResult result) {
 
         if (result.getCode() == 0) {
             if (page != activity.pageNo) {
@@ -57,13 +57,13 @@ class DoneListCallback extends ResultCallback<TodoListResult> {
                 activity.todos.addAll(result.getData());
             }
             activity.emptyView.hide();
-            activity.adapter.setData(activity.todos);
+            activity.adapter.setTodos(activity.todos);
             activity.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onRequestError(TodoListResult result) {
+    public void onFailureData(TodoListResult result) {
         if (page != activity.pageNo) {
             return;
         }

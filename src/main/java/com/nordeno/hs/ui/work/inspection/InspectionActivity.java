@@ -100,7 +100,7 @@ public class InspectionActivity extends BaseActivity {
     private void setupLoadingView() {
         setTitle(R.string.inspection_task);
 
-        emptyView.bindView(llHolder);
+        emptyView.setCustomView(llHolder);
         showLoading();
 
     }
@@ -114,7 +114,7 @@ public class InspectionActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        Call<InspectionResult> call = ApiClient.getApi().getInspectionDetail(taskId);
+        Call<InspectionResult> call = ApiClient.getApi().getInspectDetail(taskId);
         call.enqueue(new InspectionDataCallback(this));
         addCall(call);
     }
@@ -140,7 +140,7 @@ public class InspectionActivity extends BaseActivity {
 
         // Clears the loading state first; the tab renderers then decide between showEmpty and
         // hide.
-        emptyView.loadFinished(null);
+        emptyView.hide();
 
         regions = inspectionInfo.instaskRegionList;
         messages = inspectionInfo.instaskMsgList;
@@ -227,7 +227,7 @@ public class InspectionActivity extends BaseActivity {
             // Passes the compacted position, so in single-user mode the problem tab reports 1, not
             // 2.
             final int pos = index;
-            tv.setOnClickListener(new TabClickListener(this, pos));
+            tv.setOnClickListener(new PositionClickListener(this, pos));
             index++;
         }
 
@@ -382,8 +382,8 @@ public class InspectionActivity extends BaseActivity {
 
         InspectionMsgParams params = new InspectionMsgParams(taskId, reply,
                 KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getLanguage(mContext));
-        Call<BaseResult> call = ApiClient.getApi().sendInspectionMsg(params);
+                ToastUtil.getGroupId(mContext));
+        Call<BaseResult> call = ApiClient.getApi().replyInspection(params);
         call.enqueue(new SendMessageCallback(this, reply));
         addCall(call);
     }

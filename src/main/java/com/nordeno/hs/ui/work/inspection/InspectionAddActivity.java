@@ -329,7 +329,7 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
      * Uploads only the file stored under fileIndex. A missing entry shows a toast and nothing is
      * sent.
      */
-    private void uploadFromMap(HashMap<Integer, File> fileMap) {
+    void uploadFromMap(HashMap<Integer, File> fileMap) {
         File file = fileMap.get(fileIndex);
         if (file != null) {
             uploadFile(file);
@@ -340,21 +340,21 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
 
     /**
      * Sends one file along with the token, its name and the type derived from that name. The
-     * result is handled by FileUploadCallback.
+     * result is handled by InspectionUploadCallback.
      */
-    private void uploadFile(File file) {
+    void uploadFile(File file) {
         List<File> files = new ArrayList<>();
         files.add(file);
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
-        b.j.a.i.g_2 request = (b.j.a.i.g_2) b.j.a.a_2.b(HotelApi.uploadMsgUrl);
-        request.a(this);
-        request.a("token", KvKeys.tag);
-        request.a("fileName", fileName, new boolean[0]);
-        request.a("fileType", fileType, new boolean[0]);
-        request.a("file", files);
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl);
+        request.tag(this);
+        request.headers("token", KvKeys.tag);
+        request.params("fileName", fileName, new boolean[0]);
+        request.params("fileType", fileType, new boolean[0]);
+        request.addFileParams("file", files);
 
-        request.a(new FileUploadCallback(this));
+        request.execute(new InspectionUploadCallback(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.InspectionResult;
 import com.nordeno.hs.ui.view.PopupDialogs;
@@ -16,7 +17,7 @@ class InspectionDataCallback extends ResultCallback<InspectionResult> {
   }
 
   @Override
-  public void onComplete() {
+  public void onPreRequest() {
     this.activity.dismissLoading();
   }
 
@@ -34,7 +35,7 @@ class InspectionDataCallback extends ResultCallback<InspectionResult> {
   }
 
   @Override
-  public void onFailure(InspectionResult inspectionResult) {
+  public void onFailureData(InspectionResult inspectionResult) {
       // 任务不存在时提示后关闭页面
       if (inspectionResult.getCode() == 17) {
           // Code 17 shows a dialog without a cancel button, and the page closes through

@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.InspectionDetailResult;
 import com.nordeno.hs.util.ToastUtil;
@@ -15,7 +16,7 @@ class InspectionDetailCallback extends ResultCallback<InspectionDetailResult> {
   }
 
   @Override
-  public void onComplete() {
+  public void onPreRequest() {
     this.activity.dismissLoading();
   }
 
@@ -31,7 +32,7 @@ class InspectionDetailCallback extends ResultCallback<InspectionDetailResult> {
   }
 
   @Override
-  public void onFailure(InspectionDetailResult inspectionDetailResult) {
+  public void onFailureData(InspectionDetailResult inspectionDetailResult) {
     // Failures and network errors show the same message.
     ToastUtil.showToast(this.activity.mContext, R.string.message_9990);
   }

@@ -86,8 +86,8 @@ public class InspectionDoneActivity extends BaseActivity implements BGARefreshLa
         pullHolder.setDelegate(this);
 
         // The empty view covers the list and shows loading until the first page answers.
-        emptyView.attach(pullHolder);
-        emptyView.setRetryListener(new EmptyViewRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new EmptyViewRetryListener(this));
         emptyView.showLoading(null);
 
         loadCurrentPage();

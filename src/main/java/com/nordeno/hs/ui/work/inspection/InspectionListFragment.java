@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class InspectionListFragment extends BaseFragment implements BGARefreshLa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -99,7 +100,7 @@ public class InspectionListFragment extends BaseFragment implements BGARefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class InspectionListFragment extends BaseFragment implements BGARefreshLa
                 InspectionListFragment.this.reloadPage();
             }
         });
-        this.emptyView.showLoading((CharSequence) null);
+        this.emptyView.showLoading((String) null);
         this.reloadPage();
         this.adapter = new TodoAdapter(this.mContext);
         this.lvTodo.setAdapter(this.adapter);
@@ -180,7 +181,7 @@ public class InspectionListFragment extends BaseFragment implements BGARefreshLa
             this.messageCount = 0;
             this.requestStartTime = System.currentTimeMillis();
             String groupId = ToastUtil.getGroupId(this.mContext);
-            Call<TodoListResult> call = ApiClient.getApi().getTodoList(this.taskType, currPage, pageSize, KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId, this.filterRegion, this.filterType, this.filterKeyword, this.filterStatus, groupId);
+            Call<TodoListResult> call = ApiClient.getApi().searchInspectList(this.taskType, currPage, pageSize, KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId, this.filterRegion, this.filterType, this.filterKeyword, this.filterStatus, groupId);
             call.enqueue(new ListCallback(this,currPage));
         }
     }
@@ -233,7 +234,7 @@ public class InspectionListFragment extends BaseFragment implements BGARefreshLa
     public void onMessageEvent(LoadingToggle event) {
         ++this.messageCount;
         if (event.showLoading) {
-            this.emptyView.showLoading((CharSequence) null);
+            this.emptyView.showLoading((String) null);
         }
 
         this.resetAndReload();

@@ -1,12 +1,12 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingOnItemClickListener;
 import butterknife.internal.Utils;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -29,15 +29,15 @@ public class InspectionListFragment_ViewBinding extends BaseFragment_ViewBinding
     this.target = target;
 
     View view;
-    target.pullHolder = Utils.c(source, R.id.pullHolder, "field 'pullHolder'", BGARefreshLayout.class);
+    target.pullHolder = Utils.findRequiredViewAsType(source, R.id.pullHolder, "field 'pullHolder'", BGARefreshLayout.class);
     // The layout must contain lv_todo. findRequiredView throws with this description if it is
     // missing.
     view = Utils.findRequiredView(source, R.id.lv_todo, "field 'lvTodo' and method 'onItemClick'");
-    target.lvTodo = Utils.a(view, R.id.lv_todo, "field 'lvTodo'", ListView.class);
+    target.lvTodo = Utils.castView(view, R.id.lv_todo, "field 'lvTodo'", ListView.class);
     lvTodoView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new DebouncingOnItemClickListener() {
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void doItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         target.onItemClick(position);
       }
     });

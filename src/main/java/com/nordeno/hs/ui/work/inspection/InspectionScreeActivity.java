@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -86,10 +87,10 @@ public class InspectionScreeActivity extends BaseActivity {
    * The listener gets isEndTime so it knows which of the two fields to fill.
    */
   private void showDatePicker(final boolean isEndTime) {
-    PopupDialogs.showDateTimePicker(mContext, false, new DateSelectListener(this, isEndTime));
+    PopupDialogs.showSingleDayPicker(mContext, false, new LoseDateListener(this, isEndTime));
   }
   private void showInspectionDatePicker(final boolean isEndTime) {
-    PopupDialogs.showDateTimePicker(mContext, false, new InspectionDateSelectListener(this, isEndTime));
+    PopupDialogs.showSingleDayPicker(mContext, false, new InspectionDateListener(this, isEndTime));
   }
 
   private void resetFilter() {
@@ -102,13 +103,13 @@ public class InspectionScreeActivity extends BaseActivity {
     inspectionEndTime = 0L;
 
     // Posts all four bounds as zero with the same flag as confirmFilter.
-    EventBus.a().a(new DateRangeEvent(true, this.dateBeginTime, this.dateEndTime, inspectionBeginTime,inspectionEndTime));
+    EventBus.getDefault().post(new DateRangeEvent(true, this.dateBeginTime, this.dateEndTime, inspectionBeginTime,inspectionEndTime));
   }
 
   private void confirmFilter() {
     finish();
 
     // Posts whatever the pickers stored. Any bound never picked is sent as 0.
-    EventBus.a().a(new DateRangeEvent(true, this.dateBeginTime, this.dateEndTime,inspectionBeginTime,inspectionEndTime));
+    EventBus.getDefault().post(new DateRangeEvent(true, this.dateBeginTime, this.dateEndTime,inspectionBeginTime,inspectionEndTime));
   }
 }

@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -40,29 +41,29 @@ public class InspectionScreeActivity_ViewBinding extends BaseActivity_ViewBindin
     // Every view here is required. A missing id makes findRequiredView throw, with a message
     // naming both the field and onViewClicked.
     view = Utils.findRequiredView(source, R.id.btn_reject, "field 'mBtnReject' and method 'onViewClicked'");
-    target.mBtnReject = Utils.a(view, R.id.btn_reject, "field 'mBtnReject'", Button.class);
+    target.mBtnReject = Utils.castView(view, R.id.btn_reject, "field 'mBtnReject'", Button.class);
     rejectButtonView = view;
     // Each listener is built with both this binding and the activity, so it holds references to
     // them until unbind detaches it.
     view.setOnClickListener(new ScreenClickListenerOne(this,target));
     view = Utils.findRequiredView(source, R.id.btn_reception, "field 'mBtnReception' and method 'onViewClicked'");
-    target.mBtnReception = Utils.a(view, R.id.btn_reception, "field 'mBtnReception'", Button.class);
+    target.mBtnReception = Utils.castView(view, R.id.btn_reception, "field 'mBtnReception'", Button.class);
     receptionButtonView = view;
     view.setOnClickListener(new ScreenClickListenerTwo(this,target));
     view = Utils.findRequiredView(source, R.id.tv_date_begin, "field 'mTvDateBegin' and method 'onViewClicked'");
-    target.mTvDateBegin = Utils.a(view, R.id.tv_date_begin, "field 'mTvDateBegin'", TextView.class);
+    target.mTvDateBegin = Utils.castView(view, R.id.tv_date_begin, "field 'mTvDateBegin'", TextView.class);
     dateBeginView = view;
     view.setOnClickListener(new ScreenClickListenerThree(this,target));
     view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'mTvDateEnd' and method 'onViewClicked'");
-    target.mTvDateEnd = Utils.a(view, R.id.tv_date_end, "field 'mTvDateEnd'", TextView.class);
+    target.mTvDateEnd = Utils.castView(view, R.id.tv_date_end, "field 'mTvDateEnd'", TextView.class);
     dateEndView = view;
     view.setOnClickListener(new ScreenClickListenerFour(this,target));
     view = Utils.findRequiredView(source, R.id.tv_inspection_date_begin, "field 'mTvInspectionDateBegin' and method 'onViewClicked'");
-    target.mTvInspectionDateBegin = Utils.a(view, R.id.tv_inspection_date_begin, "field 'mTvInspectionDateBegin'", TextView.class);
+    target.mTvInspectionDateBegin = Utils.castView(view, R.id.tv_inspection_date_begin, "field 'mTvInspectionDateBegin'", TextView.class);
     inspectionBeginView = view;
     view.setOnClickListener(new ViewClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_inspection_date_end, "field 'mTvInspectionDateEnd' and method 'onViewClicked'");
-    target.mTvInspectionDateEnd = Utils.a(view, R.id.tv_inspection_date_end, "field 'mTvInspectionDateEnd'", TextView.class);
+    target.mTvInspectionDateEnd = Utils.castView(view, R.id.tv_inspection_date_end, "field 'mTvInspectionDateEnd'", TextView.class);
     inspectionEndView = view;
     view.setOnClickListener(new SecondViewClickListener(this,target));
   }

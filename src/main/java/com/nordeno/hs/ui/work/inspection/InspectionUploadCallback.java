@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * Uploads the files in fileMap one at a time, and each success starts the next.
  */
-class InspectionUploadCallback extends com.nordeno.hs.callback.FileUploadCallback<FileUpload> {
+class InspectionUploadCallback extends com.nordeno.hs.b.FileUploadCallback<FileUpload> {
   final InspectionAddActivity activity;
 
   InspectionUploadCallback(InspectionAddActivity activity) {
@@ -16,15 +16,15 @@ class InspectionUploadCallback extends com.nordeno.hs.callback.FileUploadCallbac
   }
 
   @Override
-  public void onRequest(b.j.a.i.d_2 request) {
-    super.onRequest(request);
+  public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+    super.onBefore(request);
   }
 
   @Override
-  public void onSuccess(FileUpload responseData, f.i_2 call, f.M response) {
+  public void onSuccess(FileUpload responseData, okhttp3.Call call, okhttp3.Response response) {
       try {
           String upedUrl = responseData.data.url;
-          b.b.a.d_2.a("uploaded file: " + upedUrl);
+          lib.log.core.Logger.log("uploaded file: " + upedUrl);
           activity.imageUrls.add(upedUrl);
           // Advanced before choosing the next file. For example, with 3 files the first success
           // moves fileIndex to 1 and uploads file 1.
@@ -45,9 +45,9 @@ class InspectionUploadCallback extends com.nordeno.hs.callback.FileUploadCallbac
   }
 
   @Override
-  public void onFailure(f.i_2 call, f.M response, Exception e) {
-    super.onFailure(call, response, e);
-    b.b.a.d_2.a("onError:" + e.toString());
+  public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+    super.onError(call, response, e);
+    lib.log.core.Logger.log("onError:" + e.toString());
     this.activity.dismissLoading();
     // Failure restarts from index 0 and drops the map, so a new attempt has to rebuild it from the
     // photos.
@@ -57,7 +57,7 @@ class InspectionUploadCallback extends com.nordeno.hs.callback.FileUploadCallbac
   }
 
   @Override
-  public void onProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-    b.b.a.d_2.a("upload progress: upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
+  public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+    lib.log.core.Logger.log("upload progress: upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
   }
 }

@@ -40,7 +40,7 @@ class ListCallback extends ResultCallback<TodoListResult> {
     }
 
     @Override
-    public void onRequestSuccess(TodoListResult result) {
+    public void onSuccess(TodoListResult result) {
 
         if (result.getCode() == 0) {
             if (page != fragment.currentPage) {
@@ -57,13 +57,13 @@ class ListCallback extends ResultCallback<TodoListResult> {
                 fragment.todoList.addAll(result.getData());
             }
             fragment.emptyView.hide();
-            fragment.adapter.setData(fragment.todoList);
+            fragment.adapter.setTodos(fragment.todoList);
             fragment.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onRequestError(TodoListResult result) {
+    public void onFailureData(TodoListResult result) {
         if (page != fragment.currentPage) {
             return;
         }

@@ -34,7 +34,7 @@ class PhotoUploadCallback implements DownloadListener {
   @Override
   public void onError(Throwable error) {
     this.activity.dismissLoading();
-    b.b.a.d_2.a(error.toString());
+    lib.log.core.Logger.log(error.toString());
     // Null marks this index as processed but failed.
     this.activity.fileMap.put(this.index, null);
   }

@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.c.HomeEvent;
 import com.nordeno.hs.c.LoadingToggle;
@@ -16,7 +17,7 @@ class SaveInspectionCallback extends ResultCallback<BaseResult> {
   }
 
   @Override
-  public void onComplete() {
+  public void onPreRequest() {
     this.activity.dismissLoading();
   }
 
@@ -25,15 +26,15 @@ class SaveInspectionCallback extends ResultCallback<BaseResult> {
       // On code 0 the list is told to reload without its loading view, and then the page closes.
       if (baseResult.getCode() == 0) {
           ToastUtil.showToast(this.activity.mContext, R.string.message_9819);
-          EventBus.a().a(new HomeEvent());
-          EventBus.a().a(new LoadingToggle(false));
+          EventBus.getDefault().post(new HomeEvent());
+          EventBus.getDefault().post(new LoadingToggle(false));
           this.activity.finish();
       }
 
   }
 
   @Override
-  public void onFailure(BaseResult baseResult) {
+  public void onFailureData(BaseResult baseResult) {
       // Code 25 gets its own message. The page stays open for every failure code.
       if (baseResult.getCode() == 25) {
           ToastUtil.showToast(activity.mContext, R.string.error_task_done);

@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.c.HomeEvent;
@@ -26,7 +27,7 @@ class SendMessageCallback extends ResultCallback<BaseResult> {
   }
 
   @Override
-  public void onComplete() {
+  public void onPreRequest() {
     // Runs after every outcome, so the send button always comes back enabled with its normal
     // label.
     this.activity.btnSend.setEnabled(true);
@@ -64,14 +65,14 @@ class SendMessageCallback extends ResultCallback<BaseResult> {
   }
 
   @Override
-  public void onFailure(BaseResult baseResult) {
+  public void onFailureData(BaseResult baseResult) {
       // Code -1 makes the page read-only and posts the two events that make the list fragment
       // reload without its loading view.
       if (baseResult.getCode() == -1) {
           ToastUtil.showToast(this.activity.mContext, R.string.error_no_inspection);
           this.activity.readOnly = true;
-          EventBus.a().a(new HomeEvent());
-          EventBus.a().a(new LoadingToggle(false));
+          EventBus.getDefault().post(new HomeEvent());
+          EventBus.getDefault().post(new LoadingToggle(false));
       } else {
           ToastUtil.showToast(this.activity.mContext, R.string.message_9996);
       }

@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.R;
 import com.nordeno.hs.b.IntListener;
 
 /**

@@ -194,9 +194,9 @@ public class AddLoseActivity extends BaseActivity implements BGASortableNinePhot
             for (int i = 0; i < remarkLength; i++) {
                 for (int j = 0; j < MLength; j++) {
                     // Any remark character found in the keyword resource aborts the commit, unless
-                    // b.h.a.c.c_2.a returns true for that character.
+                    // StringUtils.isEmpty returns true for that character.
                     if (remarkArray[i].equals(MList[j])
-                            && !b.h.a.c.c_2.a(remarkArray[i])) {
+                            && !lib.common.util.text.StringUtils.isEmpty(remarkArray[i])) {
                         ToastUtil.showMessage(mContext, mContext.getResources().getString(
                                 R.string.illegal_content, MList[j]));
                         return;
@@ -249,7 +249,7 @@ public class AddLoseActivity extends BaseActivity implements BGASortableNinePhot
         ic.start();
     }
 
-    private void uploadFile(File file) {
+    void uploadFile(File file) {
         List<File> files = new ArrayList<>();
         files.add(file);
         // The file name and type both come from the path and are sent along with the token and the
@@ -257,13 +257,13 @@ public class AddLoseActivity extends BaseActivity implements BGASortableNinePhot
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
 
-        b.j.a.i.d_2 request = b.j.a.a_2.b(HotelApi.uploadMsgUrl);
-        request.a(this);
-        request.a("token", KvKeys.tag);
-        request.a("fileName", fileName, new boolean[0]);
-        request.a("fileType", fileType, new boolean[0]);
-        ((b.j.a.i.a_2) request).a("file", files);
-        ((b.j.a.i.g_2) request).a(new AddLoseUploadResponseCallback(this));
+        com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl);
+        request.tag(this);
+        request.headers("token", KvKeys.tag);
+        request.params("fileName", fileName, new boolean[0]);
+        request.params("fileType", fileType, new boolean[0]);
+        ((com.lzy.okgo.request.BaseBodyRequest) request).addFileParams("file", files);
+        ((com.lzy.okgo.request.PostRequest) request).execute(new AddLoseUploadResponseCallback(this));
     }
 
     /**

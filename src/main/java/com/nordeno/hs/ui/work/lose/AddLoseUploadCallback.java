@@ -28,6 +28,6 @@ class AddLoseUploadCallback implements DownloadListener {
     @Override
     public void onError(Throwable t) {
         activity.dismissLoading();
-        b.b.a.d_2.a(t.toString());
+        lib.log.core.Logger.log(t.toString());
     }
 }

@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.work.lose;
 import com.nordeno.hs.b.FileUploadCallback;
 import com.nordeno.hs.model.normal.FileUpload;
 
-import f.M;
+import okhttp3.Response;
 
 /**
  * Callback for one photo upload. Each success adds its URL, and submit runs only once the URL
@@ -17,15 +17,15 @@ class AddLoseUploadResponseCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onRequest(b.j.a.i.d_2 request) {
-        super.onRequest(request);
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void onSuccess(FileUpload f, f.i_2 call, M response) {
+    public void onSuccess(FileUpload f, okhttp3.Call call, Response response) {
         try {
             String url = f.data.url;
-            b.b.a.d_2.a("uploaded file: " + url);
+            lib.log.core.Logger.log("uploaded file: " + url);
             activity.photoPaths.add(url);
             // 全部图片上传完成后再提交
             if (activity.photoPaths.size() == activity.mPhotosSnpl.getData().size()) {
@@ -37,16 +37,16 @@ class AddLoseUploadResponseCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void onFailure(f.i_2 call, M response, Exception e) {
+    public void onError(okhttp3.Call call, Response response, Exception e) {
         // A failed upload dismisses loading, and the remaining successes can no longer reach the
         // full count.
-        super.onFailure(call, response, e);
-        b.b.a.d_2.a(e.toString());
+        super.onError(call, response, e);
+        lib.log.core.Logger.log(e.toString());
         activity.dismissLoading();
     }
 
     @Override
-    public void onUploadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("upload progress: upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
+    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("upload progress: upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
     }
 }

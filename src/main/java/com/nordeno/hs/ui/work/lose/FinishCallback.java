@@ -32,7 +32,7 @@ class FinishCallback extends com.nordeno.hs.b.ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onCodeError(BaseResult response) {
+    public void onFailureData(BaseResult response) {
         ToastUtil.showToast(activity.mContext, R.string.operation_failed);
     }
 

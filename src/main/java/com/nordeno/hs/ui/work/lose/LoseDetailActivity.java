@@ -246,7 +246,7 @@ public class LoseDetailActivity extends BaseActivity {
     private void loadDetail() {
         showLoading();
         Call<LoseDetailResult> call = null;
-        call = ApiClient.getApi().getLoseDetail(new IdParams(loseId));
+        call = ApiClient.getApi().getLoseDetailById(new IdParams(loseId));
 
         call.enqueue(new LoseDetailCallback(this));
         addCall(call);
@@ -258,7 +258,7 @@ public class LoseDetailActivity extends BaseActivity {
     final void deleteLose() {
         showLoading();
         Call<BaseResult> call = null;
-        call = ApiClient.getApi().deleteLose(new IdsParams(loseId));
+        call = ApiClient.getApi().deleteLoseDocuments(new IdsParams(loseId));
 
         call.enqueue(new LoseDetailDeleteCallback(this));
         addCall(call);

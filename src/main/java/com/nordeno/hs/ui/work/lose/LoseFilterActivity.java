@@ -86,8 +86,8 @@ public class LoseFilterActivity extends BaseActivity {
 
     private void loadFilterState() {
 
-        gotStatus = PrefStore.getString3(mContext, "status_got");
-        loseStatus = PrefStore.getString3(mContext, "status_lose");
+        gotStatus = PrefStore.getString(mContext, "status_got");
+        loseStatus = PrefStore.getString(mContext, "status_lose");
 
         // An unknown stored code selects no button but stays in gotStatus and is returned on
         // confirm.
@@ -113,8 +113,8 @@ public class LoseFilterActivity extends BaseActivity {
             }
         }
 
-        beginDate = PrefStore.getLong2(mContext, "begin_date");
-        endDate = PrefStore.getLong2(mContext, "end_date");
+        beginDate = PrefStore.getLong(mContext, "begin_date");
+        endDate = PrefStore.getLong(mContext, "end_date");
 
         // 0 marks a date that was never chosen, so the placeholder text and colour stay.
         if (beginDate != 0) {
@@ -230,11 +230,11 @@ public class LoseFilterActivity extends BaseActivity {
     }
 
     public void getDateBegin(View view) {
-        PopupDialogs.showDateDialog(mContext, false, new LoseFilterBeginDateCallback(this));
+        PopupDialogs.showSingleDayPicker(mContext, false, new LoseFilterStartDateListener(this));
     }
 
     public void getDateEnd(View view) {
-        PopupDialogs.showDateDialog(mContext, false, new LoseFilterEndDateCallback(this));
+        PopupDialogs.showSingleDayPicker(mContext, false, new LoseFilterEndDateListener(this));
     }
 
     /**
@@ -246,7 +246,7 @@ public class LoseFilterActivity extends BaseActivity {
 
         PrefStore.setLoseFilter(mContext, false);
 
-        EventBus.a().a(new SearchEvent());
+        EventBus.getDefault().post(new SearchEvent());
         finish();
     }
 

@@ -24,16 +24,16 @@ public class LoseFilterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // left is bound as a plain View, and every other field is bound as a TextView.
     target.left = Utils.findRequiredView(source, R.id.left, "field 'left'");
-    target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvDateBegin = Utils.c(source, R.id.tv_date_begin, "field 'tvDateBegin'", TextView.class);
-    target.tvDateEnd = Utils.c(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
-    target.tvGotAll = Utils.c(source, R.id.tv_got_all, "field 'tvGotAll'", TextView.class);
-    target.tvGotNot = Utils.c(source, R.id.tv_got_not, "field 'tvGotNot'", TextView.class);
-    target.tvGotGave = Utils.c(source, R.id.tv_got_gave, "field 'tvGotGave'", TextView.class);
-    target.tvGotMana = Utils.c(source, R.id.tv_got_mana, "field 'tvGotMana'", TextView.class);
-    target.tvLoseAll = Utils.c(source, R.id.tv_lose_all, "field 'tvLoseAll'", TextView.class);
-    target.tvLoseNot = Utils.c(source, R.id.tv_lose_not, "field 'tvLoseNot'", TextView.class);
-    target.tvLoseGave = Utils.c(source, R.id.tv_lose_gave, "field 'tvLoseGave'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvDateBegin = Utils.findRequiredViewAsType(source, R.id.tv_date_begin, "field 'tvDateBegin'", TextView.class);
+    target.tvDateEnd = Utils.findRequiredViewAsType(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
+    target.tvGotAll = Utils.findRequiredViewAsType(source, R.id.tv_got_all, "field 'tvGotAll'", TextView.class);
+    target.tvGotNot = Utils.findRequiredViewAsType(source, R.id.tv_got_not, "field 'tvGotNot'", TextView.class);
+    target.tvGotGave = Utils.findRequiredViewAsType(source, R.id.tv_got_gave, "field 'tvGotGave'", TextView.class);
+    target.tvGotMana = Utils.findRequiredViewAsType(source, R.id.tv_got_mana, "field 'tvGotMana'", TextView.class);
+    target.tvLoseAll = Utils.findRequiredViewAsType(source, R.id.tv_lose_all, "field 'tvLoseAll'", TextView.class);
+    target.tvLoseNot = Utils.findRequiredViewAsType(source, R.id.tv_lose_not, "field 'tvLoseNot'", TextView.class);
+    target.tvLoseGave = Utils.findRequiredViewAsType(source, R.id.tv_lose_gave, "field 'tvLoseGave'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ class LoseListCallback2 extends com.nordeno.hs.b.ResultCallback<LoseListResult> 
                 activity.loseList.get(activity.index).choose = true;
             }
 
-            activity.adapter.setData(activity.loseList);
+            activity.adapter.setDatas(activity.loseList);
             activity.adapter.notifyDataSetChanged();
             activity.updateSelection();
             activity.lvLose.setSelection(activity.index);
@@ -46,7 +46,7 @@ class LoseListCallback2 extends com.nordeno.hs.b.ResultCallback<LoseListResult> 
     }
 
     @Override
-    public void onCodeError(LoseListResult response) {
+    public void onFailureData(LoseListResult response) {
         activity.emptyView.showEmpty(null);
     }
 

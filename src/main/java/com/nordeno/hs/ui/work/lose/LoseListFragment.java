@@ -73,13 +73,13 @@ public class LoseListFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class LoseListFragment extends BaseFragment implements
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(mContext, true);
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
-        emptyView.setTargetView(pullHolder);
-        emptyView.setRetryListener(new LoseListEmptyRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new LoseListEmptyRetryListener(this));
         emptyView.showLoading(null);
 
         adapter = new LostAdapter(mContext, loses, R.layout.layout_item_lose, false, type);
@@ -164,7 +164,7 @@ public class LoseListFragment extends BaseFragment implements
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
         ListLoseParams params = new ListLoseParams(docType, status,
                     beginDate, endDate, page, 20, hotelId, groupId);
-        Call<LoseListResult> call = ApiClient.getApi().listLose(params);
+        Call<LoseListResult> call = ApiClient.getApi().searchLoseListByType(params);
         call.enqueue(new LoseListCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }

@@ -28,9 +28,9 @@ public class LoseListFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.pullHolder = Utils.c(source, R.id.pull_holder, "field 'pullHolder'", BGARefreshLayout.class);
+    target.pullHolder = Utils.findRequiredViewAsType(source, R.id.pull_holder, "field 'pullHolder'", BGARefreshLayout.class);
     View view = Utils.findRequiredView(source, R.id.lv_lost, "field 'lvLost', method 'onItemClick', and method 'onItemLongClick'");
-    target.lvLost = Utils.a(view, R.id.lv_lost, "field 'lvLost'", ListView.class);
+    target.lvLost = Utils.castView(view, R.id.lv_lost, "field 'lvLost'", ListView.class);
     // Kept so that unbind can still detach both listeners after the fragment's field is cleared.
     lvLostView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new LoseListItemClickListener(this, target));

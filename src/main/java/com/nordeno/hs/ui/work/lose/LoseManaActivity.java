@@ -68,7 +68,7 @@ public class LoseManaActivity extends BaseActivity {
             llNormal.setVisibility(View.GONE);
         }
 
-        etContent.addTextChangedListener(new UploadCallback(this));
+        etContent.addTextChangedListener(new TextSizeWatcher(this));
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LoseManaActivity extends BaseActivity {
         content = etContent.getText().toString();
 
         params = new LoseManaParams(id, KvKeys.keySuffix, man, phone, content, status);
-        Call<BaseResult> call = ApiClient.getApi().manageLose(params);
-        call.enqueue(new LoseManaCommitCallback(this));
+        Call<BaseResult> call = ApiClient.getApi().handleLoseClaim(params);
+        call.enqueue(new LoseManaCallback(this));
         addCall(call);
     }
 }

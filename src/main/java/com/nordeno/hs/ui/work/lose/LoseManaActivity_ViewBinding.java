@@ -25,12 +25,12 @@ public class LoseManaActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.llNormal = Utils.c(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
-    target.etMan = Utils.c(source, R.id.et_man, "field 'etMan'", EditText.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etContent = Utils.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.btnOk = Utils.c(source, R.id.btn_ok, "field 'btnOk'", Button.class);
-    target.tvSize = Utils.c(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.llNormal = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
+    target.etMan = Utils.findRequiredViewAsType(source, R.id.et_man, "field 'etMan'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ class LoseManaCallback extends com.nordeno.hs.b.ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onCodeError(BaseResult response) {
+    public void onFailureData(BaseResult response) {
         ToastUtil.showToast(activity.mContext, R.string.add_failed);
     }
 

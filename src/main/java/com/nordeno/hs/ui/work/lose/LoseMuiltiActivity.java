@@ -124,7 +124,7 @@ public class LoseMuiltiActivity extends BaseActivity implements BGARefreshLayout
         String groupId = ToastUtil.getGroupId(mContext);
         ListLoseParams lloseParams = new ListLoseParams(ldType, null, 0L, 0L, 1, 1000,
                 PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
-        Call<LoseListResult> c = ApiClient.getApi().listLose(lloseParams);
+        Call<LoseListResult> c = ApiClient.getApi().searchLoseListByType(lloseParams);
         c.enqueue(new Callback<LoseListResult>() {
             @Override
             public void onResponse(Call<LoseListResult> call, Response<LoseListResult> response) {
@@ -148,7 +148,7 @@ public class LoseMuiltiActivity extends BaseActivity implements BGARefreshLayout
             @Override
             public void onFailure(Call<LoseListResult> call, Throwable t) {
                 emptyView.showError(null);
-                b.b.a.d_2.a(t.toString());
+                lib.log.core.Logger.log(t.toString());
 
                 pullHolder.endRefreshing();
                 pullHolder.endLoadingMore();
@@ -285,7 +285,7 @@ public class LoseMuiltiActivity extends BaseActivity implements BGARefreshLayout
      */
     final void deleteSelected() {
         showLoading();
-        Call<BaseResult> c = ApiClient.getApi().deleteLoses(new IdsParams(selectedIds));
+        Call<BaseResult> c = ApiClient.getApi().deleteLoseDocuments(new IdsParams(selectedIds));
         c.enqueue(new Callback<BaseResult>() {
             @Override
             public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
@@ -301,7 +301,7 @@ public class LoseMuiltiActivity extends BaseActivity implements BGARefreshLayout
             @Override
             public void onFailure(Call<BaseResult> call, Throwable t) {
                 dismissLoading();
-                b.b.a.d_2.a(t.toString());
+                lib.log.core.Logger.log(t.toString());
             }
         });
         addCall(c);

@@ -17,7 +17,7 @@ import com.nordeno.hs.ui.base.BaseActivity_ViewBinding;
 
 /**
  * Binds the views and sends list item clicks to LoseMuiltiActivity.onItemClick through
- * LoseMuiltiItemClickListener.
+ * ItemClickListener.
  */
 public class LoseMuiltiActivity_ViewBinding extends BaseActivity_ViewBinding {
   private LoseMuiltiActivity target;
@@ -34,7 +34,7 @@ public class LoseMuiltiActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.lvLose = Utils.castView(view, R.id.lvLose, "field 'lvLose'", ListView.class);
     // The list view is kept so unbind can detach its click listener.
     listView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new LoseMuiltiItemClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new ItemClickListener(this, target));
     target.tvGave = Utils.findRequiredViewAsType(source, R.id.tvGave, "field 'tvGave'", TextView.class);
     target.llMana = Utils.findRequiredViewAsType(source, R.id.llMana, "field 'llMana'", LinearLayout.class);
     target.llGave = Utils.findRequiredViewAsType(source, R.id.llGave, "field 'llGave'", LinearLayout.class);

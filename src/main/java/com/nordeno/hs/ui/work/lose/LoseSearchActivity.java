@@ -114,7 +114,7 @@ public class LoseSearchActivity extends BaseActivity {
     public void search() {
         LoseSearchParams lsearch = new LoseSearchParams(keyword, ToastUtil.getGroupId(mContext),
                 PrefStore.getUserInfo(mContext).defaultHotelId);
-        Call<LoseListResult> c = ApiClient.getApi().searchLose(lsearch);
+        Call<LoseListResult> c = ApiClient.getApi().matchLose(lsearch);
         c.enqueue(new Callback<LoseListResult>() {
             @Override
             public void onResponse(Call<LoseListResult> call, Response<LoseListResult> response) {
@@ -142,7 +142,7 @@ public class LoseSearchActivity extends BaseActivity {
             public void onFailure(Call<LoseListResult> call, Throwable t) {
                 dismissLoading();
                 emptyView.showError(null);
-                b.b.a.d_2.a(t.toString());
+                lib.log.core.Logger.log(t.toString());
             }
         });
         addCall(c);

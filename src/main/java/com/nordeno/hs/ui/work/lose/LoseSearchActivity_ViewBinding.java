@@ -28,7 +28,7 @@ public class LoseSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view = Utils.findRequiredView(source, R.id.lvLose, "field 'lvLose' and method 'onItemClick'");
     target.lvLose = Utils.castView(view, R.id.lvLose, "field 'lvLose'", ListView.class);
     listView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new LoseSearchItemClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new SearchItemClickListener(this, target));
     target.etKeyword = Utils.findRequiredViewAsType(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
   }
 

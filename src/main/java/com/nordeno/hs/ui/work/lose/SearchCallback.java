@@ -27,20 +27,20 @@ class SearchCallback extends ResultCallback<LoseListResult> {
             activity.results = body.getData();
             activity.emptyView.hide();
             activity.adapter.setKeyword(activity.keyword);
-            activity.adapter.setData(activity.results);
+            activity.adapter.setDatas(activity.results);
             activity.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onFailureData(LoseListResult body) {
-        activity.emptyView.setText(2131690562);
-        activity.emptyView.setImage(2131165625);
+        activity.emptyView.showEmptyResource(2131690562);
+        activity.emptyView.setIconResource(2131165625);
     }
 
     @Override
     public void onError(String msg) {
-        activity.emptyView.setText(msg);
-        activity.emptyView.setImage(2131165625);
+        activity.emptyView.showEmpty(msg);
+        activity.emptyView.setIconResource(2131165625);
     }
 }

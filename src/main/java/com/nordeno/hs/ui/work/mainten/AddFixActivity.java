@@ -220,19 +220,19 @@ public class AddFixActivity extends BaseActivity implements BGASortableNinePhoto
         String value;
 
         People defaultPeople = new People();
-        defaultPeople.realmSet$userId(KvKeys.keySuffix);
+        defaultPeople.userId = KvKeys.keySuffix;
         UserInfo u = PrefStore.getUserInfo(mContext);
         value = u.familyName;
         // Null name parts become empty strings, e.g. familyName null and name "X" gives "X".
         StringBuilder userNameBuilder = new StringBuilder().append(value == null ? "" : value);
         value = u.name;
-        defaultPeople.realmSet$userName(userNameBuilder.append(value == null ? "" : value).toString());
-        defaultPeople.realmSet$job(u.jobName);
+        defaultPeople.userName = userNameBuilder.append(value == null ? "" : value).toString();
+        defaultPeople.job = u.jobName;
 
         addPersonView(defaultPeople, true);
 
         for (People people : peopleList) {
-            if (people.realmGet$userId().equals(KvKeys.keySuffix)) {
+            if (people.userId.equals(KvKeys.keySuffix)) {
                 continue;
 
             } else {
@@ -250,9 +250,9 @@ public class AddFixActivity extends BaseActivity implements BGASortableNinePhoto
         TextView tvMangaer = (TextView) v.findViewById(R.id.tv_people_manager);
         TextView tvRole = (TextView) v.findViewById(R.id.tv_people_role);
 
-        tvName.setText(people.realmGet$userName());
+        tvName.setText(people.userName);
 
-        tvMangaer.setText(people.realmGet$job());
+        tvMangaer.setText(people.job);
 
         if (isMine) {
             tvRole.setText(R.string.title_principal);
@@ -321,14 +321,14 @@ public class AddFixActivity extends BaseActivity implements BGASortableNinePhoto
 
         JSONArray json = new JSONArray();
         for (People people : peopleList) {
-            String id = people.realmGet$userId();
+            String id = people.userId;
 
             if (id.equals(KvKeys.keySuffix)) continue;
 
             JSONObject obj = new JSONObject();
             try {
-                obj.put("coopId", people.realmGet$userId());
-                obj.put("coopName", people.realmGet$userName());
+                obj.put("coopId", people.userId);
+                obj.put("coopName", people.userName);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -382,24 +382,24 @@ public class AddFixActivity extends BaseActivity implements BGASortableNinePhoto
         compressor.load(new File(path));
         compressor.setLevel(3);
         compressor.setListener(new FileCallback(this));
-        compressor.launch();
+        compressor.start();
     }
 
 
-    private void uploadImage(File file) {
+    void uploadImage(File file) {
         List<File> files = new ArrayList<>();
         files.add(file);
 
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
 
-        b.j.a.i.g_2 request = (b.j.a.i.g_2) b.j.a.a_2.b(HotelApi.uploadMsgUrl);
-        request.a(this);
-        request.a("token", KvKeys.token);
-        request.a("fileName", fileName, new boolean[0]);
-        request.a("fileType", fileType, new boolean[0]);
-        request.a("file", files);
-        request.a(new FixUploadCallback(this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl);
+        request.tag(this);
+        request.headers("token", KvKeys.tag);
+        request.params("fileName", fileName, new boolean[0]);
+        request.params("fileType", fileType, new boolean[0]);
+        request.addFileParams("file", files);
+        request.execute(new FixUploadCallback(this));
     }
 
     /**

@@ -152,8 +152,8 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
     private void loadBaseInfo() {
         String projectCode = KvKeys.keySuffix;
         String hotelID = PrefStore.getUserInfo(mContext).defaultHotelId;
-        BaseInfoParams params = new BaseInfoParams(projectCode, hotelID, ToastUtil.getDeviceId(mContext));
-        Call<MaintenContentResult> call = ApiClient.getApi().getMaintenContent(params);
+        BaseInfoParams params = new BaseInfoParams(projectCode, hotelID, ToastUtil.getGroupId(mContext));
+        Call<MaintenContentResult> call = ApiClient.getApi().getRepairContentList(params);
         call.enqueue(new MaintenContentCallback(this));
         addCall(call);
     }
@@ -252,7 +252,7 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
         } else {
             showLoading();
             String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
-            String deviceId = ToastUtil.getDeviceId(mContext);
+            String deviceId = ToastUtil.getGroupId(mContext);
             Call<MatterListResult> call = ApiClient.getApi().getRepairObjectList(hotelId, deviceId);
             call.enqueue(new MatterListCallback(this));
             addCall(call);
@@ -277,20 +277,20 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
 
     private void initVoice() {
         //开启音频录制
-        b.i.a.k.a(this).b(60);
+        com.lqr.audio.AudioRecordManager.getInstance(this).setMaxVoiceDuration(60);
         // Recordings go under sstc/voice on external storage. The directory is created before its
         // path is handed on.
         voiceDir = new File(Environment.getExternalStorageDirectory(), "sstc/voice");
         if (!voiceDir.exists()) {
             voiceDir.mkdirs();
         }
-        b.i.a.k.a(this).a(voiceDir.getAbsolutePath());
-        b.i.a.k.a(mContext).c();
-        b.i.a.k.a(mContext).d();
-        b.i.a.k.a(mContext).b();
+        com.lqr.audio.AudioRecordManager.getInstance(this).setAudioSavePath(voiceDir.getAbsolutePath());
+        com.lqr.audio.AudioRecordManager.getInstance(mContext).startRecord();
+        com.lqr.audio.AudioRecordManager.getInstance(mContext).stopRecord();
+        com.lqr.audio.AudioRecordManager.getInstance(mContext).destroyRecord();
 
         findViewById(R.id.version_drain).setOnTouchListener(new RecordTouchListener(this));
-        b.i.a.k.a(this).a(new RecordDialogListener(this));
+        com.lqr.audio.AudioRecordManager.getInstance(this).setAudioRecordListener(new RecordDialogListener(this));
     }
 
     public void startVoiceTimer() {
@@ -319,12 +319,12 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
         if (voiceState == modeRecord) {
             //开始播放
             Uri uri = Uri.fromFile(new File(voicePath));
-            b.i.a.g_2.a().a(this, uri,
+            com.lqr.audio.AudioPlayManager.getInstance().startPlay(this, uri,
                     new PlaybackListener(this));
             voiceAnimation.start();
         } else if (voiceState == modeRecord + 1) {
             //停止播放
-            b.i.a.g_2.a().b();
+            com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
             voiceState = modeRecord;
             resetVoiceAnimation();
         }
@@ -349,8 +349,8 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
         if (voiceTimer != null) {
             voiceTimer.cancel();
         }
-        b.i.a.k.a(this).a((b.i.a.r) null);
-        b.i.a.g_2.a().b();
+        com.lqr.audio.AudioRecordManager.getInstance(this).setAudioRecordListener((com.lqr.audio.IAudioRecordListener) null);
+        com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
     }
 
 
@@ -398,7 +398,7 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
             ToastUtil.showToast(mContext, 2131690630);
             return;
         }
-        if (!phone.isEmpty() && !ToastUtil.isValidPhone(phone)) {
+        if (!phone.isEmpty() && !ToastUtil.isPhone(phone)) {
             ToastUtil.showToast(mContext, 2131690330);
             return;
         }
@@ -443,30 +443,30 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
 
     private void uploadPhoto(String path) {
         ImageCompressor compressor = new ImageCompressor(ImageCompressor.getCacheDir(this));
-        compressor.setSource(new File(path));
+        compressor.load(new File(path));
         // Images are compressed at scale 3 before upload. MaintenFileCallback receives the result.
-        compressor.setScale(3);
+        compressor.setLevel(3);
         MaintenFileCallback callback = new MaintenFileCallback(this);
-        compressor.setCallback(callback);
+        compressor.setListener(callback);
         compressor.start();
     }
 
     /**
      * ifPic is false for the voice file and is passed on to MaintenUploadCallback.
      */
-    private void uploadFile(File file, boolean ifPic) {
+    void uploadFile(File file, boolean ifPic) {
         List<File> files = new ArrayList<>();
         files.add(file);
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
         String fileType = ToastUtil.getFileType(fileName);
-        b.b.a.d_2.b("TAG", "url-------" + HotelApi.uploadMsgUrl + "------" + fileType + "-------" + files);
+        lib.log.core.Logger.log("TAG", "url-------" + HotelApi.uploadMsgUrl + "------" + fileType + "-------" + files);
         //上传文件
-        ((b.j.a.i.g_2) b.j.a.a_2.b(HotelApi.uploadMsgUrl).a(this)
-                .a("token", KvKeys.tag)
-                .a("fileName", fileName, new boolean[0])
-                .a("fileType", fileType, new boolean[0])
-                .a("file", files))
-                .a(new MaintenUploadCallback(this, ifPic));
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl).tag(this)
+                .headers("token", KvKeys.tag)
+                .params("fileName", fileName, new boolean[0])
+                .params("fileType", fileType, new boolean[0])
+                .addFileParams("file", files))
+                .execute(new MaintenUploadCallback(this, ifPic));
     }
 
 
@@ -535,7 +535,7 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
                     KvKeys.keySuffix,
                     manId,
                     manName,
-                    ToastUtil.getDeviceId((Context) this),
+                    ToastUtil.getGroupId((Context) this),
                     PrefStore.getUserInfo(mContext).defaultHotelId
             );
             Call<BaseResult> call = api.startRepair(params);

@@ -3,7 +3,7 @@ package com.nordeno.hs.ui.work.mainten;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 
-class AudioPlayListener implements b.i.a.q {
+class AudioPlayListener implements com.lqr.audio.IAudioPlayListener {
     final MaintenDetailActivity activity;
 
     AudioPlayListener(MaintenDetailActivity activity) {
@@ -11,12 +11,12 @@ class AudioPlayListener implements b.i.a.q {
     }
 
     @Override
-    public void c(Uri uri) {
+    public void onStart(Uri uri) {
 
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onStop(Uri uri) {
         // Acts only when ivAudio exists and its background is an AnimationDrawable. Stops the
         // animation and rewinds it to frame 0.
         if (activity.ivAudio != null && activity.ivAudio.getBackground() instanceof AnimationDrawable) {
@@ -27,13 +27,13 @@ class AudioPlayListener implements b.i.a.q {
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onComplete(Uri uri) {
         if (activity.ivAudio != null && activity.ivAudio.getBackground() instanceof AnimationDrawable) {
             AnimationDrawable animationDrawable = (AnimationDrawable) activity.ivAudio.getBackground();
             animationDrawable.stop();
             animationDrawable.selectDrawable(0);
         }
-        // Unlike a, this also inverts the playing flag on every call.
+        // Unlike onStop, this also inverts the playing flag on every call.
         activity.playing = !activity.playing;
     }
 }

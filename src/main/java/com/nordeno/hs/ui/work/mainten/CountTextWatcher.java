@@ -43,7 +43,7 @@ class CountTextWatcher implements TextWatcher {
         // An empty field is skipped, so clearing the box does not parse "" and throw.
         if (value != null && !value.isEmpty()) {
             // 维修项目数量不能大于自身库存
-            int repertoryCount = Integer.valueOf(activity.deviceList.get(position).curCount);
+            int repertoryCount = Integer.valueOf(activity.devices.get(position).curCount);
             int curCount = Integer.valueOf(countEdit.getText().toString().trim());
             // A typed count at or above stock shows a toast. The text stays as typed, and nothing
             // is recalculated or saved.
@@ -51,19 +51,19 @@ class CountTextWatcher implements TextWatcher {
                 ToastUtil.showToast(activity.mContext, R.string.exceed_stock);
                 return;
             }
-            activity.deviceList.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
+            activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
             // Row price is unitPrice × typed count. Example: unitPrice 4 with "3" typed gives
             // "12.00 ".
             priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * Integer.valueOf(value)));
             double totalPrice = 0;
-            for (DeviceResult.Device goods : activity.deviceList) {
+            for (DeviceResult.Device goods : activity.devices) {
                 double price = Double.parseDouble(goods.unitPriceAll);
                 totalPrice += price;
             }
             // The total is the sum of every unitPriceAll, prefixed with the fullwidth yuan sign.
-            activity.tvTotalPrice.setText("\uFFE5" + String.format("%.2f", totalPrice));
+            activity.tvTotal.setText("\uFFE5" + String.format("%.2f", totalPrice));
             // The whole device list is saved after each accepted edit.
-            PrefStore.setDevices(activity.mContext, activity.deviceKey, new Gson().toJson(activity.deviceList));
+            PrefStore.setDevices(activity.mContext, activity.taskId, new Gson().toJson(activity.devices));
         }
     }
 }

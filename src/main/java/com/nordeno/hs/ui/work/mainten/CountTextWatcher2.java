@@ -44,7 +44,7 @@ class CountTextWatcher2 implements TextWatcher
             // typing 5 leaves the previous count.
             if (Integer.valueOf(countEdit.getText().toString().trim()) > Integer.valueOf(fragment.devices.get(tag).curCount))
             {
-                ToastUtil.a(fragment.mContext, R.string.app_use_exceeded);
+                ToastUtil.showToast(fragment.mContext, R.string.app_use_exceeded);
                 return;
             }
             // Empty text is skipped above, so clearing the field keeps the old count. Non-numeric

@@ -33,7 +33,7 @@ class DeviceListCallback extends ResultCallback<DeviceResult> {
     }
 
     @Override
-    public void onDataError(DeviceResult body) {
+    public void onFailureData(DeviceResult body) {
         PopupDialogs.showConfirmNoCancel(activity.mContext, activity.getString(R.string.network_intent_error), new FinishOnResultCallback(this));
     }
 

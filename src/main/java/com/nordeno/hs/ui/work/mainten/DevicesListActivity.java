@@ -112,7 +112,7 @@ public class DevicesListActivity extends BaseActivity {
         // The group id, key suffix and hotel id are all trimmed before being sent.
         String requestKey = ToastUtil.getGroupId(mContext).trim();
 
-        Call<DeviceResult> call = ApiClient.getApi().getDeviceList(new BaseInfoParams(KvKeys.keySuffix.trim(), PrefStore.getUserInfo(mContext).defaultHotelId.trim(), requestKey));
+        Call<DeviceResult> call = ApiClient.getApi().getEngRepairType(new BaseInfoParams(KvKeys.keySuffix.trim(), PrefStore.getUserInfo(mContext).defaultHotelId.trim(), requestKey));
         call.enqueue(new DeviceListCallback(this));
         addCall(call);
     }
@@ -175,7 +175,7 @@ public class DevicesListActivity extends BaseActivity {
             fragments.add(devicesFragment);
         }
         pagerAdapter = new FragmentViewPagerAdapter(getFragmentManager(), vpOrder, fragments);
-        pagerAdapter.setExtraPageListener(new PageSelectListener(this));
+        pagerAdapter.setExtraPageListener(new DevicesPageListener(this));
         // selectedIndex is kept across rebuilds and must stay below the new tab count.
         selectTab();
     }

@@ -4,7 +4,7 @@ import com.nordeno.hs.util.download.DownloadListener;
 
 import java.io.File;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 /**
  * Uploads the file once the listener hands it over
@@ -30,7 +30,7 @@ class FileCallback implements DownloadListener
     @Override
     public void onSuccess(File file)
     {
-        activity.uploadFile(file);
+        activity.uploadImage(file);
     }
 
     /**
@@ -40,6 +40,6 @@ class FileCallback implements DownloadListener
     public void onError(Throwable e)
     {
         activity.dismissLoading();
-        d_2.a(e.toString());
+        Logger.log(e.toString());
     }
 }

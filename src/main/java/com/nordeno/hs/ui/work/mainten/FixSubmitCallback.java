@@ -38,9 +38,9 @@ class FixSubmitCallback extends ResultCallback<BaseResult>
     {
         if (result.getCode() == 0)
         {
-            ToastUtil.a(activity.mContext, R.string.app_commit_success);
-            EventBus.getDefault().a(new LoadingEvent(false));
-            EventBus.getDefault().a(new RefreshListEvent());
+            ToastUtil.showToast(activity.mContext, R.string.app_commit_success);
+            EventBus.getDefault().post(new LoadingEvent(false));
+            EventBus.getDefault().post(new RefreshListEvent());
 
             activity.goActivity(MainActivity.class);
         }
@@ -49,7 +49,7 @@ class FixSubmitCallback extends ResultCallback<BaseResult>
     @Override
     public void onError(String msg)
     {
-        ToastUtil.c(activity.mContext, msg);
+        ToastUtil.showToast(activity.mContext, msg);
     }
 
     /**
@@ -61,15 +61,15 @@ class FixSubmitCallback extends ResultCallback<BaseResult>
     {
         if (result.getCode() == 26)
         {
-            ToastUtil.a(activity.mContext, R.string.app_use_exceeded);
+            ToastUtil.showToast(activity.mContext, R.string.app_use_exceeded);
         }
         else if (result.getCode() == 27)
         {
-            ToastUtil.c(activity.mContext, result.getMsg());
+            ToastUtil.showToast(activity.mContext, result.getMsg());
         }
         else
         {
-            ToastUtil.a(activity.mContext, R.string.app_commit_fail2);
+            ToastUtil.showToast(activity.mContext, R.string.app_commit_fail2);
         }
     }
 }

@@ -5,9 +5,9 @@ import com.nordeno.hs.b.FileUploadCallback;
 import com.nordeno.hs.model.normal.FileUpload;
 import com.nordeno.hs.util.ToastUtil;
 
-import b.b.a.d_2;
-import f.M;
-import f.i_2;
+import lib.log.core.Logger;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Callback of the photo upload for the fix
@@ -22,9 +22,9 @@ class FixUploadCallback extends FileUploadCallback<FileUpload>
     }
 
     @Override
-    public void a(b.j.a.i.d_2 requestBuilder)
+    public void onBefore(com.lzy.okgo.request.BaseRequest requestBuilder)
     {
-        super.a(requestBuilder);
+        super.onBefore(requestBuilder);
     }
 
     /**
@@ -32,14 +32,14 @@ class FixUploadCallback extends FileUploadCallback<FileUpload>
      * the number of selected photos, for example on the third URL of three photos.
      */
     @Override
-    public void a(FileUpload data, i_2 call, M response)
+    public void onSuccess(FileUpload data, Call call, Response response)
     {
         try
         {
             String uploadedFile = data.data.url;
-            d_2.a("uploaded file: " + uploadedFile);
-            activity.uploadedPhotos.add(uploadedFile);
-            if (activity.uploadedPhotos.size() == activity.mPhotosSnpl.getData().size())
+            Logger.log("uploaded file: " + uploadedFile);
+            activity.photoPaths.add(uploadedFile);
+            if (activity.photoPaths.size() == activity.mPhotosSnpl.getData().size())
             {
                 activity.submitFix();
             }
@@ -52,9 +52,9 @@ class FixUploadCallback extends FileUploadCallback<FileUpload>
     }
 
     @Override
-    public void b(long current, long total, float progress, long networkSpeed)
+    public void upProgress(long current, long total, float progress, long networkSpeed)
     {
-        d_2.a("upload progress: upProgress -- " + total + "  " + current + "  " + progress + "  " + networkSpeed);
+        Logger.log("upload progress: upProgress -- " + total + "  " + current + "  " + progress + "  " + networkSpeed);
     }
 
     /**
@@ -62,11 +62,11 @@ class FixUploadCallback extends FileUploadCallback<FileUpload>
      * uploadedPhotos.
      */
     @Override
-    public void a(i_2 call, M response, Exception e)
+    public void onError(Call call, Response response, Exception e)
     {
-        super.a(call, response, e);
-        d_2.a(e.toString());
+        super.onError(call, response, e);
+        Logger.log(e.toString());
         activity.dismissLoading();
-        ToastUtil.a(activity.mContext, R.string.app_commit_fail);
+        ToastUtil.showToast(activity.mContext, R.string.app_commit_fail);
     }
 }

@@ -33,7 +33,7 @@ class IncreaseClickListener implements View.OnClickListener {
         }
         else
         {
-            ToastUtil.a(fragment.mContext, R.string.app_use_exceeded);
+            ToastUtil.showToast(fragment.mContext, R.string.app_use_exceeded);
         }
     }
 }

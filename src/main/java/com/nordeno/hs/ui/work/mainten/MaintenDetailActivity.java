@@ -85,7 +85,7 @@ public class MaintenDetailActivity extends BaseActivity {
         loadDetail();
     }
 
-    private void showDetail(MaintenDetailResult.MaintenDetail data) {
+    void showDetail(MaintenDetailResult.MaintenDetail data) {
         // The list is rebuilt on each load, so repeated resumes never append to the old entries.
         if (imageUrls != null) {
             imageUrls.clear();
@@ -131,7 +131,7 @@ public class MaintenDetailActivity extends BaseActivity {
             llImg.setVisibility(View.GONE);
         } else {
             llImg.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlOne, ivImg1);
+            ImageLoader.loadImage(mContext, data.urlOne, ivImg1);
             ivImg1.setOnClickListener(new FirstPhotoClickListener(this));
         }
 
@@ -141,7 +141,7 @@ public class MaintenDetailActivity extends BaseActivity {
             ivImg2.setVisibility(View.INVISIBLE);
         } else {
             ivImg2.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlTwo, ivImg2);
+            ImageLoader.loadImage(mContext, data.urlTwo, ivImg2);
             ivImg2.setOnClickListener(new SecondPhotoClickListener(this));
         }
 
@@ -149,7 +149,7 @@ public class MaintenDetailActivity extends BaseActivity {
             ivImg3.setVisibility(View.INVISIBLE);
         } else {
             ivImg3.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlThree, ivImg3);
+            ImageLoader.loadImage(mContext, data.urlThree, ivImg3);
             ivImg3.setOnClickListener(new ThirdPhotoClickListener(this));
         }
 
@@ -157,14 +157,14 @@ public class MaintenDetailActivity extends BaseActivity {
             ivImg4.setVisibility(View.INVISIBLE);
         } else {
             ivImg4.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlFour, ivImg4);
+            ImageLoader.loadImage(mContext, data.urlFour, ivImg4);
             ivImg4.setOnClickListener(new MaintenDetailPreviewListener(this));
         }
     }
 
     private void loadDetail() {
         showLoading();
-        Call<MaintenDetailResult> call = ApiClient.getApi().getMaintenDetail(businessId,
+        Call<MaintenDetailResult> call = ApiClient.getApi().getEngRepair(businessId,
                 PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId((Context) this));
         call.enqueue(new MaintenDetailCallback(this));
         addCall(call);
@@ -203,14 +203,14 @@ public class MaintenDetailActivity extends BaseActivity {
             dir.mkdirs();       // 创建文件夹
         }
 
-        b.b.a.d_2.a("download local file: " + localDir);
+        lib.log.core.Logger.log("download local file: " + localDir);
 
         // 构建下载请求
-        b.j.a.i.d_2 getRequest = b.j.a.a_2.a(voiceUrl);
-        getRequest.a(this);
+        com.lzy.okgo.request.BaseRequest getRequest = com.lzy.okgo.OkGo.get(voiceUrl);
+        getRequest.tag(this);
 
         // 开始下载
-        ((b.j.a.i.e_2) getRequest).a(new MaintenFileDownloadCallback(this, localDir, filename, voiceUrl, finalFile));
+        ((com.lzy.okgo.request.GetRequest) getRequest).execute(new MaintenFileDownloadCallback(this, localDir, filename, voiceUrl, finalFile));
     }
 
     /**
@@ -228,14 +228,14 @@ public class MaintenDetailActivity extends BaseActivity {
     /**
      * 播放语音
      */
-    private void playAudio(File voiceFile) {
-        b.i.a.g_2.a().b();
+    void playAudio(File voiceFile) {
+        com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
 
         Uri uri = Uri.fromFile(voiceFile);
         // The flag flips on every call. Taps alternate between starting a new playback and
         // starting nothing, e.g. first tap plays, second does not, third plays again.
         if (!playing) {
-            b.i.a.g_2.a().a(mContext, uri, new AudioPlayListener(this));
+            com.lqr.audio.AudioPlayManager.getInstance().startPlay(mContext, uri, new AudioPlayListener(this));
         }
         playing = !playing;
     }
@@ -251,7 +251,7 @@ public class MaintenDetailActivity extends BaseActivity {
         super.onDestroy();
         // 停止语音动画
         if (ivAudio != null && ivAudio.getBackground() instanceof AnimationDrawable) {
-            b.i.a.g_2.a().b();
+            com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
             AnimationDrawable anim = (AnimationDrawable) ivAudio.getBackground();
             anim.stop();
             anim.selectDrawable(0);

@@ -35,6 +35,6 @@ class MaintenDetailCallback extends ResultCallback<MaintenDetailResult> {
     @Override
     public void onError(String error) {
         // Shows the error text exactly as given.
-        ToastUtil.showToastMessage(activity.mContext, error);
+        ToastUtil.showToast(activity.mContext, error);
     }
 }

@@ -4,7 +4,7 @@ import com.nordeno.hs.util.download.DownloadListener;
 
 import java.io.File;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 /**
  * Uploads the file once the listener hands it over
@@ -30,6 +30,6 @@ class MaintenFileCallback implements DownloadListener {
         // Hides the loading indicator so the screen is not left waiting. The error text goes to
         // d_2.a.
         activity.dismissLoading();
-        d_2.a(e.toString());
+        Logger.log(e.toString());
     }
 }

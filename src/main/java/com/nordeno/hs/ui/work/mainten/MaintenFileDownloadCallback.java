@@ -12,7 +12,7 @@ import java.io.File;
  * destDir and destFileName go to the superclass. saveName and savePath are kept to record the
  * local copy.
  */
-class MaintenFileDownloadCallback extends b.j.a.c.c_2 {
+class MaintenFileDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     final MaintenDetailActivity activity;
     final String saveName;
     final String savePath;
@@ -25,26 +25,26 @@ class MaintenFileDownloadCallback extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
     }
 
     @Override
-    public void a(File file, f.i_2 call, f.M response) {
-        b.b.a.d_2.a("download onSuccess: ");
+    public void onSuccess(File file, okhttp3.Call call, okhttp3.Response response) {
+        lib.log.core.Logger.log("download onSuccess: ");
         // Records savePath under saveName before handing the file to playAudio.
         PrefStore.setAttachLocalPath(activity.mContext, saveName, savePath);
         activity.playAudio(file);
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("download downloadProgress: " + progress);
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("download downloadProgress: " + progress);
     }
 
     @Override
-    public void a(f.i_2 call, @Nullable f.M response, @Nullable Exception ex) {
+    public void onError(okhttp3.Call call, @Nullable okhttp3.Response response, @Nullable Exception ex) {
         // The superclass handling runs first, then the audio-failed toast is shown.
-        super.a(call, response, ex);
+        super.onError(call, response, ex);
         ToastUtil.showToast(activity.mContext, R.string.hint_audio_load_failed);
     }
 }

@@ -32,7 +32,7 @@ class MaintenListCallback extends ResultCallback<TodoListResult> {
                 fragment.todoList.addAll(result.getData());
             }
             fragment.emptyView.hide();
-            fragment.adapter.setData(fragment.todoList);
+            fragment.adapter.setDatas(fragment.todoList);
             fragment.adapter.notifyDataSetChanged();
         }
     }

@@ -56,7 +56,7 @@ public class MaintenListFragment extends BaseFragment implements BGARefreshLayou
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class MaintenListFragment extends BaseFragment implements BGARefreshLayou
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(mContext, true);
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
-        emptyView.bindContentView(pullHolder);
-        emptyView.setListener(new MaintenListEmptyListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new MaintenListEmptyListener(this));
+        emptyView.showLoading(null);
         // Starting the refresh calls onBGARefreshLayoutBeginRefreshing, which requests page 1.
         pullHolder.beginRefreshing();
 
@@ -118,7 +118,7 @@ public class MaintenListFragment extends BaseFragment implements BGARefreshLayou
      */
     final void requestTodoList() {
         String groupId = ToastUtil.getGroupId(mContext);
-        Call<TodoListResult> call = ApiClient.getApi().getTodoList(missionType, page, pageSize,
+        Call<TodoListResult> call = ApiClient.getApi().searchRepairTodoList(missionType, page, pageSize,
                 KvKeys.keySuffix, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         // Casts mContext to BaseActivity, so this fragment must be hosted by a BaseActivity.
         call.enqueue(new MaintenListCallback(this));

@@ -70,28 +70,28 @@ public class MaintenLogActivity extends BaseActivity {
             llImg.setVisibility(View.GONE);
         } else {
             llImg.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlOne2, ivImg1);
+            ImageLoader.loadImage(mContext, data.urlOne2, ivImg1);
             ivImg1.setOnClickListener(new LogPhotoOneClickListener(this, data));
         }
         if (data.urlTwo2 == null || data.urlTwo2.isEmpty()) {
             ivImg2.setVisibility(View.INVISIBLE);
         } else {
             ivImg2.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlTwo2, ivImg2);
+            ImageLoader.loadImage(mContext, data.urlTwo2, ivImg2);
             ivImg2.setOnClickListener(new LogPhotoTwoClickListener(this, data));
         }
         if (data.urlThree2 == null || data.urlThree2.isEmpty()) {
             ivImg3.setVisibility(View.INVISIBLE);
         } else {
             ivImg3.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlThree2, ivImg3);
+            ImageLoader.loadImage(mContext, data.urlThree2, ivImg3);
             ivImg3.setOnClickListener(new ThreePhotoClickListener(this, data));
         }
         if (data.urlFour2 == null || data.urlFour2.isEmpty()) {
             ivImg4.setVisibility(View.INVISIBLE);
         } else {
             ivImg4.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, data.urlFour2, ivImg4);
+            ImageLoader.loadImage(mContext, data.urlFour2, ivImg4);
             ivImg4.setOnClickListener(new FourPhotoClickListener(this, data));
         }
 
@@ -166,10 +166,10 @@ public class MaintenLogActivity extends BaseActivity {
         // key_bool selects the status-aware endpoint. Without it, the plain detail endpoint is
         // called.
         if (fromTodo) {
-            call = ApiClient.getApi().getFixDetailByStatus(businessId, status,
+            call = ApiClient.getApi().getRepairOldDetail(businessId, status,
                     PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId((Context) this));
         } else {
-            call = ApiClient.getApi().getFixDetail(businessId,
+            call = ApiClient.getApi().getEngRepairDetail(businessId,
                     PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId((Context) this));
         }
 

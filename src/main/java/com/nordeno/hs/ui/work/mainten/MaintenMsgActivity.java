@@ -85,7 +85,7 @@ public class MaintenMsgActivity extends BaseActivity {
     private void loadMessages() {
         // The spinner shown here is dismissed by MaintenMsgResultCallback.onPreRequest.
         showLoading();
-        Call<MaintenMsgResult> call = ApiClient.getApi().getMaintenMsgList(businessId);
+        Call<MaintenMsgResult> call = ApiClient.getApi().getRepairTransfer(businessId);
         call.enqueue(new MaintenMsgResultCallback(this));
         addCall(call);
     }

@@ -34,8 +34,8 @@ class MaintenSubmitCallback extends ResultCallback<BaseResult>
     {
         if (result.getCode() == 0)
         {
-            ToastUtil.a(activity.mContext, R.string.app_commit_success);
-            EventBus.getDefault().a(new SaveEvent());
+            ToastUtil.showToast(activity.mContext, R.string.app_commit_success);
+            EventBus.getDefault().post(new SaveEvent());
             activity.finish();
             activity.btnOk.setClickable(true);
         }
@@ -47,7 +47,7 @@ class MaintenSubmitCallback extends ResultCallback<BaseResult>
         // Every outcome makes btnOk clickable again, so the user can retry.
         activity.btnOk.setClickable(true);
         activity.dismissLoading();
-        ToastUtil.c(activity.mContext, msg);
+        ToastUtil.showToast(activity.mContext, msg);
     }
 
     @Override
@@ -58,11 +58,11 @@ class MaintenSubmitCallback extends ResultCallback<BaseResult>
         // Code 20 shows the task-expired message. All other codes show the generic failure text.
         if (result.getCode() == 20)
         {
-            ToastUtil.a(activity.mContext, R.string.app_task_expired);
+            ToastUtil.showToast(activity.mContext, R.string.app_task_expired);
         }
         else
         {
-            ToastUtil.a(activity.mContext, R.string.app_commit_fail2);
+            ToastUtil.showToast(activity.mContext, R.string.app_commit_fail2);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.nordeno.hs.util.ToastUtil;
 
 import java.io.File;
 
-import b.b.a.d_2;
-import f.M;
-import f.i_2;
+import lib.log.core.Logger;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Callback of the uploading maintenance files
@@ -29,9 +29,9 @@ class MaintenUploadCallback extends FileUploadCallback<FileUpload>
     }
 
     @Override
-    public void a(b.j.a.i.d_2 requestBuilder)
+    public void onBefore(com.lzy.okgo.request.BaseRequest requestBuilder)
     {
-        super.a(requestBuilder);
+        super.onBefore(requestBuilder);
     }
 
     /**
@@ -40,12 +40,12 @@ class MaintenUploadCallback extends FileUploadCallback<FileUpload>
      * submitMaintenance.
      */
     @Override
-    public void a(FileUpload data, i_2 call, M response)
+    public void onSuccess(FileUpload data, Call call, Response response)
     {
         try
         {
             String url = data.data.url;
-            d_2.a("uploaded file: " + url);
+            Logger.log("uploaded file: " + url);
             if (isPhoto)
             {
                 activity.uploadedPhotos.add(url);
@@ -77,9 +77,9 @@ class MaintenUploadCallback extends FileUploadCallback<FileUpload>
     }
 
     @Override
-    public void b(long current, long total, float progress, long networkSpeed)
+    public void upProgress(long current, long total, float progress, long networkSpeed)
     {
-        d_2.a("upload progress: upProgress -- " + total + "  " + current + "  " + progress + "  " + networkSpeed);
+        Logger.log("upload progress: upProgress -- " + total + "  " + current + "  " + progress + "  " + networkSpeed);
     }
 
     /**
@@ -87,11 +87,11 @@ class MaintenUploadCallback extends FileUploadCallback<FileUpload>
      * stay in uploadedPhotos.
      */
     @Override
-    public void a(i_2 call, M response, Exception e)
+    public void onError(Call call, Response response, Exception e)
     {
-        super.a(call, response, e);
-        d_2.a(e.toString());
+        super.onError(call, response, e);
+        Logger.log(e.toString());
         activity.dismissLoading();
-        ToastUtil.a(activity.mContext, R.string.app_commit_fail);
+        ToastUtil.showToast(activity.mContext, R.string.app_commit_fail);
     }
 }

@@ -59,12 +59,12 @@ class MatterListCallback extends ResultCallback<MatterListResult>
     @Override
     public void onError(String msg)
     {
-        ToastUtil.c(activity.mContext, msg);
+        ToastUtil.showToast(activity.mContext, msg);
     }
 
     @Override
     public void onFailureData(MatterListResult result)
     {
-        ToastUtil.a(activity.mContext, R.string.app_get_data_fail);
+        ToastUtil.showToast(activity.mContext, R.string.app_get_data_fail);
     }
 }

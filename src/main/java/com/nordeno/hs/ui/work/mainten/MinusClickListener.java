@@ -31,12 +31,12 @@ class MinusClickListener implements View.OnClickListener {
         device.count --;
         // The decremented count is saved before the zero check, so the stored list always reflects
         // it.
-        PrefStore.setDevices(activity.mContext, activity.deviceKey, new Gson().toJson(activity.deviceList));
+        PrefStore.setDevices(activity.mContext, activity.taskId, new Gson().toJson(activity.devices));
         if (device.count <= 0) {
             // The list is saved again after removal, and onResume redraws it. The return skips
             // updating a row that no longer exists.
-            activity.removeDevice(activity.deviceList.get(position));
-            PrefStore.setDevices(activity.mContext, activity.deviceKey, new Gson().toJson(activity.deviceList));
+            activity.updateDevice(activity.devices.get(position));
+            PrefStore.setDevices(activity.mContext, activity.taskId, new Gson().toJson(activity.devices));
             activity.onResume();
             return;
         }
@@ -45,14 +45,14 @@ class MinusClickListener implements View.OnClickListener {
         // does not reach parseDouble.
         String value = priceEdit.getText().toString().trim();
         countEdit.setText(String.valueOf(device.count));
-        activity.deviceList.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
+        activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
         priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * device.count));
         double totalPrice = 0;
-        for (DeviceResult.Device goods : activity.deviceList) {
+        for (DeviceResult.Device goods : activity.devices) {
             double price = Double.parseDouble(goods.unitPriceAll);
             totalPrice += price;
         }
         // The total is the sum of every unitPriceAll, prefixed with the fullwidth yuan sign.
-        activity.tvTotalPrice.setText("\uFFE5" + String.format("%.2f", totalPrice));
+        activity.tvTotal.setText("\uFFE5" + String.format("%.2f", totalPrice));
     }
 }

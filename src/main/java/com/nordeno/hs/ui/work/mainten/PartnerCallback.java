@@ -32,11 +32,11 @@ class PartnerCallback extends ResultCallback<PartnerResult> {
             List<PartnerResult.RepairCoop> coops = result.getData();
             for (PartnerResult.RepairCoop coop : coops) {
                 People p = new People();
-                p.realmSet$job(coop.postRespons);
-                p.realmSet$userId(coop.coopId);
-                p.realmSet$userName(coop.coopName);
+                p.job = coop.postRespons;
+                p.userId = coop.coopId;
+                p.userName = coop.coopName;
                 activity.peopleList.add(p);
-                activity.addPerson(p, false);
+                activity.addPersonView(p, false);
             }
             // The whole peopleList is saved under taskId, including any entries it held before
             // this response.

@@ -75,10 +75,10 @@ public class PickMainterActivity extends BaseActivity {
      */
     public void onItemClick(int position) {
         // 传入的人员不能被选择
-        if (subDepInfo.leaderlist.get(position).realmGet$userId().equals(currentUserId))
+        if (subDepInfo.leaderlist.get(position).userId.equals(currentUserId))
             return;
 
-        subDepInfo.leaderlist.get(position).realmSet$pick(!subDepInfo.leaderlist.get(position).realmGet$pick());
+        subDepInfo.leaderlist.get(position).pick = !subDepInfo.leaderlist.get(position).pick;
         // The same list is passed again, followed by a refresh, so the toggled check state is
         // redrawn.
         adapter.setDatas(subDepInfo.leaderlist);
@@ -87,7 +87,7 @@ public class PickMainterActivity extends BaseActivity {
 
     private void loadSubDep() {
         showLoading();
-        Call<SubDepListResult> call = ApiClient.getApi().getSubDepList(KvKeys.keySuffix,
+        Call<SubDepListResult> call = ApiClient.getApi().getSubDepartments(KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId, subDepId);
         call.enqueue(new SubDepListResultCallback(this));
         addCall(call);
@@ -101,7 +101,7 @@ public class PickMainterActivity extends BaseActivity {
         List<People> pickData = new ArrayList<>();
 
         for (People people : subDepInfo.leaderlist) {
-            if (people.realmGet$pick())
+            if (people.pick)
                 pickData.add(people);
         }
         PrefStore.setMaintenPartner(mContext, taskId, new Gson().toJson(pickData));

@@ -2,12 +2,12 @@ package com.nordeno.hs.ui.work.mainten;
 
 import android.net.Uri;
 
-import b.i.a.q;
+import com.lqr.audio.IAudioPlayListener;
 
 /**
  * Voice playback listener
  */
-class PlaybackListener implements q
+class PlaybackListener implements IAudioPlayListener
 {
     final AddMaintenActivity activity;
     PlaybackListener(AddMaintenActivity activity)
@@ -16,7 +16,7 @@ class PlaybackListener implements q
     }
 
     @Override
-    public void c(Uri uri)
+    public void onStart(Uri uri)
     {
         // 2 marks playing. The time display restarts at 00:00 with a fresh timer.
         activity.voiceState = 2;//playing
@@ -26,7 +26,7 @@ class PlaybackListener implements q
     }
 
     @Override
-    public void a(Uri uri)
+    public void onStop(Uri uri)
     {
         // Both ending callbacks return to 1, so the recording stays available to replay or delete.
         activity.voiceState = 1;
@@ -35,7 +35,7 @@ class PlaybackListener implements q
     }
 
     @Override
-    public void b(Uri uri)
+    public void onComplete(Uri uri)
     {
         //reset animation and timer
         activity.voiceState = 1;

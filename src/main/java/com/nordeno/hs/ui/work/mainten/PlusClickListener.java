@@ -9,7 +9,7 @@ import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.model.result.DeviceResult;
 import com.nordeno.hs.util.ToastUtil;
 
-import lib.common.text.util.StringUtils;
+import lib.common.util.text.StringUtils;
 
 /**
  * Adds one unit of a repair part. It updates the row price and the grand total, then saves the
@@ -39,7 +39,7 @@ class PlusClickListener implements View.OnClickListener {
         if (StringUtils.isEmpty(evPriceStr))
             evPriceStr = "0";
         // 维修项目数量不能大于自身库存
-        int repertoryCount = Integer.valueOf(activity.deviceList.get(position).curCount);
+        int repertoryCount = Integer.valueOf(activity.devices.get(position).curCount);
         // Both the stock value and the count text must be integers, or Integer.valueOf throws.
         int curCount = Integer.valueOf(countEdit.getText().toString().trim());
         // Adding is refused once the count has reached stock. Example: with stock 5 and count 5,
@@ -50,19 +50,19 @@ class PlusClickListener implements View.OnClickListener {
         }
         device.count ++;
         countEdit.setText(String.valueOf(device.count));
-        activity.deviceList.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(evPriceStr));
+        activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(evPriceStr));
         // Row price is unitPrice × count, formatted to two decimals with a trailing space.
         // Example: 2.5 × 3 gives "7.50 ".
         priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * device.count));
         double totalPrice = 0;
 
-        for (DeviceResult.Device goods : activity.deviceList) {
+        for (DeviceResult.Device goods : activity.devices) {
             double price = Double.parseDouble(goods.unitPriceAll);
             totalPrice += price;
         }
         // The total is the sum of every unitPriceAll, prefixed with the fullwidth yuan sign.
         // Example: "12.50" and "3.00" show "￥15.50".
-        activity.tvTotalPrice.setText("\uFFE5" + String.format("%.2f", totalPrice));
-        PrefStore.setDevices(activity.mContext, activity.deviceKey, new Gson().toJson(activity.deviceList));
+        activity.tvTotal.setText("\uFFE5" + String.format("%.2f", totalPrice));
+        PrefStore.setDevices(activity.mContext, activity.taskId, new Gson().toJson(activity.devices));
     }
 }

@@ -57,7 +57,7 @@ class PriceTextWatcher implements TextWatcher
             // shows the toast, and the total and the saved list stay unchanged.
             if (Integer.valueOf(editText.getText().toString().trim()) > Integer.valueOf(activity.devices.get(position).curCount))
             {
-                ToastUtil.a(activity.mContext, R.string.app_use_exceeded);
+                ToastUtil.showToast(activity.mContext, R.string.app_use_exceeded);
                 return;
             }
             double totalPrice = 0d;
@@ -68,13 +68,13 @@ class PriceTextWatcher implements TextWatcher
                 double price = Double.parseDouble(goods.unitPriceAll);
                 totalPrice += price;
             }
-            activity.totalPriceView.setText("￥" + String.format("%.2f", totalPrice));
+            activity.tvTotal.setText("￥" + String.format("%.2f", totalPrice));
             PrefStore.setDevices(activity.mContext, activity.taskId, new Gson().toJson(activity.devices));
             // A device with a count of zero or less is removed. The shorter list is saved again
             // and the screen reloads through onResume.
             if (device.count <= 0)
             {
-                activity.removeDevice(activity.devices.get(position));
+                activity.updateDevice(activity.devices.get(position));
                 PrefStore.setDevices(activity.mContext, activity.taskId, new Gson().toJson(activity.devices));
                 activity.onResume();
             }

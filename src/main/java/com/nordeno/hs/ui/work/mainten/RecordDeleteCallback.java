@@ -5,7 +5,7 @@ import android.view.View;
 import com.nordeno.hs.R;
 import com.nordeno.hs.b.BoolResultListener;
 
-import b.i.a.g_2;
+import com.lqr.audio.AudioPlayManager;
 
 /**
  * Callback when deleting, to inform if it was successful to delete
@@ -26,7 +26,7 @@ class RecordDeleteCallback implements BoolResultListener
         // new recording. voiceTimer may still be null here, hence the check.
         if (isSuccess)//you deleted it
         {
-            g_2.a().b();
+            AudioPlayManager.getInstance().stopPlay();
             activity.voiceState = 0;
 
             activity.btnDel.setVisibility(View.INVISIBLE);

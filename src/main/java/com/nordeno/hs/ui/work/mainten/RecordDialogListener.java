@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.nordeno.hs.R;
 
-import b.i.a.r;
+import com.lqr.audio.IAudioRecordListener;
 
 /**
  * Shows the recording dialog and follows the recorder's state
  */
-class RecordDialogListener implements r
+class RecordDialogListener implements IAudioRecordListener
 {
     /**
-     * popup and the three views exist only between e() and d(). Every callback except b(int)
+     * popup and the three views exist only between initTipView() and destroyTipView(). Every callback except onAudioDBChanged(int)
      * checks popup first.
      */
     private PopupWindow popup;
@@ -35,7 +35,7 @@ class RecordDialogListener implements r
      * Builds a popup filling mRoot on both axes (-1 is MATCH_PARENT) and centred on it.
      */
     @Override
-    public void e()
+    public void initTipView()
     {
         //show the recording dialog
         View dialogView = View.inflate(activity.mContext, R.layout.dialog_voice, null);
@@ -54,7 +54,7 @@ class RecordDialogListener implements r
      * Shows the second count with the too-short tip and hides the volume icon.
      */
     @Override
-    public void a(int second)
+    public void setTimeoutTipView(int second)
     {
         if (popup != null)
         {
@@ -72,7 +72,7 @@ class RecordDialogListener implements r
      * Returns to the recording look: first volume icon, finger-up-to-cancel tip, and no count.
      */
     @Override
-    public void c()
+    public void setRecordingTipView()
     {
         if (popup != null)
         {
@@ -88,7 +88,7 @@ class RecordDialogListener implements r
      * Cancel look. It also cancels voiceTimer, which is then not restarted here.
      */
     @Override
-    public void f()
+    public void setCancelTipView()
     {
         if (popup != null)
         {
@@ -103,7 +103,7 @@ class RecordDialogListener implements r
      * Too-short look: too-short icon and finger-up tip, with the count hidden.
      */
     @Override
-    public void b()
+    public void setAudioShortTipView()
     {
         if (popup != null)
         {
@@ -116,10 +116,10 @@ class RecordDialogListener implements r
     }
 
     /**
-     * Clears popup and the views, so later callbacks skip their updates until e() runs again.
+     * Clears popup and the views, so later callbacks skip their updates until initTipView() runs again.
      */
     @Override
-    public void d()
+    public void destroyTipView()
     {
         //close the dialog
         if (popup != null)
@@ -133,7 +133,7 @@ class RecordDialogListener implements r
     }
 
     @Override
-    public void a()
+    public void onStartRecord()
     {
         // Starts the voice timer on the activity.
         activity.startVoiceTimer();
@@ -141,7 +141,7 @@ class RecordDialogListener implements r
 
     //called when recording ends
     @Override
-    public void a(Uri path, int second)
+    public void onFinish(Uri path, int second)
     {
         // voiceTimer must exist here because it is cancelled without a null check. voiceState 1
         // marks a kept recording, which enables playback and delete.
@@ -156,10 +156,10 @@ class RecordDialogListener implements r
     }
 
     /**
-     * Runs only between e() and d(), because iconView is used without a check.
+     * Runs only between initTipView() and destroyTipView(), because iconView is used without a check.
      */
     @Override
-    public void b(int volume)
+    public void onAudioDBChanged(int volume)
     {
         //current decibels passed
         switch ((volume) / 5)

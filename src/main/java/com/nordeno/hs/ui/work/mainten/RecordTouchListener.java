@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nordeno.hs.R;
 
-import b.i.a.k;
+import com.lqr.audio.AudioRecordManager;
 
 /**
  * Touch events when recording
@@ -38,7 +38,7 @@ class RecordTouchListener implements View.OnTouchListener
                     // and a successful delete sets 0, so a press reaches k only then.
                     if (activity.voiceState == 0)
                     {
-                        k.a(activity.mContext).c();
+                        AudioRecordManager.getInstance(activity.mContext).startRecord();
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -46,14 +46,14 @@ class RecordTouchListener implements View.OnTouchListener
                     break;
                 case MotionEvent.ACTION_UP:
                     // Release hands interception back to the parent. With no recording kept, it
-                    // resets the time to 00:00, calls d() then b() on k, and cancels voiceTimer.
+                    // resets the time to 00:00, calls stopRecord() then destroyRecord(), and cancels voiceTimer.
                     v.getParent().requestDisallowInterceptTouchEvent(false);
 
                     if (activity.voiceState == 0)
                     {
                         activity.tvTime.setText("00:00");
-                        k.a(activity.mContext).d();
-                        k.a(activity.mContext).b();
+                        AudioRecordManager.getInstance(activity.mContext).stopRecord();
+                        AudioRecordManager.getInstance(activity.mContext).destroyRecord();
                         //cancel timer
                         activity.voiceTimer.cancel();
                     }

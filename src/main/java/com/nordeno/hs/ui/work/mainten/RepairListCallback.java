@@ -60,12 +60,12 @@ class RepairListCallback extends ResultCallback<TheRepairListResult>
     @Override
     public void onError(String msg)
     {
-        ToastUtil.c(activity.mContext, msg);
+        ToastUtil.showToast(activity.mContext, msg);
     }
 
     @Override
     public void onFailureData(TheRepairListResult result)
     {
-        ToastUtil.a(activity.mContext, R.string.app_get_data_fail);
+        ToastUtil.showToast(activity.mContext, R.string.app_get_data_fail);
     }
 }

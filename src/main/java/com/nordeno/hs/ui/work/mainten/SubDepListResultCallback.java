@@ -37,8 +37,8 @@ class SubDepListResultCallback extends ResultCallback<SubDepListResult> {
                     for (People peoplePicked : dataPick) {
                         // Matching is by userId only. The loop stops at the first match, so
                         // duplicate saved entries have no extra effect.
-                        if (people.realmGet$userId().equals(peoplePicked.realmGet$userId())) {
-                            people.realmSet$pick(true);
+                        if (people.userId.equals(peoplePicked.userId)) {
+                            people.pick = true;
                             break;
                         }
                     }

@@ -74,7 +74,7 @@ public class AddMealActivity extends BaseActivity {
     String borrowAccount;
     String clientName;
     String clientPhoneNumber;
-    boolean unused = false;
+    boolean roomChosen = false;
 
     String clientRoom,clienName,clientAccount,clientPhone,clientAuth;
 
@@ -106,9 +106,9 @@ public class AddMealActivity extends BaseActivity {
     private void initViews() {
         setTitle(R.string.add_meal);
 
-        emptyView.setHolder(llHolder);
+        emptyView.setCustomView(llHolder);
         // A null retry listener is passed to the empty view.
-        emptyView.setRetryListener(null);
+        emptyView.setButtonListener(null);
 
         loadMealTypes();
 
@@ -134,7 +134,7 @@ public class AddMealActivity extends BaseActivity {
         roomNo = null;
         borrowAccount = null;
         showLoading();
-        Call<RoomManResult> call = ApiClient.getApi().findRoom(room);
+        Call<RoomManResult> call = ApiClient.getApi().getMemberInfo(room);
         call.enqueue(new RoomListCallback(this));
         addCall(call);
     }
@@ -190,7 +190,7 @@ public class AddMealActivity extends BaseActivity {
     }
 
     private void loadMealTypes() {
-        Call<MealTypeResult> call = ApiClient.getApi().getMealTypes(
+        Call<MealTypeResult> call = ApiClient.getApi().getMemberCommodityClass(
                 PrefStore.getUserInfo(mContext).defaultHotelId);
         call.enqueue(new MealTypeCallback(this));
         addCall(call);

@@ -11,7 +11,7 @@ class MealActivityPageListener extends FragmentViewPagerAdapter.OnExtraPageChang
     }
 
     @Override
-    public void onExtraPageSelected(int position) {
+    public void onPageSelected2(int position) {
         // Swiping to a page goes through the same selectedTab then selectTab path as tapping a
         // tab.
         activity.selectedTab = position;

@@ -142,7 +142,7 @@ public class MealConfirmActivity extends BaseActivity {
                 price,
                 DateUtil.format(deliveryTime, "yyyy-MM-dd HH:mm"),
                 shoppingcartWithName));
-        Call<BaseResult> call = ApiClient.getApi().addMealOrder(params);
+        Call<BaseResult> call = ApiClient.getApi().reserveMemOrder(params);
         call.enqueue(new MealConfirmCallback(this));
         addCall(call);
     }

@@ -36,7 +36,7 @@ class MealConfirmCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult result) {
+    public void onFailureData(BaseResult result) {
         // Failure shows the server's message; onError shows the message it was given.
         ToastUtil.showMessage(activity.mContext, result.getMsg());
     }

@@ -155,13 +155,13 @@ public class MealDetailActivity extends BaseActivity implements KvListener {
     private void loadDetail() {
         showLoading();
 
-        Call<MealDetailResult> call = ApiClient.getApi().getMealDetail(orderId);
+        Call<MealDetailResult> call = ApiClient.getApi().getMemOrderAllListByHotal(orderId);
         call.enqueue(new MealDetailCallback(this));
         addCall(call);
     }
 
     public void doCancel(View v) {
-        PopupDialogs.showConfirm(mContext, R.string.del_default_desc, new MealDetailResultListener(this));
+        PopupDialogs.showConfirmByResId(mContext, R.string.del_default_desc, new MealDetailResultListener(this));
     }
 
     public void doCommit(View v) {
@@ -185,7 +185,7 @@ public class MealDetailActivity extends BaseActivity implements KvListener {
     final void changeState(String state) {
         showLoading();
 
-        Call<BaseResult> call = ApiClient.getApi().updateMealOrderState(PrefStore.getUserInfo(mContext).defaultHotelId
+        Call<BaseResult> call = ApiClient.getApi().confirmMemOrderbyHotel(PrefStore.getUserInfo(mContext).defaultHotelId
                 , orderId, selectedType, state);
         call.enqueue(new MealDetailDeleteCallback(this));
         addCall(call);
@@ -195,11 +195,11 @@ public class MealDetailActivity extends BaseActivity implements KvListener {
         // typeList is reused once it has entries. Otherwise the types are requested for this hotel
         // and for the billPaid flag, so the list can differ between paid and unpaid orders.
         if (typeList != null && typeList.size() > 0) {
-            PopupDialogs.showKvPicker(mContext, pageType, R.string.type, typeList, this, mRoot);
+            PopupDialogs.showSortPopup(mContext, pageType, R.string.type, typeList, this, mRoot);
         } else {
             showLoading();
 
-            Call<PayTypeResult> call = ApiClient.getApi().getPayTypes(
+            Call<PayTypeResult> call = ApiClient.getApi().getPaytype(
                     PrefStore.getUserInfo(mContext).defaultHotelId, billPaid);
             call.enqueue(new PayTypeCallback(this));
             addCall(call);

@@ -56,7 +56,7 @@ class MealDetailCallback extends ResultCallback<MealDetailResult> {
     }
 
     @Override
-    public void onFailure(MealDetailResult result) {
+    public void onFailureData(MealDetailResult result) {
         ToastUtil.show(activity.mContext, R.string.toast_order_not_found);
     }
 

@@ -36,7 +36,7 @@ class MealDetailDeleteCallback extends ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onFailure(BaseResult result) {
+    public void onFailureData(BaseResult result) {
         // Failure shows a generic message rather than the server's own text.
         ToastUtil.show(activity.mContext, R.string.request_failed);
     }

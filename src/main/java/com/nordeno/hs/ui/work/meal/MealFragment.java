@@ -92,7 +92,7 @@ public class MealFragment extends BaseFragment {
         // category must be set through setCategory before the view is created; otherwise null is
         // sent as the category.
         Call<MealListResult> call =
-                ApiClient.getApi().getMealList(PrefStore.getUserInfo(mContext).defaultHotelId, category);
+                ApiClient.getApi().getMemCommoditystandard(PrefStore.getUserInfo(mContext).defaultHotelId, category);
         call.enqueue(new MealFragmentListCallback(this));
         ((BaseActivity) getActivity()).addCall(call);
     }

@@ -43,7 +43,7 @@ class MealFragmentListCallback extends ResultCallback<MealListResult> {
     }
 
     @Override
-    public void onFailure(MealListResult result) {
+    public void onFailureData(MealListResult result) {
         activity.emptyView.showEmpty(null);
     }
 

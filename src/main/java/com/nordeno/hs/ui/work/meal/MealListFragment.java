@@ -84,9 +84,9 @@ public class MealListFragment extends BaseFragment implements BGARefreshLayout.B
         pullHolder.setRefreshViewHolder(normalRefreshViewHolder);
         pullHolder.setDelegate(this);
 
-        emptyView.bindContentView(pullHolder);
-        emptyView.setOnRetryListener(new MealListEmptyRetryListener(this));
-        emptyView.setEmptyTip(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new MealListEmptyRetryListener(this));
+        emptyView.showLoading(null);
 
         // Starts the first refresh, which calls loadOrders for page 1.
         pullHolder.beginRefreshing();
@@ -133,7 +133,7 @@ public class MealListFragment extends BaseFragment implements BGARefreshLayout.B
             s = "S";
         }
         // mContext is cast to BaseActivity to register the call, so the host must be one.
-        Call<MealOrderListResult> call = ApiClient.getApi().getMealOrders(PrefStore.getUserInfo(mContext).defaultHotelId,
+        Call<MealOrderListResult> call = ApiClient.getApi().getMemOrderInfoListbyHotel(PrefStore.getUserInfo(mContext).defaultHotelId,
                 s, page, pageSize);
         call.enqueue(new MealOrderListCallback(this));
         ((BaseActivity) mContext).addCall(call);

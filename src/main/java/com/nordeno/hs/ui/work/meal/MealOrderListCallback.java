@@ -35,7 +35,7 @@ class MealOrderListCallback extends ResultCallback<MealOrderListResult> {
 
             fragment.emptyView.hide();
 
-            fragment.adapter.setData(fragment.orders);
+            fragment.adapter.setDatas(fragment.orders);
             fragment.adapter.notifyDataSetChanged();
         } else {
             // An empty page 1 shows the empty view; an empty later page sets noMore to stop
@@ -49,7 +49,7 @@ class MealOrderListCallback extends ResultCallback<MealOrderListResult> {
     }
 
     @Override
-    public void onFailure(MealOrderListResult result) {
+    public void onFailureData(MealOrderListResult result) {
         // Failure is handled the same way as an empty page, and onError below does the same.
         if (fragment.page == 1) {
             fragment.emptyView.showEmpty(null);

@@ -10,7 +10,7 @@ class MealPageListener extends FragmentViewPagerAdapter.OnExtraPageChangeListene
     }
 
     @Override
-    public void onExtraPageSelected(int position) {
+    public void onPageSelected2(int position) {
         // A page swipe updates selectedTab exactly as a tab tap does, then selects it.
         activity.selectedTab = position;
         activity.selectTab();

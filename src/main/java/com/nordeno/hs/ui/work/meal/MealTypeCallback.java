@@ -35,7 +35,7 @@ class MealTypeCallback extends ResultCallback<MealTypeResult> {
     }
 
     @Override
-    public void onFailure(MealTypeResult result) {
+    public void onFailureData(MealTypeResult result) {
         // Failure and error both fall back to the empty view.
         activity.emptyView.showEmpty(null);
     }

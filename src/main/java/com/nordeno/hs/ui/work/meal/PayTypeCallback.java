@@ -50,7 +50,7 @@ class PayTypeCallback extends ResultCallback<PayTypeResult> {
     }
 
     @Override
-    public void onFailure(PayTypeResult result) {
+    public void onFailureData(PayTypeResult result) {
         ToastUtil.show(activity.mContext, R.string.toast_request_pay_type_failed);
     }
 

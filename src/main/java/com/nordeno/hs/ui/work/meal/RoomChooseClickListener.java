@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.nordeno.hs.R;
 import com.nordeno.hs.model.result.RoomManResult;
 
-import app.log.core.Logger;
+import lib.log.core.Logger;
 
 /**
  * Toggles the choice of one guest row; choosing hides every other row, and unchoosing shows them
@@ -39,7 +39,7 @@ class RoomChooseClickListener implements View.OnClickListener {
             outer.activity.roomNo = roomMan.roomNo;
             outer.activity.borrowAccount = roomMan.memberNo;
             outer.activity.clientName = roomMan.name;
-            outer.activity.clientPhoneNo = roomMan.phone;
+            outer.activity.clientPhoneNumber = roomMan.phone;
             // Walks child indexes from roomCount - 1 down to 0; with 3 rooms and position 1,
             // children 2 and 0 are hidden.
             for (int j = roomCount; j > 0; j--) {

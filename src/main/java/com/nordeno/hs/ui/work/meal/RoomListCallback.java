@@ -113,7 +113,7 @@ class RoomListCallback extends ResultCallback<RoomManResult> {
     }
 
     @Override
-    public void onFailure(RoomManResult result) {
+    public void onFailureData(RoomManResult result) {
         // Failure and error both clear and hide the list, differing only in the message shown.
         activity.llRoom.removeAllViews();
         activity.llRoom.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class ConfirmDeleteListener implements BoolResultListener {
         if (flag) {
             // Loading is shown before enqueue, and DeleteNoticeCallback closes it.
             activity.showLoading();
-            Call<BaseResult> call = ApiClient.getApi().deleteNotice(activity.noticeId);
+            Call<BaseResult> call = ApiClient.getApi().deletePublish(activity.noticeId);
             call.enqueue(new DeleteNoticeCallback(this));
             activity.addCall(call);
         }

@@ -130,8 +130,8 @@ public class NoticeActivity extends BaseActivity {
 
                 // Page order must match label order, because a tab index and a page position are
                 // used interchangeably.
-                fragments.add(new NoticeNotReadFragment());
-                fragments.add(new NoticeReadFragment());
+                fragments.add(new NoticeListFragment().setType(0));
+                fragments.add(new NoticeListFragment().setType(1));
                 if (pagerAdapter == null) {
                     pagerAdapter = new FragmentViewPagerAdapter(getFragmentManager(),
                             vpOrder, fragments

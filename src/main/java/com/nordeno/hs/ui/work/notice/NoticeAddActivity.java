@@ -23,7 +23,6 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 import com.bumptech.glide.Glide;
 import com.nordeno.hs.R;
 import com.nordeno.hs.api.ApiClient;
-import com.nordeno.hs.api.CallBacks;
 import com.nordeno.hs.api.HotelApi;
 import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
@@ -165,7 +164,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
             // A fresh empty list marks the next successful upload as the cover.
             photoUrls = new ArrayList<>();
             // The 5 MB limit applies to the original file, before compression.
-            if (ToastUtil.isSizeWithin(new File(mPhotosSnpl.getData().get(0)).length(), 5, "M"
+            if (ToastUtil.isWithinSize(new File(mPhotosSnpl.getData().get(0)).length(), 5, "M"
             )) {
                 // The loading indicator is hidden only by the commit callbacks.
                 showLoading();
@@ -181,9 +180,9 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
     /*********************** 封面图压缩开始 ****************************/
     private void uploadPhoto(String filePath) {
         ImageCompressor compressor = new ImageCompressor(
-                ImageCompressor.with(this));
-        compressor.setSourceFile(new File(filePath));
-        compressor.setCompressLevel(3);
+                ImageCompressor.getCacheDir(this));
+        compressor.load(new File(filePath));
+        compressor.setLevel(3);
         compressor.setListener(new ImageCompressor.ResponseListener() {
             @Override
             public void onResponseSuccess(File imgFromNative) {
@@ -196,7 +195,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
 
             }
         });
-        compressor.launch();
+        compressor.start();
 
     }
     /*********************** 封面图压缩结束 ****************************/
@@ -216,7 +215,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
         }
     }
 
-    private void uploadFile(File file) {
+    void uploadFile(File file) {
         List<File> files = new ArrayList<>();
         files.add(file);
         String fileName = ToastUtil.getFileName(file.getAbsolutePath());
@@ -224,31 +223,15 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
         String fileType = ToastUtil.getFileType(fileName);
 
         // Multipart upload: token, file name and type, then the file itself
-        b.j.a.i.g_2 txtRequestBuilder = (b.j.a.i.g_2) b.j.a.a_2.b(HotelApi.UPLOAD_MSG_URL);
-        txtRequestBuilder.a(this);
-        txtRequestBuilder.a("token", KvKeys.tag);
-        txtRequestBuilder.a("fileName", fileName, new boolean[0]);
-        txtRequestBuilder.a("fileType", fileType, new boolean[0]);
-        txtRequestBuilder.a("file", files);
+        com.lzy.okgo.request.PostRequest txtRequestBuilder = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(HotelApi.uploadMsgUrl);
+        txtRequestBuilder.tag(this);
+        txtRequestBuilder.headers("token", KvKeys.tag);
+        txtRequestBuilder.params("fileName", fileName, new boolean[0]);
+        txtRequestBuilder.params("fileType", fileType, new boolean[0]);
+        txtRequestBuilder.addFileParams("file", files);
 
-        txtRequestBuilder.a(new CallBacks.DefaultCallBack(this) {
-            @Override
-            public void onSuccess(String result) {
-                // 第一个上传的是封面图，之后再上传附件
-                if (photoUrls.isEmpty()) {
-                    photoUrls.add(result);
-                    uploadFiles();
-                    return;
-                }
-
-                uploadedUrls.put(fileName, result);
-
-                // 如果被选中文件都上传完成，则开始提交
-                if (selectedFilePaths.size() == uploadedUrls.keySet().size()) {
-                    commitNotice();
-                }
-            }
-        });
+        // 第一个上传的是封面图，之后再上传附件；NoticeUploadCallback 按 fileName 记录返回的地址
+        txtRequestBuilder.execute(new NoticeUploadCallback(this, fileName));
     }
 
     /**
@@ -297,13 +280,13 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
             public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
                 // Any response closes the screen. A failure only hides the loading indicator and
                 // keeps the form.
-                hideLoading();
+                dismissLoading();
                 finish();
             }
 
             @Override
             public void onFailure(Call<BaseResult> call, Throwable t) {
-                hideLoading();
+                dismissLoading();
             }
         });
         addCall(call);
@@ -380,8 +363,8 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
 
     private void copyPhotoAsync(String path) {
         String newPath = buildPhotoPath(path);
-        b.b.a.d_2.a("path: " + path);
-        b.b.a.d_2.a("newPath: " + newPath);
+        lib.log.core.Logger.log("path: " + path);
+        lib.log.core.Logger.log("newPath: " + newPath);
         // Copying runs off the UI thread.
         new Thread(new PhotoCopyRunnable(this, path, newPath)).start();
     }
@@ -403,7 +386,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
 
                         boolean ifRemove = false;
                         for (People currPeople : selectedPeople) {
-                            if (currPeople.realmGet$userId().equals(people.realmGet$userId())) {
+                            if (currPeople.userId.equals(people.userId)) {
                                 ifRemove = true;
                                 break;
                             }
@@ -417,14 +400,14 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
                         View roomView = inflater.inflate(R.layout.left_icon_layout, null);
 
                         ImageView ivAvatare = (ImageView) roomView.findViewById(R.id.iv_avatar);
-                        AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.realmGet$avatar(), currPeople.realmGet$userName(), false);
+                        AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.avatar, currPeople.userName, false);
 
                         TextView tvName = (TextView) roomView.findViewById(R.id.tv_name);
-                        tvName.setText(currPeople.realmGet$userName());
+                        tvName.setText(currPeople.userName);
 
                         View close = roomView.findViewById(R.id.fl_close);
                         // The user id tag lets the close handler find its chip and its entries.
-                        close.setTag(R.string.item_id, currPeople.realmGet$userId());
+                        close.setTag(R.string.item_id, currPeople.userId);
                         close.setOnClickListener(v -> {
                             String closeUserId = (String) v.getTag(R.string.item_id);
                             int childCount = alPersons.getChildCount();
@@ -440,7 +423,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
                             }
 
                             for (int i = selectedPeople.size() - 1; i >= 0; i--) {
-                                if (selectedPeople.get(i).realmGet$userId().equals(closeUserId)) {
+                                if (selectedPeople.get(i).userId.equals(closeUserId)) {
                                     selectedPeople.remove(i);
                                 }
                             }
@@ -465,12 +448,12 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
                     // addFileRow.
                     List<String> resultList = data.getStringArrayListExtra("picked_path");
                     for (String path : resultList) {
-                        b.b.a.d_2.a("picked file path: " + path);
+                        lib.log.core.Logger.log("picked file path: " + path);
                         addFileRow(path);
                     }
                     break;
                 case 4:
-                    b.b.a.d_2.a("cropUri: " + cropFile.getAbsolutePath());
+                    lib.log.core.Logger.log("cropUri: " + cropFile.getAbsolutePath());
                     mPhotosSnpl.addLastItem(cropFile.getAbsolutePath());
                     break;
             }
@@ -486,12 +469,12 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
         boolean ifFirst = true;
         for (People people : selectedPeople) {
             if (ifFirst) {
-                personIds = people.realmGet$userId();
+                personIds = people.userId;
                 ifFirst = false;
                 continue;
             }
 
-            personIds += ("," + people.realmGet$userId());
+            personIds += ("," + people.userId);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.nordeno.hs.ui.work.notice;
 
-import b.b.a.d_2;
+import lib.log.core.Logger;
 
 import com.nordeno.hs.util.download.DownloadListener;
 
@@ -31,6 +31,6 @@ class NoticeAttachCallback implements DownloadListener {
         // On failure the loading indicator closes and the error text goes only to d_2.a. No toast
         // is shown.
         activity.dismissLoading();
-        d_2.a(e.toString());
+        Logger.log(e.toString());
     }
 }

@@ -95,8 +95,8 @@ public class NoticeDetailActivity extends BaseActivity {
 
         // The empty view covers llHolder and shows loading until the detail request answers. Retry
         // goes through EmptyRetryListener.
-        emptyView.setTargetView(llHolder);
-        emptyView.setOnRetryListener(new EmptyRetryListener(this));
+        emptyView.setCustomView(llHolder);
+        emptyView.setButtonListener(new EmptyRetryListener(this));
         emptyView.showLoading(null);
         loadDetail();
     }
@@ -172,12 +172,12 @@ public class NoticeDetailActivity extends BaseActivity {
 
         // The reply goes through ToastUtil.encode, the counterpart of the decode applied when
         // replies are shown.
-        Call<BaseResult> call = ApiClient.getApi().replyNotice(
+        Call<BaseResult> call = ApiClient.getApi().reply(
                 noticeId,
                 ToastUtil.encode(reply),
                 KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
-                ToastUtil.getGroupIds(mContext));
+                ToastUtil.getGroupId(mContext));
 
         call.enqueue(new ReplySubmitCallback(this, reply));
 
@@ -242,10 +242,10 @@ public class NoticeDetailActivity extends BaseActivity {
      */
     final void loadDetail() {
         // 公告阅读日志记录
-        ToastUtil.onEvent(mContext, "news_read");
+        ToastUtil.trackEvent(mContext, "news_read");
         // keyType is passed on as the caller gave it. For "03" list items it holds that item's
         // readStatus.
-        Call<NoticeDetailResult> call = ApiClient.getApi().getNoticeDetail(noticeId, KvKeys.keySuffix, keyType);
+        Call<NoticeDetailResult> call = ApiClient.getApi().getPublishDetail(noticeId, KvKeys.keySuffix, keyType);
         call.enqueue(new NoticeDetailCallback(this));
         addCall(call);
     }
@@ -273,11 +273,11 @@ public class NoticeDetailActivity extends BaseActivity {
         // mkdirs creates every missing folder in the chain, and its result is not checked.
         if (!parentFile.exists()) parentFile.mkdirs();
 
-        b.b.a.d_2.a("download local file: " + dirPath);
+        lib.log.core.Logger.log("download local file: " + dirPath);
 
-        b.j.a.i.d_2 request = b.j.a.a_2.a(url);
-        request.a(this);
-        ((b.j.a.i.e_2) request).a(new NoticeDownloadCallback(this, dirPath, fileName, url, fullPath));
+        com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(url);
+        request.tag(this);
+        ((com.lzy.okgo.request.GetRequest) request).execute(new NoticeDownloadCallback(this, dirPath, fileName, url, fullPath));
     }
 
     final void downloadAttachment(String attachUrl, String attachName) {

@@ -2,8 +2,8 @@ package com.nordeno.hs.ui.work.notice;
 
 import androidx.annotation.Nullable;
 
-import f.M;
-import f.i_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Downloads an attachment, records where it was saved, then opens it.
  */
-class NoticeDownloadCallback extends b.j.a.c.c_2 {
+class NoticeDownloadCallback extends com.lzy.okgo.callback.FileCallback {
 
     final NoticeDetailActivity activity;
     final String fileUrl;
@@ -32,29 +32,29 @@ class NoticeDownloadCallback extends b.j.a.c.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
     }
 
     @Override
-    public void a(File file, i_2 call, M response) {
+    public void onSuccess(File file, Call call, Response response) {
         activity.dismissLoading();
-        b.b.a.d_2.a("download onSuccess: ");
+        lib.log.core.Logger.log("download onSuccess: ");
         // Records fileName under fileUrl for later lookups through getAttachLocalPath.
         PrefStore.setAttachLocalPath(activity.mContext, fileUrl, fileName);
         FileOpener.openFile(activity.mContext, file.getAbsolutePath());
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
         // The cast truncates, e.g. 0.427 logs as 42.
-        b.b.a.d_2.a("download downloadProgress:" + " " + (int) (progress * 100));
+        lib.log.core.Logger.log("download downloadProgress:" + " " + (int) (progress * 100));
     }
 
     @Override
-    public void a(i_2 call, @Nullable M response, @Nullable Exception error) {
+    public void onError(Call call, @Nullable Response response, @Nullable Exception error) {
         // Loading closes and a toast shows before the superclass handles the failure.
         activity.dismissLoading();
         ToastUtil.showToast(activity.mContext, R.string.toast_download_failed);
-        super.a(call, response, error);
+        super.onError(call, response, error);
     }
 }

@@ -90,8 +90,8 @@ public class NoticeListFragment extends BaseFragment implements
         pullHolder.setRefreshViewHolder(refreshViewHolder);
         pullHolder.setDelegate(this);
 
-        emptyView.setTargetView(pullHolder);
-        emptyView.setOnRetryListener(new ListEmptyRetryListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new ListEmptyRetryListener(this));
         emptyView.showLoading(null);
 
         // The adapter holds this same notices list instance.
@@ -127,9 +127,9 @@ public class NoticeListFragment extends BaseFragment implements
         else if (type == 2) noticeType = "03";
 
         // groupId 分组id
-        String groupIds = ToastUtil.getGroupIds(mContext);
+        String groupIds = ToastUtil.getGroupId(mContext);
 
-        Call<NoticeListResult> call = ApiClient.getApi().getNoticeList(
+        Call<NoticeListResult> call = ApiClient.getApi().getPublishList(
                 noticeType,
                 KvKeys.keySuffix,
                 PrefStore.getUserInfo(mContext).defaultHotelId,
@@ -139,8 +139,9 @@ public class NoticeListFragment extends BaseFragment implements
         ((BaseActivity) mContext).addCall(call);
     }
 
-    public void setType(int type) {
+    public NoticeListFragment setType(int type) {
         this.type = type;
+        return this;
     }
 
 

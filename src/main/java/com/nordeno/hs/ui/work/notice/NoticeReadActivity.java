@@ -71,7 +71,7 @@ public class NoticeReadActivity extends BaseActivity {
     }
 
     private void loadReads(final String status) {
-        Call<NoticeReadResult> call = ApiClient.getApi().getNoticeReads(noticeId, status);
+        Call<NoticeReadResult> call = ApiClient.getApi().noticeReadView(noticeId, status);
         call.enqueue(new NoticeReadCallback(this, status));
         addCall(call);
     }

@@ -5,8 +5,8 @@ import com.nordeno.hs.b.FileUploadCallback;
 import com.nordeno.hs.model.normal.FileUpload;
 import com.nordeno.hs.util.ToastUtil;
 
-import f.M;
-import f.i_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Callback for one file upload. fileKey links the returned URL to its source file in uploadedUrls.
@@ -22,15 +22,15 @@ class NoticeUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void a(b.j.a.i.d_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void a(FileUpload body, i_2 call, M response) {
+    public void onSuccess(FileUpload body, Call call, Response response) {
         try {
             String url = body.data.url;
-            b.b.a.d_2.a("uploaded file: " + url);
+            lib.log.core.Logger.log("uploaded file: " + url);
             activity.photoUrls.add(url);
             activity.uploadedUrls.put(fileKey, url);
 
@@ -52,16 +52,16 @@ class NoticeUploadCallback extends FileUploadCallback<FileUpload> {
     }
 
     @Override
-    public void a(i_2 call, M response, Exception error) {
+    public void onError(Call call, Response response, Exception error) {
         // Every upload failure closes loading and shows the same network error toast.
-        super.a(call, response, error);
-        b.b.a.d_2.a(error.toString());
+        super.onError(call, response, error);
+        lib.log.core.Logger.log(error.toString());
         activity.dismissLoading();
         ToastUtil.showToast(activity.mContext, R.string.network_error);
     }
 
     @Override
-    public void b(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b.b.a.d_2.a("upload progress: upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
+    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+        lib.log.core.Logger.log("upload progress: upProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
     }
 }

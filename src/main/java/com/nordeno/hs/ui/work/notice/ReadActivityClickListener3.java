@@ -2,12 +2,12 @@ package com.nordeno.hs.ui.work.notice;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another binding that passes its clicked view to NoticeReadActivity.onClick.
  */
-class ReadActivityClickListener3 extends b_2 {
+class ReadActivityClickListener3 extends DebouncingOnClickListener {
 
     final NoticeReadActivity_ViewBinding binding;
     final NoticeReadActivity activity;
@@ -18,7 +18,7 @@ class ReadActivityClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

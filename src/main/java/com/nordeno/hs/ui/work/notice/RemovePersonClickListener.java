@@ -21,7 +21,7 @@ class RemovePersonClickListener implements View.OnClickListener {
         // Index i must name the same person in selectedPeople and alPersons. Only the first match
         // is removed, and an unknown id removes nothing.
         for (int i = 0, size = activity.selectedPeople.size(); i < size; i++) {
-            String currS = ((People) activity.selectedPeople.get(i)).realmGet$userId();
+            String currS = ((People) activity.selectedPeople.get(i)).userId;
             if (currS.equals(currUserId)) {
                 activity.selectedPeople.remove(i);
                 activity.alPersons.removeViewAt(i);

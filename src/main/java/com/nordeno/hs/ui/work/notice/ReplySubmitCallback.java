@@ -48,7 +48,7 @@ class ReplySubmitCallback extends ResultCallback<BaseResult> {
             NoticeDetailResult.Reply reply = result.new Reply();
             reply.avatar = userInfo.avatar;
             reply.name = sbName.toString();
-            reply.content = ToastUtil.formatContent(content);
+            reply.content = ToastUtil.decode(content);
             reply.replyTime = System.currentTimeMillis();
             // The count rises locally, e.g. "( 3 )" becomes "( 4 )".
             activity.replyCount++;

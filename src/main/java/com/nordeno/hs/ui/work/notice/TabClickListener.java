@@ -17,7 +17,7 @@ class TabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    owner.activity.currentTab = position;
-    owner.activity.updateTab();
+    owner.activity.selectedTab = position;
+    owner.activity.selectTab();
   }
 }

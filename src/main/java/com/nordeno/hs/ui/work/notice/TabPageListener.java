@@ -15,7 +15,7 @@ class TabPageListener extends FragmentViewPagerAdapter.OnExtraPageChangeListener
 
   @Override
   public void onPageSelected2(int position) {
-    owner.activity.currentTab = position;
-    owner.activity.updateTab();
+    owner.activity.selectedTab = position;
+    owner.activity.selectTab();
   }
 }

@@ -5,7 +5,7 @@ import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.QRoomDetailResult;
 import com.nordeno.hs.util.ToastUtil;
 
-import logging.util.core.Logger;
+import lib.log.core.Logger;
 
 /**
  * Fills the room list of QRoomDetailFragment from the detail query.

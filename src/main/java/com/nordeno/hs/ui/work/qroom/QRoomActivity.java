@@ -85,7 +85,7 @@ public class QRoomActivity extends BaseActivity {
                     updateTabSelection();
                 }
             });
-            QRoomAbstractFragment abstractFragment = new QRoomAbstractFragment();
+            QRoomDetailFragment2 abstractFragment = new QRoomDetailFragment2();
             QRoomDetailFragment detailFragment = new QRoomDetailFragment();
             fragments.add(abstractFragment);
             fragments.add(detailFragment);

@@ -10,9 +10,9 @@ import java.util.List;
 
 class QRoomDataCallback extends ResultCallback<QRoomAbtractResult> {
 
-    final QRoomAbstractFragment self;
+    final QRoomDetailFragment2 self;
 
-    QRoomDataCallback(QRoomAbstractFragment self) {
+    QRoomDataCallback(QRoomDetailFragment2 self) {
         this.self = self;
     }
 
@@ -75,7 +75,7 @@ class QRoomDataCallback extends ResultCallback<QRoomAbtractResult> {
     }
 
     @Override
-    public void onError(QRoomAbtractResult result) {
+    public void onFailureData(QRoomAbtractResult result) {
         ToastUtil.showToast(self.mContext, R.string.no_data);
         self.gridAdapter.notifyDataSetChanged();
         self.titleAdapter.notifyDataSetChanged();

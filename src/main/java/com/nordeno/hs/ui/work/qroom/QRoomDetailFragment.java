@@ -55,7 +55,7 @@ public class QRoomDetailFragment extends BaseFragment {
             showLoading();
             QRoomActivity.needReload = false;
         }
-        ToastUtil.requestId((BaseActivity) mContext, new QRoomIdCallback(this));
+        ToastUtil.getServerDate((BaseActivity) mContext, new DetailIdCallback(this));
     }
     /**
      * Hides the loading indicator so it does not stay up after the fragment leaves the screen.
@@ -93,7 +93,7 @@ public class QRoomDetailFragment extends BaseFragment {
     final void loadRooms() {
         if (rooms != null) rooms.clear();
         Call<QRoomDetailResult> call = ApiClient.getApi().getQRoomDetail(String.valueOf(lastId), PrefStore.getUserInfo(mContext).defaultHotelId, buildingNo, buildingId, modelIds);
-        call.enqueue(new QRoomDetailCallback(this));
+        call.enqueue(new DetailResultCallback(this));
     }
 
     private String buildingId = "";

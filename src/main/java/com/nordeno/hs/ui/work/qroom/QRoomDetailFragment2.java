@@ -141,7 +141,7 @@ public class QRoomDetailFragment2 extends BaseFragment {
 
         }
         // The response is handled by QRoomDataCallback, which holds this fragment.
-        Call<QRoomAbtractResult> call = ApiClient.getApi().getQRoomAbstract(PrefStore.getUserInfo(mContext).defaultHotelId, buildingId);
+        Call<QRoomAbtractResult> call = ApiClient.getApi().getQRoomCount(PrefStore.getUserInfo(mContext).defaultHotelId, buildingId);
         call.enqueue(new QRoomDataCallback(this));
 
 

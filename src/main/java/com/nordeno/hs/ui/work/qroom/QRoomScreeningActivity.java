@@ -162,7 +162,7 @@ public class QRoomScreeningActivity extends BaseActivity {
 
     private void loadBuildings() {
         showLoading();
-        Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getToken(mContext));
+        Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildInfo(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingCallback(this));
         addCall(call);
     }
@@ -198,7 +198,7 @@ public class QRoomScreeningActivity extends BaseActivity {
             modelIds = null;
         }
 
-        Call<FurtherBuildingResult> call = ApiClient.getApi().getModelsByBuildings(buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getToken(mContext));
+        Call<FurtherBuildingResult> call = ApiClient.getApi().getRoomModelInfo(buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingFilterCallback(this));
         addCall(call);
     }
@@ -230,7 +230,7 @@ public class QRoomScreeningActivity extends BaseActivity {
             ivFloorArrow.setBackgroundResource(R.mipmap.down);
             floorIds = null;
         }
-        Call<FloorInModelResult> call = ApiClient.getApi().getFloorsByModels(modelIds, buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getToken(mContext));
+        Call<FloorInModelResult> call = ApiClient.getApi().getMdataList(modelIds, buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new FloorCallback(this));
         addCall(call);
     }
@@ -319,9 +319,9 @@ public class QRoomScreeningActivity extends BaseActivity {
     }
 
     public void doConfirm(View view) {
-        if (b.h.a.c.c_2.a(modelIds)) modelIds = "";
-        if (b.h.a.c.c_2.a(floorIds)) floorIds = "";
-        if (b.h.a.c.c_2.a(buildingId)) {
+        if (lib.common.util.text.StringUtils.isEmpty(modelIds)) modelIds = "";
+        if (lib.common.util.text.StringUtils.isEmpty(floorIds)) floorIds = "";
+        if (lib.common.util.text.StringUtils.isEmpty(buildingId)) {
             buildingId = "";
             buildingNo = "";
         }

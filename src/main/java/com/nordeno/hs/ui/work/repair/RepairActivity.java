@@ -24,6 +24,8 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.RepairAdapter;
 import com.nordeno.hs.api.ApiClient;
+import com.nordeno.hs.b.BoolResultListener;
+import com.nordeno.hs.b.IntListener;
 import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.c.LogoutEvent;
@@ -92,7 +94,7 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         setContentView(R.layout.ui_repairs);
         ActivityHelper.setup(this);
         ButterKnife.bind(this);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         initViews();
     }
@@ -133,15 +135,15 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         pullHolder.setRefreshViewHolder(viewHolder);
         pullHolder.setDelegate(this);
 
-        emptyView.bindView(pullHolder);
-        emptyView.setReloadListener(new RepairReloadListener(this));
-        emptyView.setEmptyText(null);
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new RepairEmptyRetryListener(this));
+        emptyView.showLoading(null);
 
         // Every choose toggle in the adapter recounts the selection and the total.
-        repairAdapter = new RepairAdapter(mContext, repairs, R.layout.item_repair, lvRepair, new RepairAdapter.OnItemChooseListener() {
+        repairAdapter = new RepairAdapter(mContext, repairs, R.layout.item_repair, lvRepair, new IntListener() {
             @Override
-            public void chooseClick(int position) {
-                refreshCounters();
+            public void onValue(int position) {
+                new RepairItemChooseListener(RepairActivity.this).onValue(position);
             }
         });
         lvRepair.setAdapter(repairAdapter);
@@ -281,29 +283,27 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         }
 
         final String message = getResources().getString(R.string.repair_cancel);
-        PopupDialogs.showConfirm(mContext, message, new PopupDialogs.ConfirmCallback() {
+        PopupDialogs.showConfirm(mContext, message, new BoolResultListener() {
             @Override
-            public void ok() {
-                cancelRepairs(unHandleIds, handleIds);
-            }
-
-            @Override
-            public void cancel() {
-
+            public void onResult(boolean ok) {
+                // Cancelling the dialog reports false and does nothing.
+                if (ok) {
+                    cancelRepairs(unHandleIds, handleIds);
+                }
             }
         });
     }
 
     /**
      * Runs only after the user confirms. The call is registered through addCall, and
-     * RepairCancelCallback takes the result.
+     * RepairActionCallback takes the result.
      */
     public void cancelRepairs(String unHandleIds, String handleIds) {
         showLoading();
         final String flag = KvKeys.keySuffix;
 
         Call<BaseResult> call = ApiClient.getApi().cancelRepair(unHandleIds, handleIds, flag);
-        call.enqueue(new RepairCancelCallback(this));
+        call.enqueue(new RepairActionCallback(this));
         addCall(call);
     }
 
@@ -340,7 +340,7 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         // Sends the current filter fields, the user's default hotel and the group id.
         String groupId = ToastUtil.getGroupId(mContext);
 
-        Call<RepairListResult> call = ApiClient.getApi().getRepairList(repairType, repairStatus, roomNo, buildingNo, floor, selectRoomNos, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
+        Call<RepairListResult> call = ApiClient.getApi().getSearchResultList(repairType, repairStatus, roomNo, buildingNo, floor, selectRoomNos, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         call.enqueue(new RepairListCallback(this));
         addCall(call);
     }
@@ -448,7 +448,7 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -33,22 +33,22 @@ public class RepairActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.pullHolder = Utils.c(source, R.id.pull_holder, "field 'pullHolder'", BGARefreshLayout.class);
+    target.pullHolder = Utils.findRequiredViewAsType(source, R.id.pull_holder, "field 'pullHolder'", BGARefreshLayout.class);
     // The lv_repair view is kept in itemClickView so that unbind can detach its click listener.
-    View view = Utils.a(source, R.id.lv_repair, "field 'lvRepair' and method 'onItemClick'");
-    target.lvRepair = Utils.a(view, R.id.lv_repair, "field 'lvRepair'", SwipeMenuListView.class);
+    View view = Utils.findRequiredView(source, R.id.lv_repair, "field 'lvRepair' and method 'onItemClick'");
+    target.lvRepair = Utils.castView(view, R.id.lv_repair, "field 'lvRepair'", SwipeMenuListView.class);
     itemClickView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new RepairItemClickForwarder(this, target));
 
-    target.tvCount = Utils.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvChoose = Utils.c(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
-    target.tvAll = Utils.c(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-    target.llMana = Utils.c(source, R.id.ll_mana, "field 'llMana'", LinearLayout.class);
-    target.llCount = Utils.c(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
-    target.llBtns = Utils.c(source, R.id.ll_btns, "field 'llBtns'", LinearLayout.class);
-    target.btnDel = Utils.c(source, R.id.btn_del, "field 'btnDel'", Button.class);
-    target.btnAdd = Utils.c(source, R.id.btn_add, "field 'btnAdd'", Button.class);
-    target.llOrder = Utils.c(source, R.id.ll_order, "field 'llOrder'", FrameLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.llMana = Utils.findRequiredViewAsType(source, R.id.ll_mana, "field 'llMana'", LinearLayout.class);
+    target.llCount = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
+    target.llBtns = Utils.findRequiredViewAsType(source, R.id.ll_btns, "field 'llBtns'", LinearLayout.class);
+    target.btnDel = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'btnDel'", Button.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", Button.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", FrameLayout.class);
   }
 
   @Override

@@ -163,7 +163,7 @@ public class RepairAddActivity extends BaseActivity {
 
         setupTabs();
 
-        ToastUtil.requestTimestamp(this, new RepairTimestampCallback(this));
+        ToastUtil.getServerDate(this, new RepairTimestampCallback(this));
     }
 
     private void setupTabs() {
@@ -235,15 +235,15 @@ public class RepairAddActivity extends BaseActivity {
 
     public void getDateBegin(View view) {
         if (calSwitch.isSwitchOpen()) {
-            PopupDialogs.showDatePicker(mContext, true, new RepairBeginDateListener(this));
+            PopupDialogs.showSingleDayPicker(mContext, true, new RepairBeginDateListener(this));
         } else {
-            PopupDialogs.showDatePicker(mContext, false, new RepairDateStringCallback(this));
+            PopupDialogs.showDateTimePicker(mContext, false, new RepairDateStringCallback(this));
         }
     }
 
     public void getDateEnd(View view) {
 
-        PopupDialogs.showDatePicker(mContext, false, new RepairAddDateEndListener(this));
+        PopupDialogs.showDateTimePicker(mContext, false, new RepairAddDateEndListener(this));
     }
 
     /**
@@ -273,7 +273,7 @@ public class RepairAddActivity extends BaseActivity {
         // already be picked. Only then are the view and selectedRooms updated, which keeps the two
         // matching.
         if (!isRoomInAll(roomId)) {
-            PopupDialogs.showAlert(mContext,
+            PopupDialogs.showConfirmNoCancel(mContext,
                     mContext.getResources().getString(R.string.room_not_in_list), null);
             return;
         }
@@ -306,7 +306,7 @@ public class RepairAddActivity extends BaseActivity {
      */
     private void loadBuildings() {
         showLoading();
-        Call<BuildingResult> call = ApiClient.getApi().getBuildings(
+        Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(
                 PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new RepairAddBuildingCallback(this));
         addCall(call);
@@ -314,12 +314,12 @@ public class RepairAddActivity extends BaseActivity {
 
     private void loadMaintenanceRooms() {
         showLoading();
-        Call<MaintenanceRoomResult> call = ApiClient.getApi().getMaintenanceRooms();
+        Call<MaintenanceRoomResult> call = ApiClient.getApi().searchRepairList();
         call.enqueue(new RepairAddMaintenanceCallback(this));
         addCall(call);
     }
 
-    private void setupMaintenanceRooms(List<KV> dataRooms) {
+    void setupMaintenanceRooms(List<KV> dataRooms) {
         KvAdapter maintenanceRoomAdapter = new KvAdapter(mContext, dataRooms, R.layout.grid_item_kv);
         gvMaintenanceRoom.setOnItemClickListener(new RepairAddSingleChoiceListener(this, dataRooms, maintenanceRoomAdapter));
         gvMaintenanceRoom.setAdapter(maintenanceRoomAdapter);
@@ -340,7 +340,7 @@ public class RepairAddActivity extends BaseActivity {
         // 加载楼层
         String groupId = ToastUtil.getGroupId(mContext);
         showLoading();
-        Call<FloorResult> call = ApiClient.getApi().getFloors(
+        Call<FloorResult> call = ApiClient.getApi().getBuingInfo(
                 buildingId, PrefStore.getUserInfo(mContext).defaultHotelId,
                 groupId);
         call.enqueue(new RepairFloorCallback(this));
@@ -360,7 +360,7 @@ public class RepairAddActivity extends BaseActivity {
         // Tapping does nothing until the reason list has loaded with at least one entry.
         if (reasons == null || reasons.size() <= 0) return;
 
-        PopupDialogs.showChoicePopup(
+        PopupDialogs.showSortPopup(
                 mContext, 0,
                 R.string.choose_reason,
                 reasons,
@@ -445,7 +445,7 @@ public class RepairAddActivity extends BaseActivity {
                 }
 
                 if (!isRoomInAll(beginRoomId) || !isRoomInAll(endRoomId)) {
-                    PopupDialogs.showAlert(mContext,
+                    PopupDialogs.showConfirmNoCancel(mContext,
                             mContext.getResources().getString(R.string.room_not_in_range_please_input_again), null);
                     return;
                 }
@@ -596,7 +596,7 @@ public class RepairAddActivity extends BaseActivity {
         showLoading();
         String grpId = ToastUtil.getGroupId(this.mContext);
         String hotelId = PrefStore.getUserInfo(this.mContext).defaultHotelId;
-        String userId = KvKeys.currentUserId;
+        String userId = KvKeys.keySuffix;
 
         RegisterRepairParams params = new RegisterRepairParams(
                 buildingId, roomNumbers, floorIds, areaId, areaId,
@@ -604,12 +604,12 @@ public class RepairAddActivity extends BaseActivity {
                 etDesc.getText().toString(), msgSwitch.isSwitchOpen(),
                 personIds, msg, hotelId, grpId, userId, needFilter, effectiveImmediately
         );
-        Call<AddRepairResult> call = ApiClient.getApi().registerRepair(params);
+        Call<AddRepairResult> call = ApiClient.getApi().addRepair(params);
         call.enqueue(new RepairAddCallback(this, msg));
         addCall(call);
     }
 
-    private String joinRooms(String[] array) {
+    String joinRooms(String[] array) {
         String ret = "";
         boolean isFirst = true;
         for (String curr : array) {
@@ -634,7 +634,7 @@ public class RepairAddActivity extends BaseActivity {
         String[] sendIds = personIds.split(",");
         // 拼内容
         for (String id : sendIds) {
-            EMMessage message = EMMessage.createTxtSendMessage(ToastUtil.toMessageText(msg), id);
+            EMMessage message = EMMessage.createTxtSendMessage(ToastUtil.decode(msg), id);
             message.setAttribute("username", userInfo.familyName + userInfo.name);
             message.setAttribute("avatar", userInfo.avatar);
             message.setAttribute("phone", userInfo.mobilePhone);
@@ -654,24 +654,24 @@ public class RepairAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && requestCode == 0) {
-            List<People> pickedPeople = RealmDao.getPickedPeople(realm);
+            List<People> pickedPeople = RealmDao.getAllPeople(realm);
             // Walk backwards so remove(i) never shifts an entry that has not been visited yet. An
             // entry is dropped if it is the current user or is already in pickedPersons.
             for (int i = pickedPeople.size() - 1; i >= 0; i--) {
                 People people = pickedPeople.get(i);
                 boolean ifRemove = false;
-                if (people.realmGet$userId() != null && people.realmGet$userId().equals(KvKeys.currentUserId)) {
+                if (people.userId != null && people.userId.equals(KvKeys.keySuffix)) {
                     ifRemove = true;
                 }
                 for (People currPeople : pickedPersons) {
                     // 如果重复直接跳过，不需要再添加
-                    if (currPeople.realmGet$userId().equals(people.realmGet$userId())) {
+                    if (currPeople.userId.equals(people.userId)) {
                         ifRemove = true;
                         break;
                     }
                 }
 
-                if (people.realmGet$userId() != null && people.realmGet$userId().equals(KvKeys.currentUserId)) {
+                if (people.userId != null && people.userId.equals(KvKeys.keySuffix)) {
                     ifRemove = true;
                 }
 
@@ -687,11 +687,11 @@ public class RepairAddActivity extends BaseActivity {
                 View roomView = inflater.inflate(R.layout.layout_picked_person, null);
                 ImageView ivAvatare = roomView.findViewById(R.id.iv_avatar);
                 com.nordeno.hs.ui.view.AvatarLoader.loadAvatar(mContext, ivAvatare,
-                        currPeople.realmGet$avatar(), currPeople.realmGet$userName(), false);
+                        currPeople.avatar, currPeople.userName, false);
                 TextView tvName = roomView.findViewById(R.id.tv_name);
-                tvName.setText(currPeople.realmGet$userName());
+                tvName.setText(currPeople.userName);
                 View close = roomView.findViewById(R.id.iv_remove);
-                close.setTag(R.string.id_room, currPeople.realmGet$userId());
+                close.setTag(R.string.id_room, currPeople.userId);
                 close.setOnClickListener(new RepairPersonRemoveListener(this));
                 alPersons.addView(roomView);
             }
@@ -711,15 +711,15 @@ public class RepairAddActivity extends BaseActivity {
         personIds = "";
         for (People people : pickedPersons) {
             if (ifFirst) {
-                personIds = people.realmGet$userId();
+                personIds = people.userId;
                 ifFirst = false;
             } else {
-                personIds += "," + people.realmGet$userId();
+                personIds += "," + people.userId;
             }
 
-            ImManager.saveImUser(people.realmGet$userId(), people.realmGet$userName(),
-                    people.realmGet$avatar(), people.realmGet$phone(), null,
-                    people.realmGet$job());
+            ImManager.saveImUser(people.userId, people.userName,
+                    people.avatar, people.phone, null,
+                    people.job);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.widget.EaseSwitchButton;
 import com.nordeno.hs.R;
@@ -35,39 +35,39 @@ public class RepairAddActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.root = d_2.c(source, R.id.ll_root, "field 'root'", LinearLayout.class);
-    target.llDateBegin = d_2.c(source, R.id.ll_date_begin, "field 'llDateBegin'", LinearLayout.class);
-    target.svHolder = d_2.c(source, R.id.sv_holder, "field 'svHolder'", ScrollView.class);
-    target.horizontalScrollView = d_2.c(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
-    target.linearLayout = d_2.c(source, R.id.ll_tab, "field 'linearLayout'", LinearLayout.class);
-    target.gvBuildings = d_2.c(source, R.id.gv_buildings, "field 'gvBuildings'", InScrollGridView.class);
-    target.gvMaintenanceRoom = d_2.c(source, R.id.gv_maintenance_room, "field 'gvMaintenanceRoom'", InScrollGridView.class);
-    target.alRooms = d_2.c(source, R.id.al_rooms, "field 'alRooms'", AutoLinefeedLayout.class);
-    target.etRoom = d_2.c(source, R.id.et_room, "field 'etRoom'", EditText.class);
-    target.gvFloors = d_2.c(source, R.id.gv_floors, "field 'gvFloors'", InScrollGridView.class);
-    target.tvDateBegin = d_2.c(source, R.id.tv_date_begin, "field 'tvDateBegin'", TextView.class);
-    target.tvDateEnd = d_2.c(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
-    target.tvReason = d_2.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.etDesc = d_2.c(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-    target.msgSwitch = d_2.c(source, R.id.msg_switch, "field 'msgSwitch'", EaseSwitchButton.class);
-    target.timeSwitch = d_2.c(source, R.id.time_switch, "field 'timeSwitch'", EaseSwitchButton.class);
-    target.calSwitch = d_2.c(source, R.id.cal_switch, "field 'calSwitch'", EaseSwitchButton.class);
-    target.llMsg = d_2.c(source, R.id.ll_msg, "field 'llMsg'", LinearLayout.class);
-    target.alPersons = d_2.c(source, R.id.al_persons, "field 'alPersons'", AutoLinefeedLayout.class);
-    target.etMsg = d_2.c(source, R.id.et_msg, "field 'etMsg'", EditText.class);
-    target.etRoomBegin = d_2.c(source, R.id.et_roomBegin, "field 'etRoomBegin'", EditText.class);
-    target.etRoomEnd = d_2.c(source, R.id.et_roomEnd, "field 'etRoomEnd'", EditText.class);
-    target.tvStatusD = d_2.c(source, R.id.tv_status_d, "field 'tvStatusD'", TextView.class);
-    target.tvStatusC = d_2.c(source, R.id.tv_status_c, "field 'tvStatusC'", TextView.class);
-    target.tvStatusP = d_2.c(source, R.id.tv_status_p, "field 'tvStatusP'", TextView.class);
-    target.tvStatusI = d_2.c(source, R.id.tv_status_i, "field 'tvStatusI'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'root'", LinearLayout.class);
+    target.llDateBegin = Utils.findRequiredViewAsType(source, R.id.ll_date_begin, "field 'llDateBegin'", LinearLayout.class);
+    target.svHolder = Utils.findRequiredViewAsType(source, R.id.sv_holder, "field 'svHolder'", ScrollView.class);
+    target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'linearLayout'", LinearLayout.class);
+    target.gvBuildings = Utils.findRequiredViewAsType(source, R.id.gv_buildings, "field 'gvBuildings'", InScrollGridView.class);
+    target.gvMaintenanceRoom = Utils.findRequiredViewAsType(source, R.id.gv_maintenance_room, "field 'gvMaintenanceRoom'", InScrollGridView.class);
+    target.alRooms = Utils.findRequiredViewAsType(source, R.id.al_rooms, "field 'alRooms'", AutoLinefeedLayout.class);
+    target.etRoom = Utils.findRequiredViewAsType(source, R.id.et_room, "field 'etRoom'", EditText.class);
+    target.gvFloors = Utils.findRequiredViewAsType(source, R.id.gv_floors, "field 'gvFloors'", InScrollGridView.class);
+    target.tvDateBegin = Utils.findRequiredViewAsType(source, R.id.tv_date_begin, "field 'tvDateBegin'", TextView.class);
+    target.tvDateEnd = Utils.findRequiredViewAsType(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.msgSwitch = Utils.findRequiredViewAsType(source, R.id.msg_switch, "field 'msgSwitch'", EaseSwitchButton.class);
+    target.timeSwitch = Utils.findRequiredViewAsType(source, R.id.time_switch, "field 'timeSwitch'", EaseSwitchButton.class);
+    target.calSwitch = Utils.findRequiredViewAsType(source, R.id.cal_switch, "field 'calSwitch'", EaseSwitchButton.class);
+    target.llMsg = Utils.findRequiredViewAsType(source, R.id.ll_msg, "field 'llMsg'", LinearLayout.class);
+    target.alPersons = Utils.findRequiredViewAsType(source, R.id.al_persons, "field 'alPersons'", AutoLinefeedLayout.class);
+    target.etMsg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'etMsg'", EditText.class);
+    target.etRoomBegin = Utils.findRequiredViewAsType(source, R.id.et_roomBegin, "field 'etRoomBegin'", EditText.class);
+    target.etRoomEnd = Utils.findRequiredViewAsType(source, R.id.et_roomEnd, "field 'etRoomEnd'", EditText.class);
+    target.tvStatusD = Utils.findRequiredViewAsType(source, R.id.tv_status_d, "field 'tvStatusD'", TextView.class);
+    target.tvStatusC = Utils.findRequiredViewAsType(source, R.id.tv_status_c, "field 'tvStatusC'", TextView.class);
+    target.tvStatusP = Utils.findRequiredViewAsType(source, R.id.tv_status_p, "field 'tvStatusP'", TextView.class);
+    target.tvStatusI = Utils.findRequiredViewAsType(source, R.id.tv_status_i, "field 'tvStatusI'", TextView.class);
 
     // The array order is fixed: index 0 is linearlayout_holders1, index 1 is holders2 and index 2
     // is holders3. Code that indexes tabHolders relies on this order.
-    target.tabHolders = d_2.b(new LinearLayout[] {
-        d_2.c(source, R.id.linearlayout_holders1, "field 'tabHolders'", LinearLayout.class),
-        d_2.c(source, R.id.linearlayout_holders2, "field 'tabHolders'", LinearLayout.class),
-        d_2.c(source, R.id.linearlayout_holders3, "field 'tabHolders'", LinearLayout.class)
+    target.tabHolders = Utils.listFilteringNull(new LinearLayout[] {
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_holders1, "field 'tabHolders'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_holders2, "field 'tabHolders'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_holders3, "field 'tabHolders'", LinearLayout.class)
     });
   }
 

@@ -19,21 +19,21 @@ class RepairAddAreaChoiceListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Single choice: only the clicked area stays chosen, and its key becomes selectedAreaId.
-        int size = activity.areaOptions.size();
+        int size = activity.buildings.size();
         for (int i = 0; i < size; i++) {
             if (i == position) {
-                activity.selectedAreaId = activity.areaOptions.get(i).key;
-                activity.areaOptions.get(i).choose = true;
+                activity.buildingId = activity.buildings.get(i).key;
+                activity.buildings.get(i).choose = true;
             } else {
-                activity.areaOptions.get(i).choose = false;
+                activity.buildings.get(i).choose = false;
             }
         }
         // Changing area drops the chosen rooms, both views and list, before refreshRooms runs for
         // the new area.
         activity.alRooms.removeAllViews();
         activity.selectedRooms = new ArrayList<>();
-        adapter.setDatas(activity.areaOptions);
+        adapter.setDatas(activity.buildings);
         adapter.notifyDataSetChanged();
-        activity.refreshRooms();
+        activity.loadFloors();
     }
 }

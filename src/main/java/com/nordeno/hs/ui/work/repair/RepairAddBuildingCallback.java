@@ -42,7 +42,7 @@ class RepairAddBuildingCallback extends ResultCallback<BuildingResult> {
                     isFirst = false;
                     activity.buildingId = kv.key;
                     kv.choose = true;
-                    activity.loadRooms();
+                    activity.loadFloors();
                 }
                 activity.buildings.add(kv);
             }
@@ -57,7 +57,7 @@ class RepairAddBuildingCallback extends ResultCallback<BuildingResult> {
             //隐藏
             if (result.getData().removeStatus.size() > 0) {
                 List<BuildingResult.RemoveStatus> removeStatus = result.getData().removeStatus;
-                activity.status = "D";
+                activity.repairStatus = "D";
                 activity.chooseStatusD(null);
                 String statusArr = "";
                 for (BuildingResult.RemoveStatus curr : removeStatus) {
@@ -79,7 +79,7 @@ class RepairAddBuildingCallback extends ResultCallback<BuildingResult> {
 
             // Runs only on code 0, after buildings and reasons are filled. Failure and error
             // callbacks do nothing.
-            activity.showOptions();
+            activity.setupBuildings();
         }
     }
 

@@ -29,10 +29,10 @@ class RepairAddCallback extends ResultCallback<AddRepairResult> {
             // With the message switch on, the description goes to sendMessage and the screen stays
             // open here; otherwise it closes now.
             if (activity.msgSwitch.isSwitchOpen()) {
-                activity.sendMessage(description);
+                activity.sendMessages(description);
             } else {
                 activity.dismissLoading();
-                EventBus.getDefault().a(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 ToastUtil.showToast(activity.mContext, R.string.repairsucc);
                 activity.finish();
             }
@@ -49,11 +49,11 @@ class RepairAddCallback extends ResultCallback<AddRepairResult> {
             PopupDialogs.showConfirmNoCancel(activity.mContext, activity.mContext.getResources().getString(R.string.usingTips), null);
         } else if (body.getCode() == 1001) {
             PopupDialogs.showConfirm(activity.mContext,
-                    activity.joinRoomNames(body.getData().unableRoom) + activity.mContext.getResources().getString(R.string.repairConfirm)
+                    activity.joinRooms(body.getData().unableRoom) + activity.mContext.getResources().getString(R.string.repairConfirm)
                     , new RepairUnableRoomConfirmCallback(RepairAddCallback.this, body));
         } else if (body.getCode() == 1002){
             PopupDialogs.showConfirmNoCancel(activity.mContext,
-                    activity.joinRoomNames(body.getData().unableRoom) + activity.mContext.getResources().getString(R.string.repairUnReport), null);
+                    activity.joinRooms(body.getData().unableRoom) + activity.mContext.getResources().getString(R.string.repairUnReport), null);
         } else {
             ToastUtil.showToast(activity.mContext, R.string.weixiubaofail);
         }

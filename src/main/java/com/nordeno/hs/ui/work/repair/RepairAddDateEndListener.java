@@ -22,6 +22,6 @@ class RepairAddDateEndListener implements ObjectListener {
         String date = (String) object;
         activity.tvDateEnd.setText(date);
         activity.tvDateEnd.setTextColor(activity.getResources().getColor(R.color.def_text));
-        activity.endTime = DateUtil.parseTime(date, "yyyy/MM/dd HH:mm");
+        activity.dateEnd = DateUtil.parseTime(date, "yyyy/MM/dd HH:mm");
     }
 }

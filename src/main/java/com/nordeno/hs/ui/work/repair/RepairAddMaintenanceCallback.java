@@ -31,7 +31,7 @@ class RepairAddMaintenanceCallback extends ResultCallback<MaintenanceRoomResult>
             // An empty list keeps the previous rooms and roomId and only shows a toast.
             if (result.getData().size() > 0) {
                 List<MaintenanceRoomResult.MaintenContentData> maintenContentNo = result.getData();
-                activity.rooms = new ArrayList<>();
+                activity.extraKvs = new ArrayList<>();
                 // The first entry becomes roomId and is the only one marked chosen.
                 boolean isFirst = true;
                 for (MaintenanceRoomResult.MaintenContentData curr : maintenContentNo) {
@@ -41,12 +41,12 @@ class RepairAddMaintenanceCallback extends ResultCallback<MaintenanceRoomResult>
                     kv.choose = false;
                     if (isFirst) {
                         isFirst = false;
-                        activity.roomId = kv.key;
+                        activity.areaId = kv.key;
                         kv.choose = true;
                     }
-                    activity.rooms.add(kv);
+                    activity.extraKvs.add(kv);
                 }
-                activity.showMaintenanceRooms(activity.rooms);
+                activity.setupMaintenanceRooms(activity.extraKvs);
             } else {
                 ToastUtil.showToast(activity.mContext, R.string.tip_room_empty);
             }

@@ -18,8 +18,8 @@ class RepairAddMultiChoiceListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Multi choice: toggles only the clicked floor, other selections stay; the whole list is
         // redrawn.
-        activity.floorOptions.get(position).choose = !activity.floorOptions.get(position).choose;
-        adapter.setDatas(activity.floorOptions);
+        activity.floors.get(position).choose = !activity.floors.get(position).choose;
+        adapter.setDatas(activity.floors);
         adapter.notifyDataSetChanged();
     }
 }

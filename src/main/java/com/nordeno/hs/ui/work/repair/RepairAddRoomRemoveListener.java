@@ -13,13 +13,13 @@ class RepairAddRoomRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String currRoomId = (String) v.getTag(2131690620);
-        int size = activity.pickedRoomIds.size();
+        int size = activity.selectedRooms.size();
         // pickedRoomIds and the alRooms children stay in the same order, so one index removes
         // both. Only the first matching id is removed.
         for (int i = 0; i < size; i++) {
-            String curr = activity.pickedRoomIds.get(i);
+            String curr = activity.selectedRooms.get(i);
             if (curr.equals(currRoomId)) {
-                activity.pickedRoomIds.remove(i);
+                activity.selectedRooms.remove(i);
                 activity.alRooms.removeViewAt(i);
                 break;
             }

@@ -26,7 +26,7 @@ class RepairAddSingleChoiceListener implements AdapterView.OnItemClickListener {
         int size = items.size();
         for (int i = 0; i < size; i++) {
             if (i == position) {
-                activity.selectedItemKey = ((KV) items.get(i)).key;
+                activity.areaId = ((KV) items.get(i)).key;
                 ((KV) items.get(i)).choose = true;
             } else {
                 ((KV) items.get(i)).choose = false;

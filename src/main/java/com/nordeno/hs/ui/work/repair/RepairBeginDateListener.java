@@ -18,6 +18,6 @@ class RepairBeginDateListener implements ProgressListener {
         String date = DateUtil.formatDate(begin, "yyyy/MM/dd");
         activity.tvDateBegin.setText(date);
         activity.tvDateBegin.setTextColor(activity.getResources().getColor(R.color.textColor));
-        activity.beginTime = begin;
+        activity.dateBegin = begin;
     }
 }

@@ -17,6 +17,6 @@ class RepairDateStringCallback implements ObjectListener {
         activity.tvDateBegin.setText(date);
         activity.tvDateBegin.setTextColor(activity.getResources().getColor(R.color.textColor));
         // beginTime is parsed from the same string shown, so it must match yyyy/MM/dd HH:mm.
-        activity.beginTime = DateUtil.parseDate(date, "yyyy/MM/dd HH:mm");
+        activity.dateBegin = DateUtil.parseDate(date, "yyyy/MM/dd HH:mm");
     }
 }

@@ -30,7 +30,7 @@ class RepairDeleteCallback extends ResultCallback<BaseResult> {
         // nothing, and onFailureData shows the delete-failed toast.
         if (result.getCode() == 0) {
             ToastUtil.showToast(activity.mContext, R.string.tip_delete_suc);
-            EventBus.getDefault().a(new LogoutEvent());
+            EventBus.getDefault().post(new LogoutEvent());
             activity.finish();
         }
     }

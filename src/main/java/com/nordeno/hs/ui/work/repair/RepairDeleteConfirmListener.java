@@ -17,7 +17,7 @@ class RepairDeleteConfirmListener implements BoolResultListener {
     public void onResult(boolean ifSuccess) {
         // The dialog's answer is ignored, so either choice posts the event and closes the detail
         // screen.
-        EventBus.getDefault().a(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         parentCallback.activity.finish();
     }
 }

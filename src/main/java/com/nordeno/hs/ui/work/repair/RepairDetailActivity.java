@@ -116,7 +116,7 @@ public class RepairDetailActivity extends BaseActivity {
 
     private void requestDetail() {
         showLoading();
-        Call<RepairDetailResult> call = ApiClient.getApi().getRepairDetail(repairId);
+        Call<RepairDetailResult> call = ApiClient.getApi().getRepairDetailByIds(repairId);
         call.enqueue(new RepairDetailLoadCallback(this));
         addCall(call);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.ui.base.BaseActivity_ViewBinding;
@@ -25,19 +25,19 @@ public class RepairDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvRoom = d_2.c(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
-    target.tvRoomStatus = d_2.c(source, R.id.tv_room_status, "field 'tvRoomStatus'", TextView.class);
-    target.tvStatus = d_2.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvStartTime = d_2.c(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = d_2.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.tvStatusEnd = d_2.c(source, R.id.tv_status_end, "field 'tvStatusEnd'", TextView.class);
-    target.tvReason = d_2.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.tvDesc = d_2.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvMan = d_2.c(source, R.id.tv_man, "field 'tvMan'", TextView.class);
-    target.tvPushTime = d_2.c(source, R.id.tv_push_time, "field 'tvPushTime'", TextView.class);
-    target.tvMsg = d_2.c(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.llPush = d_2.c(source, R.id.ll_push, "field 'llPush'", LinearLayout.class);
-    target.llDetail = d_2.c(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.tvRoom = Utils.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
+    target.tvRoomStatus = Utils.findRequiredViewAsType(source, R.id.tv_room_status, "field 'tvRoomStatus'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvStatusEnd = Utils.findRequiredViewAsType(source, R.id.tv_status_end, "field 'tvStatusEnd'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvMan = Utils.findRequiredViewAsType(source, R.id.tv_man, "field 'tvMan'", TextView.class);
+    target.tvPushTime = Utils.findRequiredViewAsType(source, R.id.tv_push_time, "field 'tvPushTime'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.llPush = Utils.findRequiredViewAsType(source, R.id.ll_push, "field 'llPush'", LinearLayout.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
   }
 
   @Override

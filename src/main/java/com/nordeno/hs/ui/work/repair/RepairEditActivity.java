@@ -19,7 +19,7 @@ import com.hyphenate.easeui.widget.EaseSwitchButton;
 import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.KvAdapter;
 import com.nordeno.hs.api.ApiClient;
-import com.nordeno.hs.chat.ChatHelper;
+import com.nordeno.hs.chat.ImManager;
 import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.db.RealmDao;
@@ -149,7 +149,7 @@ public class RepairEditActivity extends BaseActivity {
         loadBuildings();
         loadBuildingOptions();
         loadMaintenanceRooms();
-        ToastUtil.register(this, new RepairEditIdListener(this));
+        ToastUtil.getServerDate(this, new RepairEditIdListener(this));
     }
 
     /**
@@ -196,7 +196,7 @@ public class RepairEditActivity extends BaseActivity {
 
     private void loadBuildings() {
         showLoading();
-        Call<BuildingResult> call = ApiClient.getApi().getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
+        Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new RepairEditStatusCallback(this));
         addCall(call);
     }
@@ -254,7 +254,7 @@ public class RepairEditActivity extends BaseActivity {
      */
     public void getDateBegin(View view) {
         if (calSwitch.isSwitchOpen()) {
-            PopupDialogs.showDateTimePicker(mContext, true, new RepairEditBeginDateListener(this));
+            PopupDialogs.showSingleDayPicker(mContext, true, new RepairEditBeginDateListener(this));
         } else {
             PopupDialogs.showDateTimePicker(mContext, false, new RepairEditBeginDateCallback(this));
         }
@@ -266,19 +266,19 @@ public class RepairEditActivity extends BaseActivity {
 
     private void loadBuildingOptions() {
         // 获得楼栋
-        Call<BuildingResult> call = ApiClient.getApi().getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
+        Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new RepairEditReasonCallback(this));
         addCall(call);
     }
 
     private void loadMaintenanceRooms() {
         showLoading();
-        Call<MaintenanceRoomResult> call = ApiClient.getApi().getMaintenanceRooms();
+        Call<MaintenanceRoomResult> call = ApiClient.getApi().searchRepairList();
         call.enqueue(new RepairEditMaintenanceCallback(this));
         addCall(call);
     }
 
-    private void showMaintenanceRooms(final List<KV> dataRooms) {
+    void showMaintenanceRooms(final List<KV> dataRooms) {
         KvAdapter maintenanceRoomAdapter = new KvAdapter(mContext, dataRooms, R.layout.gv_item_room);
         // The listener gets the same list and adapter the grid shows, so clicked positions index
         // into dataRooms.
@@ -291,7 +291,7 @@ public class RepairEditActivity extends BaseActivity {
         if (reasons == null || reasons.size() <= 0) {
             return;
         }
-        PopupDialogs.showSortPopup(mContext, 0, R.string.repair_reason_hint, reasons, new RepairEditReasonSelectListener(this), root);
+        PopupDialogs.showSortPopup(mContext, 0, R.string.repair_reason_hint, reasons, new ReasonSelectListener(this), root);
     }
 
     @Override
@@ -307,16 +307,16 @@ public class RepairEditActivity extends BaseActivity {
                 boolean ifRemove = false;
                 // Drops the entry whose userId equals KvKeys.keySuffix and anyone already in
                 // pickedPeople, so a repeated pick only adds new people.
-                if (people.realmGet$userId() != null && people.realmGet$userId().equals(KvKeys.keySuffix)) {
+                if (people.userId != null && people.userId.equals(KvKeys.keySuffix)) {
                     ifRemove = true;
                 }
                 for (People currPeople : pickedPeople) {
-                    if (currPeople.realmGet$userId().equals(people.realmGet$userId())) {
+                    if (currPeople.userId.equals(people.userId)) {
                         ifRemove = true;
                         break;
                     }
                 }
-                if (people.realmGet$userId() != null && people.realmGet$userId().equals(KvKeys.keySuffix)) {
+                if (people.userId != null && people.userId.equals(KvKeys.keySuffix)) {
                     ifRemove = true;
                 }
                 if (ifRemove) {
@@ -326,13 +326,13 @@ public class RepairEditActivity extends BaseActivity {
             for (People currPeople : list) {
                 View roomView = inflater.inflate(R.layout.item_person, null);
                 ImageView ivAvatare = (ImageView) roomView.findViewById(R.id.iv_avatar);
-                AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.realmGet$avatar(), currPeople.realmGet$userName(), false);
+                AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.avatar, currPeople.userName, false);
                 TextView tvName = (TextView) roomView.findViewById(R.id.tv_person);
-                tvName.setText(currPeople.realmGet$userName());
+                tvName.setText(currPeople.userName);
                 View close = roomView.findViewById(R.id.iv_close);
                 // The close button carries the user id under tag_user_id so the chip can be
                 // removed later.
-                close.setTag(R.string.tag_user_id, currPeople.realmGet$userId());
+                close.setTag(R.string.tag_user_id, currPeople.userId);
                 close.setOnClickListener(new RepairEditPersonRemoveListener(this));
                 alPersons.addView(roomView);
             }
@@ -351,16 +351,16 @@ public class RepairEditActivity extends BaseActivity {
         boolean ifFirst = true;
         for (People people : pickedPeople) {
             if (ifFirst) {
-                personIds = people.realmGet$userId();
+                personIds = people.userId;
                 ifFirst = false;
             } else {
-                personIds += "," + people.realmGet$userId();
+                personIds += "," + people.userId;
             }
-            ChatHelper.saveContact(people.realmGet$userId(),
-                    people.realmGet$userName(),
-                    people.realmGet$avatar(),
-                    people.realmGet$phone(), null,
-                    people.realmGet$job());
+            ImManager.saveImUser(people.userId,
+                    people.userName,
+                    people.avatar,
+                    people.phone, null,
+                    people.job);
         }
     }
 
@@ -488,7 +488,7 @@ public class RepairEditActivity extends BaseActivity {
         if (calSwitch.isSwitchOpen()) {
             followFlag = "1";
         }
-        Call<BaseResult> call = ApiClient.getApi().editRepair(new EditRepairParams(keyId,
+        Call<BaseResult> call = ApiClient.getApi().updateRepairDetail(new EditRepairParams(keyId,
                 roomId, beginTime, endTime, status, repairReasonId, description,
                 msgEnabled, msg, personIds, remark, fakeToken, hotelId, followFlag));
         // The trimmed message is handed to the submit callback.
@@ -498,10 +498,10 @@ public class RepairEditActivity extends BaseActivity {
 
     /**
      * Sends the same text to every id in personIds, tagged with the current user's details. Each
-     * message is saved locally, sent, then recorded through ChatHelper. Afterwards loading ends,
+     * message is saved locally, sent, then rewritten through ImManager. Afterwards loading ends,
      * LogoutEvent is posted and the screen closes.
      */
-    private void sendMessages(final String msgString) {
+    void sendMessages(final String msgString) {
         UserInfo userInfo = PrefStore.getUserInfo(mContext);
         String[] sendIds = personIds.split(",");
         for (String id : sendIds) {
@@ -516,7 +516,7 @@ public class RepairEditActivity extends BaseActivity {
             EMClient.getInstance().chatManager().saveMessage(message);
             EMClient.getInstance().chatManager().sendMessage(message);
 
-            ChatHelper.recordMessage(message);
+            ImManager.rewriteTextMessage(message);
         }
         dismissLoading();
         EventBus.getDefault().post(new LogoutEvent());

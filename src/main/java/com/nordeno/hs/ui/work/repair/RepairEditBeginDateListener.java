@@ -16,7 +16,7 @@ class RepairEditBeginDateListener implements ProgressListener {
     public void onProgress(int dateType, String dateTitle, long dateStart, long dateEnd) {
         // Only the day is shown, but beginTime keeps the full dateStart value. dateType, dateTitle
         // and dateEnd are ignored.
-        String date = DateUtil.formatTime(dateStart, "yyyy/MM/dd");
+        String date = DateUtil.format(dateStart, "yyyy/MM/dd");
         activity.tvDateBegin.setText(date);
         activity.tvDateBegin.setTextColor(activity.getResources().getColor(R.color.def_text));
         activity.beginTime = dateStart;

@@ -41,7 +41,7 @@ class RepairEditItemClickListener implements AdapterView.OnItemClickListener {
                     ((KV) items.get(i)).choose = false;
                 }
             }
-            adapter.setData(items);
+            adapter.setDatas(items);
             adapter.notifyDataSetChanged();
         } else {
             ToastUtil.showToast(activity.mContext, R.string.tip12);

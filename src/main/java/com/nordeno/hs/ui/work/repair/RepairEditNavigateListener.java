@@ -17,7 +17,7 @@ class RepairEditNavigateListener implements BoolResultListener {
     public void onResult(boolean ifSuccess) {
         // The dialog's answer is ignored, so either choice posts the event and opens
         // RepairActivity.
-        EventBus.getDefault().a(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         parentCallback.activity.goActivity(RepairActivity.class);
     }
 }

@@ -17,7 +17,7 @@ class RepairEditPersonRemoveListener implements View.OnClickListener {
         // pickedPeople and the alPersons children stay in the same order, so one index removes
         // both. Only the first match is removed.
         for (int i = 0; i < size; i++) {
-            String curr = activity.pickedPeople.get(i).realmGet$userId();
+            String curr = activity.pickedPeople.get(i).userId;
             if (curr.equals(currUserId)) {
                 activity.pickedPeople.remove(i);
                 activity.alPersons.removeViewAt(i);

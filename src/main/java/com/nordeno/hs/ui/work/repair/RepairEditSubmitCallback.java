@@ -40,7 +40,7 @@ class RepairEditSubmitCallback extends ResultCallback<BaseResult> {
                 activity.sendMessages(submitValue);
             } else {
                 activity.dismissLoading();
-                EventBus.getDefault().a(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 ToastUtil.showToast(activity.mContext, R.string.tip_edit_suc);
                 activity.goActivity(RepairActivity.class);
             }

@@ -194,7 +194,7 @@ public class RepairFilterActivity extends BaseActivity {
 
     private void loadMaintenanceRooms() {
         showLoading();
-        final Call<MaintenanceRoomResult> call = ApiClient.getApi().getMaintenanceRooms();
+        final Call<MaintenanceRoomResult> call = ApiClient.getApi().searchRepairList();
         call.enqueue(new MaintenanceRoomCallback(this));
         addCall(call);
     }
@@ -213,7 +213,7 @@ public class RepairFilterActivity extends BaseActivity {
         showLoading();
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
         String groupId = ToastUtil.getGroupId(mContext);
-        final Call<BuildingResult> call = ApiClient.getApi().getBuildings(hotelId, groupId);
+        final Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(hotelId, groupId);
         call.enqueue(new BuildingCallback(this));
         addCall(call);
     }
@@ -225,7 +225,7 @@ public class RepairFilterActivity extends BaseActivity {
         String groupId = ToastUtil.getGroupId(mContext);
         showLoading();
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
-        final Call<FloorResult> call = ApiClient.getApi().getFloors(buildingNo, hotelId, groupId);
+        final Call<FloorResult> call = ApiClient.getApi().getBuingInfo(buildingNo, hotelId, groupId);
         call.enqueue(new FloorCallback(this));
         addCall(call);
     }
@@ -235,12 +235,12 @@ public class RepairFilterActivity extends BaseActivity {
      * before notifying.
      */
     final void refreshBuildings() {
-        buildingAdapter.setData(buildings);
+        buildingAdapter.setDatas(buildings);
         buildingAdapter.notifyDataSetChanged();
     }
 
     final void refreshFloors() {
-        floorAdapter.setData(floors);
+        floorAdapter.setDatas(floors);
         floorAdapter.notifyDataSetChanged();
     }
 

@@ -24,16 +24,16 @@ class RepairFloorCallback extends ResultCallback<FloorResult> {
             // Each floor becomes an unchosen KV with key and value both the floor string; e.g.
             // ["3","5"] gives two options. floorOptions is rebuilt, not appended.
             String floors[] = body.getData().floors;
-            activity.roomNos = body.getData().roomNos;
-            activity.floorOptions = new ArrayList<>();
+            activity.allRooms = body.getData().roomNos;
+            activity.floors = new ArrayList<>();
             for (int i = 0; i < floors.length; i ++) {
                 KV kv = new KV();
                 kv.key = floors[i];
                 kv.value = floors[i];
                 kv.choose = false;
-                activity.floorOptions.add(kv);
+                activity.floors.add(kv);
             }
-            activity.showFloorOptions();
+            activity.setupFloors();
         }
 
     }

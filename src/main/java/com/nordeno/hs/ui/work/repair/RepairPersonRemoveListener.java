@@ -12,17 +12,17 @@ class RepairPersonRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String currUserId = (String) v.getTag(2131690620);
-        int size = activity.persons.size();
+        int size = activity.pickedPersons.size();
         // persons and alPersons share indices; the first match removes one entry from each.
         for (int i = 0; i < size; i++) {
-            String curr = activity.persons.get(i).realmGet$userId();
+            String curr = activity.pickedPersons.get(i).userId;
             if (curr.equals(currUserId)) {
-                activity.persons.remove(i);
+                activity.pickedPersons.remove(i);
                 activity.alPersons.removeViewAt(i);
                 break;
             }
         }
         // Runs even when no id matched.
-        activity.refreshPersons();
+        activity.updatePersonIds();
     }
 }

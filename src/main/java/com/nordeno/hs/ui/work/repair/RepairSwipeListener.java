@@ -2,7 +2,7 @@ package com.nordeno.hs.ui.work.repair;
 
 import com.nordeno.hs.ui.view.SwipeView.SwipeMenuListView;
 
-class RepairSwipeListener implements SwipeMenuListView.b_2 {
+class RepairSwipeListener implements SwipeMenuListView.OnSwipeStateListener {
     final RepairActivity activity;
 
     RepairSwipeListener(RepairActivity activity) {
@@ -10,13 +10,13 @@ class RepairSwipeListener implements SwipeMenuListView.b_2 {
     }
 
     @Override
-    public void a(int position) {
-        // Adapter rows are addressed as position + 1; state 0 here, 1 in b.
-        activity.repairAdapter.setSwipeState(position + 1, 0);
+    public void onSwipeStart(int position) {
+        // Adapter rows are addressed as position + 1; state 0 here, 1 in onSwipeEnd.
+        activity.repairAdapter.updateTriangle(position + 1, 0);
     }
 
     @Override
-    public void b(int position) {
-        activity.repairAdapter.setSwipeState(position + 1, 1);
+    public void onSwipeEnd(int position) {
+        activity.repairAdapter.updateTriangle(position + 1, 1);
     }
 }

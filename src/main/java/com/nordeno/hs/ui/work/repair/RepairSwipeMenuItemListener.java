@@ -2,9 +2,9 @@ package com.nordeno.hs.ui.work.repair;
 
 import com.nordeno.hs.ui.view.SwipeView.SwipeMenu;
 import com.nordeno.hs.ui.view.SwipeView.SwipeMenuListView;
-import logger.core.print.Logger;
+import lib.log.core.Logger;
 
-class RepairSwipeMenuItemListener implements SwipeMenuListView.a_2 {
+class RepairSwipeMenuItemListener implements SwipeMenuListView.OnMenuItemClickListener {
     final RepairActivity activity;
 
     RepairSwipeMenuItemListener(RepairActivity activity) {
@@ -12,7 +12,7 @@ class RepairSwipeMenuItemListener implements SwipeMenuListView.a_2 {
     }
 
     @Override
-    public void a(int position, SwipeMenu menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         // The menu holds only index 0; any other index does nothing.
         switch (index) {
             case 0:

@@ -14,7 +14,7 @@ class RepairTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stores the tapped index, then refreshTabs redraws the tabs to match.
-        parent.activity.tabIndex = index;
+        parent.activity.selectMode = index;
         parent.activity.refreshTabs();
     }
 }

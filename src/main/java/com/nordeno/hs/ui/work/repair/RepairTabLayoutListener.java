@@ -36,7 +36,7 @@ class RepairTabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             tv.setWidth(tabWidth - ToastUtil.dp2px(activity.mContext, 10.0F));
             tv.setText(titles[i]);
             activity.linearLayout.addView(tv);
-            activity.tabViews.add(tv);
+            activity.tabTitles.add(tv);
             final int pos = i;
             tv.setOnClickListener(new RepairTabClickListener(RepairTabLayoutListener.this, pos));
         }

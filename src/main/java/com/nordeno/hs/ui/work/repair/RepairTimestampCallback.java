@@ -12,6 +12,6 @@ class RepairTimestampCallback implements ObjectListener {
     @Override
     public void onObject(Object obj) {
         // obj must be a Long, otherwise the cast throws.
-        activity.selectedTimestamp = (Long)obj;
+        activity.pickedTime = (Long)obj;
     }
 }

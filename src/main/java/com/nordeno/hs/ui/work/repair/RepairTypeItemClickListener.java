@@ -35,7 +35,7 @@ class RepairTypeItemClickListener implements AdapterView.OnItemClickListener {
             }
         }
 
-        adapter.setData(items);
+        adapter.setDatas(items);
         adapter.notifyDataSetChanged();
     }
 }

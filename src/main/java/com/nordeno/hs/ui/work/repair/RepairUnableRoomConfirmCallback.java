@@ -17,8 +17,8 @@ class RepairUnableRoomConfirmCallback implements BoolResultListener {
         if (ifSuccess) {
             // On confirm, resubmits with true and only the usable rooms from the earlier 1001
             // response.
-            parent.activity.submitRepair(true,
-                    parent.activity.joinRoomNames(result.getData().useableRoom));
+            parent.activity.commitRepair(true,
+                    parent.activity.joinRooms(result.getData().useableRoom));
         }
     }
 }

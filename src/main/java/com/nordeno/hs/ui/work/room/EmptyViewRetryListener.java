@@ -15,6 +15,6 @@ class EmptyViewRetryListener implements EmptyView.OnButtonClickListener {
     @Override
     public void onButtonClick() {
         activity.pageIndex = 0;
-        activity.reloadData(false);
+        activity.loadRoomStatus(false);
     }
 }

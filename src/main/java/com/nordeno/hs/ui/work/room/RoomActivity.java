@@ -95,7 +95,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
         ActivityHelper.addActivity(this);
         // Binding must come before initView, which uses the bound views.
         ButterKnife.bind(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -118,10 +118,10 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
         pullHolder.setDelegate(this);
         swipeHelper = new ListScrollHelper(lvRepair);
         swipeHelper.attachScrollListener();
-        emptyView.bindView(pullHolder);
-        emptyView.setRetryListener(new EmptyViewRetryListener(this));
-        emptyView.setEmptyText(null);
-        adapter = new RoomStatusAdapter(mContext, roomStatuses, R.layout.listview_room, lvRepair, new RepairAdapterListener(this));
+        emptyView.setCustomView(pullHolder);
+        emptyView.setButtonListener(new EmptyViewRetryListener(this));
+        emptyView.showLoading(null);
+        adapter = new RoomStatusAdapter(mContext, roomStatuses, R.layout.listview_room, lvRepair, new RoomPositionListener(this));
         lvRepair.setAdapter(adapter);
         tvChoose.setText(getResources().getString(R.string.string_choose) + ": 0");
         // With the delegate set above, starting the refresh runs
@@ -129,7 +129,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
         pullHolder.beginRefreshing();
     }
 
-    private void toggleItem(int position) {
+    void toggleItem(int position) {
         RoomStatus model = roomStatuses.get(position);
         // Type 0 means the room has at least one repair record; a null or empty list counts as
         // type 1.
@@ -172,7 +172,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
     /**
      * true shows the repair application look; false restores the clean status look.
      */
-    private void updateCommitButton(boolean ifChange) {
+    void updateCommitButton(boolean ifChange) {
         if (ifChange) {
             btnCommit.setText(R.string.maintenance_application);
             btnCommit.setBackgroundColor(getResources().getColor(R.color.commit_repair));
@@ -256,12 +256,12 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
     }
 
     final void bindListListeners() {
-        lvRepair.setScrollListener(new ScrollListener(this));
-        lvRepair.setItemTouchListener(new ItemTouchListener(this));
+        lvRepair.setOnSwipeListener(new SwipeStateListener(this));
+        lvRepair.setOnMenuItemClickListener(new SwipeMenuItemClickListener(this));
     }
 
-    private void addSwipeMenu(List<Integer> cleanStatus) {
-        SwipeMenuCreator creator = new SwipeMenuCreatorImpl(this, cleanStatus);
+    void addSwipeMenu(List<Integer> cleanStatus) {
+        SwipeMenuCreator creator = new RoomSwipeMenuCreator(this, cleanStatus);
         lvRepair.setMenuCreator(creator);
     }
 
@@ -288,8 +288,8 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
             return;
         }
         showLoading();
-        Call<BaseResult> call = ApiClient.getApi().submitRepairs(ids, KvKeys.keySuffix);
-        call.enqueue(new RepairSubmitCallback(this));
+        Call<BaseResult> call = ApiClient.getApi().unlockRoomMaintain(ids, KvKeys.keySuffix);
+        call.enqueue(new RoomRemoveResultCallback(this));
         addCall(call);
     }
 
@@ -315,7 +315,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
         }
         showLoading();
         Call<BaseResult> call = ApiClient.getApi().updateRoomStatus(stewardStatus, cleanStatus, ids);
-        call.enqueue(new RoomStatusSubmitCallback(this));
+        call.enqueue(new RoomUpdateResultCallback(this));
         addCall(call);
     }
 
@@ -350,7 +350,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
         return true;
     }
 
-    private void loadRoomStatus(boolean ifResume) {
+    void loadRoomStatus(boolean ifResume) {
         requestRoomList(stewardStatus, cleanStatus, contradiction, roomNo,
                 buildingNo, floor, minRoomNo, maxRoomNo, maintainType, ifResume);
     }
@@ -372,10 +372,10 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
             break;
         }
         if (type == 0) {
-            PopupDialogs.showConfirm(mContext, getResources().getString(R.string.start_maintain_btn), new CancelDialogListener(this));
+            PopupDialogs.showConfirm(mContext, getResources().getString(R.string.start_maintain_btn), new RefreshOnSuccessListener(this));
             return;
         }
-        PopupDialogs.showCleanStatusPopup(this, root, type, bizType, new CancelConfirmListener(this));
+        PopupDialogs.showCleanStatusPopup(this, root, type, bizType, new RoomStatusFilterListener(this));
     }
 
     /**
@@ -394,11 +394,11 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
             pageSize = (oldPage + 1) * pageSize;
             pageIndex = 0;
         }
-        Call<RoomStatusListResult> call = ApiClient.getApi().getRoomStatusList(new RoomStatusParams(buildingNo, roomNo, minRoomNo, maxRoomNo, floor,
+        Call<RoomStatusListResult> call = ApiClient.getApi().getRoomStatus(new RoomStatusParams(buildingNo, roomNo, minRoomNo, maxRoomNo, floor,
                 stewardStatus, cleanStatus, contradiction, maintainType,
                 pageIndex, pageSize, PrefStore.getUserInfo(mContext).defaultHotelId));
         // oldPage is passed so the callback still has the page reached before the reset to 0.
-        call.enqueue(new RoomStatusCallback(this, pageIndex, ifResume, oldPage));
+        call.enqueue(new RoomStatusListCallback(this, pageIndex, ifResume, oldPage));
         addCall(call);
     }
 
@@ -437,7 +437,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

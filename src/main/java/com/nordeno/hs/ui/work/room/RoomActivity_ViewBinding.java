@@ -30,18 +30,18 @@ public class RoomActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.root = Utils.c(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.btnCommit = Utils.c(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    target.pullHolder = Utils.c(source, R.id.pull_holder, "field 'pullHolder'", BGARefreshLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.pullHolder = Utils.findRequiredViewAsType(source, R.id.pull_holder, "field 'pullHolder'", BGARefreshLayout.class);
     View view =
         Utils.findRequiredView(source, R.id.lv_repair, "field 'lvRepair' and method 'onItemClick'");
-    target.lvRepair = Utils.a(view, R.id.lv_repair, "field 'lvRepair'", SwipeMenuListView.class);
+    target.lvRepair = Utils.castView(view, R.id.lv_repair, "field 'lvRepair'", SwipeMenuListView.class);
     // Kept so unbind can detach the click listener after the activity's field is cleared.
     lvRepairView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new RoomActivityItemClickListener(this, target));
-    target.tvCount = Utils.c(source, R.id.tv_tourist_count, "field 'tvCount'", TextView.class);
-    target.tvChoose = Utils.c(source, R.id.tv_count, "field 'tvChoose'", TextView.class);
-    target.tvAll = Utils.c(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_tourist_count, "field 'tvCount'", TextView.class);
+    target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvChoose'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
   }
 
   @Override

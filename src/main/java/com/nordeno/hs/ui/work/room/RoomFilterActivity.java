@@ -258,7 +258,7 @@ public class RoomFilterActivity extends BaseActivity {
      */
     private void loadBuildings() {
         showLoading();
-        Call<BuildingResult> call = ApiClient.getApi().getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
+        Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingListCallback(this));
         addCall(call);
     }
@@ -269,7 +269,7 @@ public class RoomFilterActivity extends BaseActivity {
     final void loadFloors() {
         String groupId = ToastUtil.getGroupId(mContext);
         showLoading();
-        Call<FloorResult> call = ApiClient.getApi().getFloors(buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
+        Call<FloorResult> call = ApiClient.getApi().getBuingInfo(buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         call.enqueue(new FloorListCallback(this));
         addCall(call);
     }

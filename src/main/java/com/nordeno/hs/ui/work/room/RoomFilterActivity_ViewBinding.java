@@ -27,32 +27,32 @@ public class RoomFilterActivity_ViewBinding extends BaseActivity_ViewBinding {
         // The activity is kept so unbind can reach the same fields later and can tell when it has
         // already run.
         target = activity;
-        activity.tvStatusAll = Utils.c(source, 2131232052, "field 'tvStatusAll'", TextView.class);
-        activity.tvStatusOOO = Utils.c(source, 2131232059, "field 'tvStatusOOO'", TextView.class);
-        activity.tvStatusOOS = Utils.c(source, 2131232060, "field 'tvStatusOOS'", TextView.class);
-        activity.tvProgressAll = Utils.c(source, 2131231993, "field 'tvProgressAll'", TextView.class);
-        activity.tvProgressNot = Utils.c(source, 2131231994, "field 'tvProgressNot'", TextView.class);
-        activity.tvProgressYet = Utils.c(source, 2131231995, "field 'tvProgressYet'", TextView.class);
-        activity.tvStatusO = Utils.c(source, 2131232058, "field 'tvStatusO'", TextView.class);
-        activity.tvStatusV = Utils.c(source, 2131232065, "field 'tvStatusV'", TextView.class);
-        activity.tvStatusD = Utils.c(source, 2131232054, "field 'tvStatusD'", TextView.class);
-        activity.tvStatusC = Utils.c(source, 2131232053, "field 'tvStatusC'", TextView.class);
-        activity.tvStatusP = Utils.c(source, 2131232061, "field 'tvStatusP'", TextView.class);
-        activity.tvStatusL = Utils.c(source, 2131232057, "field 'tvStatusL'", TextView.class);
+        activity.tvStatusAll = Utils.findRequiredViewAsType(source, 2131232052, "field 'tvStatusAll'", TextView.class);
+        activity.tvStatusOOO = Utils.findRequiredViewAsType(source, 2131232059, "field 'tvStatusOOO'", TextView.class);
+        activity.tvStatusOOS = Utils.findRequiredViewAsType(source, 2131232060, "field 'tvStatusOOS'", TextView.class);
+        activity.tvProgressAll = Utils.findRequiredViewAsType(source, 2131231993, "field 'tvProgressAll'", TextView.class);
+        activity.tvProgressNot = Utils.findRequiredViewAsType(source, 2131231994, "field 'tvProgressNot'", TextView.class);
+        activity.tvProgressYet = Utils.findRequiredViewAsType(source, 2131231995, "field 'tvProgressYet'", TextView.class);
+        activity.tvStatusO = Utils.findRequiredViewAsType(source, 2131232058, "field 'tvStatusO'", TextView.class);
+        activity.tvStatusV = Utils.findRequiredViewAsType(source, 2131232065, "field 'tvStatusV'", TextView.class);
+        activity.tvStatusD = Utils.findRequiredViewAsType(source, 2131232054, "field 'tvStatusD'", TextView.class);
+        activity.tvStatusC = Utils.findRequiredViewAsType(source, 2131232053, "field 'tvStatusC'", TextView.class);
+        activity.tvStatusP = Utils.findRequiredViewAsType(source, 2131232061, "field 'tvStatusP'", TextView.class);
+        activity.tvStatusL = Utils.findRequiredViewAsType(source, 2131232057, "field 'tvStatusL'", TextView.class);
 
-        activity.alRooms = Utils.c(source, 2131230755, "field 'alRooms'", AutoLinefeedLayout.class);
-        activity.etRoom = Utils.c(source, 2131230954, "field 'etRoom'", EditText.class);
-        activity.etRoomBegin = Utils.c(source, 2131230955, "field 'etRoomBegin'", EditText.class);
-        activity.etRoomEnd = Utils.c(source, 2131230956, "field 'etRoomEnd'", EditText.class);
+        activity.alRooms = Utils.findRequiredViewAsType(source, 2131230755, "field 'alRooms'", AutoLinefeedLayout.class);
+        activity.etRoom = Utils.findRequiredViewAsType(source, 2131230954, "field 'etRoom'", EditText.class);
+        activity.etRoomBegin = Utils.findRequiredViewAsType(source, 2131230955, "field 'etRoomBegin'", EditText.class);
+        activity.etRoomEnd = Utils.findRequiredViewAsType(source, 2131230956, "field 'etRoomEnd'", EditText.class);
 
-        activity.gvBuildings = Utils.c(source, 2131231013, "field 'gvBuildings'", InScrollGridView.class);
-        activity.ivBuildingArrow = Utils.c(source, 2131231095, "field 'ivBuildingArrow'", ImageView.class);
+        activity.gvBuildings = Utils.findRequiredViewAsType(source, 2131231013, "field 'gvBuildings'", InScrollGridView.class);
+        activity.ivBuildingArrow = Utils.findRequiredViewAsType(source, 2131231095, "field 'ivBuildingArrow'", ImageView.class);
 
-        activity.gvFloors = Utils.c(source, 2131231015, "field 'gvFloors'", InScrollGridView.class);
-        activity.ivFloorArrow = Utils.c(source, 2131231109, "field 'ivFloorArrow'", ImageView.class);
+        activity.gvFloors = Utils.findRequiredViewAsType(source, 2131231015, "field 'gvFloors'", InScrollGridView.class);
+        activity.ivFloorArrow = Utils.findRequiredViewAsType(source, 2131231109, "field 'ivFloorArrow'", ImageView.class);
 
-        activity.llBe = Utils.c(source, 2131231239, "field 'llBe'", LinearLayout.class);
-        activity.ivBeArrow = Utils.c(source, 2131231092, "field 'ivBeArrow'", ImageView.class);
+        activity.llBe = Utils.findRequiredViewAsType(source, 2131231239, "field 'llBe'", LinearLayout.class);
+        activity.ivBeArrow = Utils.findRequiredViewAsType(source, 2131231092, "field 'ivBeArrow'", ImageView.class);
     }
 
     @Override

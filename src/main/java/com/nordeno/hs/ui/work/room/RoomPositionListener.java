@@ -14,6 +14,6 @@ class RoomPositionListener implements IntListener {
 
     @Override
     public void onValue(int position) {
-        activity.showItemDetail(position);
+        activity.toggleItem(position);
     }
 }

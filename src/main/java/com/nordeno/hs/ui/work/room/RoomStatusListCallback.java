@@ -58,7 +58,7 @@ class RoomStatusListCallback extends ResultCallback<RoomStatusListResult> {
                 activity.isLoading = true;
             }
 
-            activity.dealRoomReceivedByPush(false);
+            activity.updateCommitButton(false);
 
             // selectedTypes is rebuilt together with roomStatuses so both stay index-aligned;
             // later pages grow both by the same rows.
@@ -76,16 +76,16 @@ class RoomStatusListCallback extends ResultCallback<RoomStatusListResult> {
             activity.selectedTypes.add(beChecked);
         }
 
-        activity.initUsers(activity.selectedTypes);
+        activity.addSwipeMenu(activity.selectedTypes);
 
-        activity.adapter.setData(activity.roomStatuses);
+        activity.adapter.setRooms(activity.roomStatuses);
         activity.adapter.notifyDataSetChanged();
 
         // The activity's page index advances only for load-more requests, and only after the new
         // rows are merged.
         if (loadMore) {
             activity.pageIndex = targetPage;
-            activity.swipeHelper.update();
+            activity.swipeHelper.restoreScrollPosition();
         }
 
         activity.refreshChooseState();
@@ -96,7 +96,7 @@ class RoomStatusListCallback extends ResultCallback<RoomStatusListResult> {
         // Only a failed first page clears the list and shows the empty view; a failed later page
         // keeps the rows already shown.
         if (pageIndex == 0){
-            activity.emptyView.showNoData(null);
+            activity.emptyView.showEmpty(null);
             activity.roomStatuses = null;
         }
 

@@ -1,6 +1,6 @@
 package com.nordeno.hs.ui.work.room;
 
-import logger.core.util.Logger;
+import lib.log.core.Logger;
 import com.nordeno.hs.model.normal.RoomStatus;
 import com.nordeno.hs.ui.view.SwipeView.SwipeMenu;
 import com.nordeno.hs.ui.view.SwipeView.SwipeMenuListView;

@@ -13,11 +13,11 @@ class SwipeStateListener implements SwipeMenuListView.OnSwipeStateListener {
     public void onSwipeStart(int position) {
         // Swipe state is stored one above the list position, so position 0 maps to 1; 0 marks a
         // swipe start and 1 its end.
-        activity.adapter.setSwipeState(position + 1, 0);
+        activity.adapter.updateTriangle(position + 1, 0);
     }
 
     @Override
     public void onSwipeEnd(int position) {
-        activity.adapter.setSwipeState(position + 1, 1);
+        activity.adapter.updateTriangle(position + 1, 1);
     }
 }

@@ -2,7 +2,7 @@ package com.nordeno.hs.ui.work.status;
 
 import android.view.View;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
@@ -49,7 +49,7 @@ class BuildingCallback extends ResultCallback<FurtherBuildingResult> {
                 // match is found it returns early, so ivArrow visibility is not changed on that
                 // path.
                 for (int i= 0; i < activity.buildingList.size(); i++){
-                    if (!c_2.a(activity.buildingId)
+                    if (!StringUtils.isEmpty(activity.buildingId)
                             && activity.buildingId.equals(activity.buildingList.get(i).key)){
                         select = i;
                         // 找到已选楼栋时直接选中并返回
@@ -73,7 +73,7 @@ class BuildingCallback extends ResultCallback<FurtherBuildingResult> {
     }
 
     @Override
-    public void onFailure(FurtherBuildingResult result) {
+    public void onFailureData(FurtherBuildingResult result) {
 
     }
 

@@ -40,7 +40,7 @@ class FloorCallback extends ResultCallback<FloorResult> {
     }
 
     @Override
-    public void onFailure(FloorResult result) {
+    public void onFailureData(FloorResult result) {
 
     }
 

@@ -30,7 +30,7 @@ class RoomStatusImgCallback extends ResultCallback<RoomStatusImgResult> {
     }
 
     @Override
-    public void onFailure(RoomStatusImgResult result) {
+    public void onFailureData(RoomStatusImgResult result) {
         // On failure, a toast is shown and the empty view shows the no-data message.
         ToastUtil.showRes(activity.mContext, R.string.nodata);
         activity.emptyView.showEmptyResource(R.string.nodata);

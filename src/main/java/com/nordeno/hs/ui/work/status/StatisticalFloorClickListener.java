@@ -22,7 +22,7 @@ class StatisticalFloorClickListener implements BaseQuickAdapter.OnItemChildClick
         // The query carries the tapped name plus the activity's current type, building, floor and
         // status.
         RoomListQuery event = new RoomListQuery(activity.selectedName, activity.selectedType, activity.buildingNo, activity.floorNo, activity.roomStatus, 1);
-        EventBus.a().a(event);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 }

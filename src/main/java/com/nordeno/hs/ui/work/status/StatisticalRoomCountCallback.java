@@ -27,16 +27,16 @@ class StatisticalRoomCountCallback extends ResultCallback<RoomCountResult> {
             // A null or empty list still replaces countInfoList but leaves the picker and total
             // unchanged.
             if (countList != null && countList.size() > 0) {
-                activity.setupRoomTypePickerData(countList.get(0));
+                activity.bindSummaryStats(countList.get(0));
                 activity.mTvTotalNumber.setText(String.valueOf(roomCountResult.getData().getTotalNum()));
             }
         }
         // Runs for every response code, so content is shown even when the code is non-zero.
-        activity.emptyView.showContent();
+        activity.emptyView.hide();
     }
 
     @Override
-    public void onBodyError(RoomCountResult roomCountResult) {
+    public void onFailureData(RoomCountResult roomCountResult) {
         ToastUtil.show(activity.mContext, R.string.no_data);
     }
 

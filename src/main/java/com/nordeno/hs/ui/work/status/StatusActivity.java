@@ -126,7 +126,7 @@ public class StatusActivity extends BaseActivity {
         setContentView(R.layout.ui_activity_status);
         ActivityHelper.setup(this);
         ButterKnife.bind(this);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         initView();
     }
@@ -134,16 +134,16 @@ public class StatusActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
         setTitle(R.string.screen_family);
         PrefStore.setStatusFilter(mContext, false);
-        ToastUtil.requestDate(this, new StatusDateCallback(this));
-        emptyView.bindContentView(llHolder);
-        emptyView.setOnRetryListener(new StatusEmptyRetryListener(this));
-        emptyView.setEmptyHint(null);
+        ToastUtil.getServerDate(this, new StatusDateCallback(this));
+        emptyView.setCustomView(llHolder);
+        emptyView.setButtonListener(new StatusEmptyRetryListener(this));
+        emptyView.showLoading(null);
         // Both adapters start with null data until a response fills them.
         roomGridAdapter = new RoomStatusAdapter2(mContext, null, R.layout.status_room_grid);
         gvStatus.setAdapter(roomGridAdapter);
@@ -158,7 +158,7 @@ public class StatusActivity extends BaseActivity {
      */
     private void loadRoomStatusList() {
         showLoading();
-        Call<RoomStatusImgResult> call = ApiClient.getApi().queryRoomStatusList(floorNos, floorFrom, floorTo, buildingCode, filterGroupId);
+        Call<RoomStatusImgResult> call = ApiClient.getApi().searchRoom(floorNos, floorFrom, floorTo, buildingCode, filterGroupId);
         call.enqueue(new RoomStatusImgCallback(this));
         addCall(call);
     }
@@ -169,7 +169,7 @@ public class StatusActivity extends BaseActivity {
      */
     private void loadRoomStatusImg() {
         RoomStatusImgParams params = new RoomStatusImgParams(floorNo, buildingName, roomModel, PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
-        Call<RoomStatusImgResult> call = ApiClient.getApi().getRoomStatusImg(params);
+        Call<RoomStatusImgResult> call = ApiClient.getApi().getRoomStatusImgList(params);
         call.enqueue(new RoomStatusImgSimpleCallback(this));
         addCall(call);
     }
@@ -182,7 +182,7 @@ public class StatusActivity extends BaseActivity {
         showLoading();
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
         String ogCode = ToastUtil.getGroupId(mContext);
-        Call<FurtherBuildingResult> call = ApiClient.getApi().getFurtherBuildings(hotelId, ogCode);
+        Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildInfo(hotelId, ogCode);
         call.enqueue(new BuildingCallback(this));
         addCall(call);
     }
@@ -196,7 +196,7 @@ public class StatusActivity extends BaseActivity {
         linearLayout.removeAllViews();
         // Without this return, selectFloor would call get(0) on an empty floorViews list.
         if (floorList.size() == 0) {
-            emptyView.showEmpty(R.string.no_data_empty);
+            emptyView.showEmptyResource(R.string.no_data_empty);
             dismissLoading();
             return;
         }
@@ -265,7 +265,7 @@ public class StatusActivity extends BaseActivity {
 
         String groupID = ToastUtil.getGroupId(mContext);
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
-        Call<FloorResult> call = ApiClient.getApi().getFloors(buildingId, hotelId, groupID);
+        Call<FloorResult> call = ApiClient.getApi().getBuingInfo(buildingId, hotelId, groupID);
         call.enqueue(new FloorCallback(this));
         addCall(call);
     }
@@ -409,13 +409,13 @@ public class StatusActivity extends BaseActivity {
             roomStatusList = curr;
             roomGridAdapter.setDatas(curr);
             roomGridAdapter.notifyDataSetChanged();
-            emptyView.showContent();
+            emptyView.hide();
             roomListAdapter.setDatas(curr);
             roomListAdapter.notifyDataSetChanged();
         } else {
             roomListAdapter.setDatas(null);
             roomListAdapter.notifyDataSetChanged();
-            emptyView.showEmpty(R.string.no_data_empty);
+            emptyView.showEmptyResource(R.string.no_data_empty);
             ToastUtil.show(mContext, R.string.no_data_empty);
         }
     }

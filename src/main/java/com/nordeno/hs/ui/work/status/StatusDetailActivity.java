@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import common.helper.utils.text.StringUtils;
+import lib.common.util.text.StringUtils;
 
 import butterknife.ButterKnife;
 
@@ -69,8 +69,8 @@ public class StatusDetailActivity extends BaseActivity {
         roomType = getIntent().getStringExtra("key_type");
         title = getIntent().getStringExtra("key_title");
         setTitle(roomNo);
-        emptyView.bindView(scroll);
-        emptyView.setOnRetryListener(new StatusDetailEmptyListener(this));
+        emptyView.setCustomView(scroll);
+        emptyView.setButtonListener(new StatusDetailEmptyListener(this));
         emptyView.showLoading(null);
         loadCustomerInfo();
     }
@@ -230,8 +230,8 @@ public class StatusDetailActivity extends BaseActivity {
      * activity, and the call is passed to addCall after it is enqueued.
      */
     final void loadCustomerInfo() {
-        Call<CustomerInfoResult> call = ApiClient.getApi().getCustomerInfo(status, roomNo,
-                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getRequestParam(mContext));
+        Call<CustomerInfoResult> call = ApiClient.getApi().getCustomerInfoByRoomNo(status, roomNo,
+                PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new CustomerInfoCallback(this));
         addCall(call);
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import common.log.core.Logger;
+import lib.log.core.Logger;
 
-import common.text.core.util.StringUtils;
+import lib.common.util.text.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -328,7 +328,7 @@ public class StatusFilterActivity extends BaseActivity {
         // list is filled by MaintenanceRoomCallback, while the clean list is built right here.
         showLoading();
         // Maintenance status
-        Call<MaintenanceRoomResult> call = ApiClient.getApi().getMaintenanceRooms();
+        Call<MaintenanceRoomResult> call = ApiClient.getApi().searchRepairList();
         call.enqueue(new MaintenanceRoomCallback(this));
         addCall(call);
 
@@ -355,7 +355,7 @@ public class StatusFilterActivity extends BaseActivity {
         showLoading();
         // Buildings are fetched for the user's default hotel in the current app language.
         // BuildingCallback2 receives the result.
-        Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildings(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildInfo(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingCallback2(this));
         addCall(call);
     }
@@ -394,8 +394,8 @@ public class StatusFilterActivity extends BaseActivity {
         }
 
         // The request is sent even when buildingNo is null.
-        Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildingModels(buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId
-                , ToastUtil.getLanguage(mContext));
+        Call<FurtherBuildingResult> call = ApiClient.getApi().getRoomModelInfo(buildingNo, PrefStore.getUserInfo(mContext).defaultHotelId
+                , ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingWithAllCallback(this));
         addCall(call);
     }
@@ -430,8 +430,8 @@ public class StatusFilterActivity extends BaseActivity {
             ivFloorArrow.setBackgroundResource(2131165286);
             floorCodes = null;
         }
-        Call<FloorInModelResult> call = ApiClient.getApi().getFloorsInModels(roomModel, buildingNo
-                , PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getLanguage(mContext));
+        Call<FloorInModelResult> call = ApiClient.getApi().getMdataList(roomModel, buildingNo
+                , PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new FloorCallback2(this));
         addCall(call);
     }

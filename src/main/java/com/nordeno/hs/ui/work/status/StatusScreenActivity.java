@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
-import lib.util.core.text.StringUtils;
+import lib.common.util.text.StringUtils;
 
 /**
  * Floor filter screen. The user picks floor tags, a typed start/end range, or both. Submitting
@@ -68,7 +68,7 @@ public class StatusScreenActivity extends BaseActivity {
     /* 数据请求 */
     private void requestData() {
         showLoading();
-        Call<ListDataResult> call = ApiClient.getApi().getFloors();
+        Call<ListDataResult> call = ApiClient.getApi().getFloor();
         call.enqueue(new StatusScreenDataCallback(this));
         addCall(call);
     }
@@ -168,7 +168,7 @@ public class StatusScreenActivity extends BaseActivity {
             }
         }
         // Posts the result, then closes the screen.
-        EventBus.getDefault().a(new FloorRange(tagIds, min, max));
+        EventBus.getDefault().post(new FloorRange(tagIds, min, max));
         finish();
     }
 

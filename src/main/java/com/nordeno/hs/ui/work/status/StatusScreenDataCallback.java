@@ -29,7 +29,7 @@ class StatusScreenDataCallback extends ResultCallback<ListDataResult> {
     }
 
     @Override
-    public void onBodyError(ListDataResult result) {
+    public void onFailureData(ListDataResult result) {
         ToastUtil.show(activity.mContext, R.string.no_data);
     }
 

@@ -22,7 +22,7 @@ import com.nordeno.hs.model.result.RoomCountResult;
 import com.nordeno.hs.ui.base.BaseActivity;
 import com.nordeno.hs.util.ActivityHelper;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class StatusStatisticalActivity extends BaseActivity {
      *
      * @param roomCount 房间数目统计项
      */
-    private void bindSummaryStats(RoomCountResult.RoomCountData.RoomCountTypeInfoListBean roomCount) {
+    void bindSummaryStats(RoomCountResult.RoomCountData.RoomCountTypeInfoListBean roomCount) {
         // The colors pair by index with name1 to name3 and number1 to number3. Only the first
         // three fields of this item are read.
         int[] colors = {getColorValue(R.color.gray), getColorValue(R.color.mainColor), getColorValue(R.color.d)};
@@ -154,15 +154,15 @@ public class StatusStatisticalActivity extends BaseActivity {
         List<String> nameList = new ArrayList<>();
         List<String> numberList = new ArrayList<>();
         // 只取第一个空编码之前的各项
-        if (!c_2.a(roomStatusInfo.getCode1())) {
+        if (!StringUtils.isEmpty(roomStatusInfo.getCode1())) {
             codeList.add(roomStatusInfo.getCode1());
-            if (!c_2.a(roomStatusInfo.getCode2())) {
+            if (!StringUtils.isEmpty(roomStatusInfo.getCode2())) {
                 codeList.add(roomStatusInfo.getCode2());
-                if (!c_2.a(roomStatusInfo.getCode3())) {
+                if (!StringUtils.isEmpty(roomStatusInfo.getCode3())) {
                     codeList.add(roomStatusInfo.getCode3());
-                    if (!c_2.a(roomStatusInfo.getCode4())) {
+                    if (!StringUtils.isEmpty(roomStatusInfo.getCode4())) {
                         codeList.add(roomStatusInfo.getCode4());
-                        if (!c_2.a(roomStatusInfo.getCode5())) {
+                        if (!StringUtils.isEmpty(roomStatusInfo.getCode5())) {
                             codeList.add(roomStatusInfo.getCode5());
                         }
                     }
@@ -292,7 +292,7 @@ public class StatusStatisticalActivity extends BaseActivity {
      */
     private void bindImageStats(RoomCountResult.RoomCountData.RoomCountTypeInfoListBean images) {
         // The icons and labels are fixed. The server names in requestName are used only for the
-        // query built by StatisticalImageClickListener.
+        // query built by StatisticalFloorClickListener2.
         int[] image = {R.drawable.room_status_vip, R.drawable.room_status_over, R.drawable.room_status_combined, R.drawable.room_status_msg};
         String[] nameList = {"VIP", "超额", "联房", "留言"};
 
@@ -316,7 +316,7 @@ public class StatusStatisticalActivity extends BaseActivity {
 
         bindListView(countInfoList);
 
-        stailsticalAdapter5.setOnItemChildClickListener(new StatisticalImageClickListener(this, requestName));
+        stailsticalAdapter5.setOnItemChildClickListener(new StatisticalFloorClickListener2(this, requestName));
     }
 
     private void bindListView(List<RoomCountResult.RoomCountData.RoomCountTypeInfoListBean> result) {

@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.c.a.b.a_2;
-import b.c.a.f.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +25,7 @@ import com.nordeno.hs.ui.view.PopupDialogs;
 import com.nordeno.hs.util.ActivityHelper;
 import com.nordeno.hs.util.ToastUtil;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import java.util.List;
 
@@ -70,8 +70,8 @@ public class AddTraceActivity extends BaseActivity {
     String startTime;
     String endTime;
 
-    h_2 departmentDialog;
-    h_2 contentDialog;
+    OptionsPickerView departmentDialog;
+    OptionsPickerView contentDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class AddTraceActivity extends BaseActivity {
      */
     private void loadDepartments() {
         showLoading();
-        Call<VipTraceDepeartList> call = ApiClient.getApi().getTraceDepartments();
+        Call<VipTraceDepeartList> call = ApiClient.getApi().getDepeartList();
         call.enqueue(new AddTraceBuildingCallback(this));
         addCall(call);
     }
@@ -105,7 +105,7 @@ public class AddTraceActivity extends BaseActivity {
      */
     private void loadContentTypes() {
         showLoading();
-        Call<VipTraceDepeartList> call = ApiClient.getApi().getTraceContents();
+        Call<VipTraceDepeartList> call = ApiClient.getApi().getAssignList();
         call.enqueue(new AddTraceFloorCallback(this));
         addCall(call);
     }
@@ -116,7 +116,7 @@ public class AddTraceActivity extends BaseActivity {
     private void submitTrace(String start, String end, String accno, String deptNo, String idOrderTag, String time, String remark) {
         showLoading();
         // The final argument is always "0"; the other values come straight from the form.
-        Call<StringResult> call = ApiClient.getApi().addTrace(start, end, accno, deptNo, idOrderTag, time, remark, "0");
+        Call<StringResult> call = ApiClient.getApi().saveTraceInfo(start, end, accno, deptNo, idOrderTag, time, remark, "0");
         call.enqueue(new AddTraceSubmitCallback(this));
         addCall(call);
     }
@@ -132,19 +132,19 @@ public class AddTraceActivity extends BaseActivity {
      * SectionOptionSelectListener.
      */
     final void showDepartmentPicker(List<VipTraceDepeartList.DataBean> depearList) {
-        a_2 pvOptions = new a_2(AddTraceActivity.this, new SectionOptionSelectListener(this, depearList));
-        pvOptions.a(2131427807, new SectionPickerViewListener(this));
-        pvOptions.a(true);
-        pvOptions.b(false);
-        departmentDialog = pvOptions.a();
-        Dialog mDialog = departmentDialog.d();
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(AddTraceActivity.this, new SectionOptionSelectListener(this, depearList));
+        pvOptions.setLayoutRes(2131427807, new SectionPickerViewListener(this));
+        pvOptions.isDialog(true);
+        pvOptions.setOutSideCancelable(false);
+        departmentDialog = pvOptions.build();
+        Dialog mDialog = departmentDialog.getDialog();
         if (mDialog != null) {
             // Fills the width and sits at the bottom of the screen with zero side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            departmentDialog.e().setLayoutParams(params);
+            departmentDialog.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -159,25 +159,25 @@ public class AddTraceActivity extends BaseActivity {
                 dialogWindow.setDimAmount(0.3f);
             }
         }
-        departmentDialog.a(depearList);
+        departmentDialog.setPicker(depearList);
     }
 
     /**
      * Same layout as the department picker, but selection goes to ContentOptionSelectListener.
      */
     final void showContentPicker(List<VipTraceDepeartList.DataBean> contentList) {
-        a_2 pvOptions = new a_2(this, new ContentOptionSelectListener(this, contentList));
-        pvOptions.a(2131427807, new ContentPickerViewListener(this));
-        pvOptions.a(true);
-        pvOptions.b(false);
-        contentDialog = pvOptions.a();
-        Dialog mDialog = contentDialog.d();
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new ContentOptionSelectListener(this, contentList));
+        pvOptions.setLayoutRes(2131427807, new ContentPickerViewListener(this));
+        pvOptions.isDialog(true);
+        pvOptions.setOutSideCancelable(false);
+        contentDialog = pvOptions.build();
+        Dialog mDialog = contentDialog.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            contentDialog.e().setLayoutParams(params);
+            contentDialog.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -189,7 +189,7 @@ public class AddTraceActivity extends BaseActivity {
                 dialogWindow.setDimAmount(0.3f);
             }
         }
-        contentDialog.a(contentList);
+        contentDialog.setPicker(contentList);
     }
 
     public void getDateBegin(View view) {
@@ -204,10 +204,10 @@ public class AddTraceActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_selectsection:
-                departmentDialog.l();
+                departmentDialog.show();
                 break;
             case R.id.tv_content:
-                contentDialog.l();
+                contentDialog.show();
                 break;
             case R.id.btn_submit:
                 // Checks run in this order: dates, department, content, count, remark. Only the
@@ -218,24 +218,24 @@ public class AddTraceActivity extends BaseActivity {
                 String idOrderTag = contentCode;
                 String time = mEtNumbe.getText().toString().trim();
                 String remark = mEtRemark.getText().toString().trim();
-                if (c_2.a(start_time)
-                        || c_2.a(end_time)) {
+                if (StringUtils.isEmpty(start_time)
+                        || StringUtils.isEmpty(end_time)) {
                     ToastUtil.showText(mContext, "请选择日期");
                     return;
                 }
-                if (c_2.a(deptNo)) {
+                if (StringUtils.isEmpty(deptNo)) {
                     ToastUtil.showText(mContext, "请选择部门");
                     return;
                 }
-                if (c_2.a(idOrderTag)) {
+                if (StringUtils.isEmpty(idOrderTag)) {
                     ToastUtil.showText(mContext, "请选择内容");
                     return;
                 }
-                if (c_2.a(time)) {
+                if (StringUtils.isEmpty(time)) {
                     ToastUtil.showText(mContext, "请输入数量");
                     return;
                 }
-                if (c_2.a(remark)) {
+                if (StringUtils.isEmpty(remark)) {
                     ToastUtil.showText(mContext, "请输入备注");
                     return;
                 }

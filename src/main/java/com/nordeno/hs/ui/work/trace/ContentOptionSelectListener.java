@@ -6,9 +6,9 @@ import com.nordeno.hs.model.result.VipTraceDepeartList;
 
 import java.util.List;
 
-import b.c.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class ContentOptionSelectListener implements d_2 {
+class ContentOptionSelectListener implements OnOptionsSelectListener {
     final AddTraceActivity activity;
     final List options;
 
@@ -22,7 +22,7 @@ class ContentOptionSelectListener implements d_2 {
      * in range or get throws.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         activity.contentCode = ((VipTraceDepeartList.DataBean) options.get(options1)).getId();
         // typeCode receives the name, not the id, and that name is what confirm displays.
         activity.typeCode = ((VipTraceDepeartList.DataBean)

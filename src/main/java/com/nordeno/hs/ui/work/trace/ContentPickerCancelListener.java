@@ -12,7 +12,7 @@ class ContentPickerCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs the same dialog calls as confirm but leaves the content text unchanged.
-        binder.activity.contentDialog.m();
-        binder.activity.contentDialog.b();
+        binder.activity.contentDialog.returnData();
+        binder.activity.contentDialog.dismiss();
     }
 }

@@ -12,8 +12,8 @@ class ContentPickerConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Confirm shows typeCode, which holds the selected item's name.
-        binder.activity.contentDialog.m();
-        binder.activity.contentDialog.b();
+        binder.activity.contentDialog.returnData();
+        binder.activity.contentDialog.dismiss();
         binder.activity.mTvContent.setText(binder.activity.typeCode);
     }
 }

@@ -22,7 +22,7 @@ class FloorCallback extends ResultCallback<FloorResult> {
     }
 
     @Override
-    public void onResult(FloorResult result) {
+    public void onFailureData(FloorResult result) {
 
     }
 

@@ -6,9 +6,9 @@ import com.nordeno.hs.model.result.VipTraceDepeartList;
 
 import java.util.List;
 
-import b.c.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class SectionOptionSelectListener implements d_2 {
+class SectionOptionSelectListener implements OnOptionsSelectListener {
     final AddTraceActivity activity;
     final List options;
 
@@ -22,7 +22,7 @@ class SectionOptionSelectListener implements d_2 {
      * in range or get throws.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // Id and name are set together so the confirmed name matches the stored code.
         activity.departmentCode = ((VipTraceDepeartList.DataBean)
                 options.get(options1)).getId();

@@ -12,7 +12,7 @@ class SectionPickerCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs the same dialog calls as confirm but leaves the section text unchanged.
-        binder.activity.departmentDialog.m();
-        binder.activity.departmentDialog.b();
+        binder.activity.departmentDialog.returnData();
+        binder.activity.departmentDialog.dismiss();
     }
 }

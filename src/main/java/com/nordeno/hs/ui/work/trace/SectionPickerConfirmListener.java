@@ -12,8 +12,8 @@ class SectionPickerConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Confirm shows departmentName, which SectionOptionSelectListener set on selection.
-        binder.activity.departmentDialog.m();
-        binder.activity.departmentDialog.b();
+        binder.activity.departmentDialog.returnData();
+        binder.activity.departmentDialog.dismiss();
         binder.activity.mTvSelectsection.setText(binder.activity.departmentName);
     }
 }

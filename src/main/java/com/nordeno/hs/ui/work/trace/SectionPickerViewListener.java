@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.nordeno.hs.R;
 
-import b.c.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Wires the finish and cancel buttons inside the department picker's custom layout.
  */
-class SectionPickerViewListener implements a_2 {
+class SectionPickerViewListener implements CustomListener {
     final AddTraceActivity activity;
 
     SectionPickerViewListener(AddTraceActivity activity) {
@@ -18,7 +18,7 @@ class SectionPickerViewListener implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // The layout must contain tv_finish and tv_cancel, or the setOnClickListener calls below
         // throw.
         TextView tvSubmit = v.findViewById(R.id.tv_finish);

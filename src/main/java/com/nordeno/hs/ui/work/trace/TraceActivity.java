@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.a.c_2;
-import com.lcodecore.tkrefreshlayout.b.d_2;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.TraceAdapter;
 import com.nordeno.hs.api.ApiClient;
@@ -69,11 +69,11 @@ public class TraceActivity extends BaseActivity {
         setContentView(R.layout.activity_trace_list);
         ButterKnife.bind(this);
         ActivityHelper.setup(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         setTitle(R.string.title_trace);
 
-        ToastUtil.prepare(this, new TraceDateListener(this));
+        ToastUtil.getServerDate(this, new TraceDateListener(this));
     }
 
     @Override
@@ -84,23 +84,23 @@ public class TraceActivity extends BaseActivity {
 
     final void initViews() {
         setTitle(R.string.title_trace);
-        emptyView.setListener(null);
+        emptyView.setButtonListener(null);
 
         adapter = new TraceAdapter(null);
         recylerview.setLayoutManager(new LinearLayoutManager(mContext));
         recylerview.setAdapter(adapter);
         loadTraceList();
 
-        d_2 headerView = new d_2(this);
-        headerView.a(2131165278);
-        refreshLayout.a(headerView);
-        c_2 loadingView = new c_2(this);
-        refreshLayout.a(loadingView);
+        SinaRefreshView headerView = new SinaRefreshView(this);
+        headerView.setArrowResource(2131165278);
+        refreshLayout.setHeaderView(headerView);
+        LoadingView loadingView = new LoadingView(this);
+        refreshLayout.setBottomView(loadingView);
         bindListeners();
     }
 
     private void bindListeners() {
-        refreshLayout.a(new TraceRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new TraceRefreshListener(this));
         adapter.setOnItemChildClickListener(new TraceItemChildClickListener(this));
     }
 
@@ -126,7 +126,7 @@ public class TraceActivity extends BaseActivity {
     }
 
     private void loadTraceList() {
-        Call<TraceListResult> call = ApiClient.getApi().getTraceList(traceNape, beginDate, endDate, buildingNo,
+        Call<TraceListResult> call = ApiClient.getApi().listTrace(traceNape, beginDate, endDate, buildingNo,
                 floor, minRoomNo, maxRoomNo, pageIndex, pageSize);
         call.enqueue(new TraceListCallback(this));
         addCall(call);
@@ -180,6 +180,6 @@ public class TraceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -23,8 +23,8 @@ public class TraceActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.recylerview = Utils.c(source, R.id.recylerview_trace, "field 'recylerview'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.recylerview = Utils.findRequiredViewAsType(source, R.id.recylerview_trace, "field 'recylerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

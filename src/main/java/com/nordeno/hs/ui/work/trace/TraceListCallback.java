@@ -65,9 +65,9 @@ class TraceListCallback extends ResultCallback<TraceListResult> {
         }
         // Runs for every success outcome, including a non-zero code or an empty page.
         activity.dismissLoading();
-        activity.emptyView.a();
-        activity.refreshLayout.f();
-        activity.refreshLayout.e();
+        activity.emptyView.hide();
+        activity.refreshLayout.finishRefreshing();
+        activity.refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -75,10 +75,10 @@ class TraceListCallback extends ResultCallback<TraceListResult> {
         // On later pages the rows already shown are kept.
         if (activity.pageIndex == 0) {
             activity.adapter.setNewData(null);
-            activity.emptyView.a(R.string.service_data_error);
+            activity.emptyView.showEmptyResource(R.string.service_data_error);
         }
-        activity.refreshLayout.f();
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishRefreshing();
+        activity.refreshLayout.finishLoadmore();
         activity.dismissLoading();
     }
 
@@ -87,7 +87,7 @@ class TraceListCallback extends ResultCallback<TraceListResult> {
         // The adapter is not touched on error.
         ToastUtil.showToast(activity.mContext, msg);
         activity.dismissLoading();
-        activity.refreshLayout.f();
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishRefreshing();
+        activity.refreshLayout.finishLoadmore();
     }
 }

@@ -7,7 +7,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 /**
  * Both refresh-layout callbacks wait 1500 ms before loading.
  */
-class TraceRefreshListener extends com.lcodecore.tkrefreshlayout.k {
+class TraceRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
     final TraceActivity activity;
 
     TraceRefreshListener(TraceActivity activity) {
@@ -15,13 +15,13 @@ class TraceRefreshListener extends com.lcodecore.tkrefreshlayout.k {
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // new Handler() uses the calling thread's looper, so this must run on a looper thread.
         new Handler().postDelayed(new TraceLoadMoreTask(this), 1500);
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         new Handler().postDelayed(new TraceRefreshTask(this), 1500);
 
     }

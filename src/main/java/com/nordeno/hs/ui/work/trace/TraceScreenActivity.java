@@ -29,7 +29,7 @@ import com.nordeno.hs.util.JsonUtil;
 import com.nordeno.hs.util.ToastUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import b.h.a.c.c_2;
+import lib.common.util.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ public class TraceScreenActivity extends BaseActivity {
         loadTraceScreen();
 
         bindAdapters();
-        ToastUtil.prepare(this, new TraceScreenDateListener(this));
+        ToastUtil.getServerDate(this, new TraceScreenDateListener(this));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class TraceScreenActivity extends BaseActivity {
         }
         // The item selection was stored through List.toString, e.g. "[0, 2]". The brackets are
         // stripped, then each index is trimmed and parsed.
-        if (!c_2.a(napesData) && !"[]".equals(napesData)) {
+        if (!StringUtils.isEmpty(napesData) && !"[]".equals(napesData)) {
             napesData = napesData.substring(1, napesData.length() - 1);
             String[] splittraceNap = napesData.split(",");
             napeFlowLayout.getAdapter().setSelectedList(parseIntArray(splittraceNap));
@@ -200,7 +200,7 @@ public class TraceScreenActivity extends BaseActivity {
             selectedNapes.clear();
         }
 
-        Call<TraceScreenResult> call = ApiClient.getApi().getTraceScreen();
+        Call<TraceScreenResult> call = ApiClient.getApi().getTraceContent();
         call.enqueue(new TraceScreenCallback(this));
         ((BaseActivity) mContext).addCall(call);
     }
@@ -211,7 +211,7 @@ public class TraceScreenActivity extends BaseActivity {
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
         String groupId = ToastUtil.getGroupId(mContext);
 
-        Call<BuildingResult> call = ApiClient.getApi().getBuildings(hotelId, groupId);
+        Call<BuildingResult> call = ApiClient.getApi().getRepairMdataAndEnum(hotelId, groupId);
         call.enqueue(new TraceBuildingCallback(this));
         addCall(call);
     }
@@ -225,7 +225,7 @@ public class TraceScreenActivity extends BaseActivity {
         showLoading();
         String hotelId = PrefStore.getUserInfo(mContext).defaultHotelId;
         Call<FloorResult> call = ApiClient.getApi()
-                .getFloors(buildingId, hotelId, groupId);
+                .getBuingInfo(buildingId, hotelId, groupId);
         call.enqueue(new FloorCallback(this));
         addCall(call);
     }
@@ -244,7 +244,7 @@ public class TraceScreenActivity extends BaseActivity {
      * tagValues must not be empty; its last entry is kept as lastFilterItem. The click listener
      * returns true so each tag click counts as handled.
      */
-    private void setNapeSelection(List<String> tagValues) {
+    void setNapeSelection(List<String> tagValues) {
         lastFilterItem = tagValues.get(tagValues.size() - 1);
         napeFlowLayout.setAdapter(new FloorTagAdapter(this, tagValues));
 
@@ -280,7 +280,7 @@ public class TraceScreenActivity extends BaseActivity {
     public void submitFilter() {
         String beginDate = tvDateBegin.getText().toString().trim();
         String endDate = tvDateEnd.getText().toString().trim();
-        if (c_2.a(beginDate) || c_2.a(endDate)) {
+        if (StringUtils.isEmpty(beginDate) || StringUtils.isEmpty(endDate)) {
             ToastUtil.showText(mContext, "请选择时间");
             return;
         }

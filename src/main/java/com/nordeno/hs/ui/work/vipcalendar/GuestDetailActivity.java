@@ -105,21 +105,21 @@ public class GuestDetailActivity extends BaseActivity {
     // 访问接口 (获取客人详情)
     private void loadGuestDetail() {
         showLoading();
-        Call<GuestDetailResult> call = ApiClient.getApi().getGuestDetail(guestId);
+        Call<GuestDetailResult> call = ApiClient.getApi().queryVIPDetail(guestId);
         call.enqueue(new GuestDetailCallback(this));
         addCall(call);
     }
 
     // 跟进记录
-    private void loadTraces(String accNo) {
+    void loadTraces(String accNo) {
         showLoading();
-        Call<VipTraceListResult> call = ApiClient.getApi().getVipTraceList(accNo);
+        Call<VipTraceListResult> call = ApiClient.getApi().queryTraceList(accNo);
         call.enqueue(new TraceListCallback(this));
         addCall(call);
     }
 
     // 显示客人详情
-    private void showDetail(GuestDetailResult.DataBean data) {
+    void showDetail(GuestDetailResult.DataBean data) {
         // Only 1 shows the male portrait; any other value, including unknown, shows the female
         // one.
         if (data.getSex() == 1) {

@@ -34,7 +34,7 @@ class GuestDetailCallback extends ResultCallback<GuestDetailResult> {
     }
 
     @Override
-    public void onFailure(GuestDetailResult result) {
+    public void onFailureData(GuestDetailResult result) {
         ToastUtil.showRes(activity.mContext, R.string.empty_vip_data);
         activity.dismissLoading();
     }

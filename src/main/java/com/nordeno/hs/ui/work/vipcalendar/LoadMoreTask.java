@@ -9,7 +9,7 @@ class LoadMoreTask implements Runnable {
 
     @Override
     public void run() {
-        // Posted by b() with a 1000 ms delay. Restarts loading through resetAndLoad.
+        // Posted by onRefresh() with a 1000 ms delay. Restarts loading through resetAndLoad.
         outer.activity.resetAndLoad();
     }
 }

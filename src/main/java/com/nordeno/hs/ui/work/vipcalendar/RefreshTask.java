@@ -9,7 +9,7 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Posted by a() with a 1000 ms delay. Asks the activity for its next page.
+        // Posted by onLoadMore() with a 1000 ms delay. Asks the activity for its next page.
         outer.activity.loadNextPage();
     }
 }

@@ -33,7 +33,7 @@ class TraceListCallback extends ResultCallback<VipTraceListResult> {
     }
 
     @Override
-    public void onFailure(VipTraceListResult result) {
+    public void onFailureData(VipTraceListResult result) {
         activity.dismissLoading();
     }
 

@@ -54,20 +54,20 @@ class VipListCallback extends ResultCallback<VipMotivationalResult> {
 
         activity.dismissLoading();
         activity.emptyView.hide();
-        activity.refreshLayout.f();
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishRefreshing();
+        activity.refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onFailure(VipMotivationalResult result) {
+    public void onFailureData(VipMotivationalResult result) {
         // Only page 0 clears the rows and shows the empty state. A failed later page keeps what is
         // shown.
         if (activity.pageIndex == 0) {
             activity.adapter.setNewData(null);
-            activity.emptyView.showEmpty(R.string.empty_vip_data);
+            activity.emptyView.showEmptyResource(R.string.empty_vip_data);
         }
-        activity.refreshLayout.f();
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishRefreshing();
+        activity.refreshLayout.finishLoadmore();
         activity.dismissLoading();
     }
 
@@ -75,7 +75,7 @@ class VipListCallback extends ResultCallback<VipMotivationalResult> {
     public void onError(String error) {
         ToastUtil.showMessage(activity.mContext, error);
         activity.dismissLoading();
-        activity.refreshLayout.f();
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishRefreshing();
+        activity.refreshLayout.finishLoadmore();
     }
 }

@@ -63,12 +63,12 @@ public class VipMotivationalActivity extends BaseActivity {
 
         // The first load runs before any filter is chosen, so every filter argument is null.
         loadList();
-        ToastUtil.register(this, new ReloadCallback(this));
+        ToastUtil.getServerDate(this, new ReloadCallback(this));
     }
 
     private void setupViews() {
         setTitle(R.string.vip_dt);
-        emptyView.setEmptyText(null);
+        emptyView.showLoading(null);
 
         adapter = new VipMotivationalAdapter(null);
         recylerview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -99,7 +99,7 @@ public class VipMotivationalActivity extends BaseActivity {
 
     // 加载列表
     private void loadList() {
-        Call<VipMotivationalResult> call = ApiClient.getApi().getVipMotivationalList(vipLevel, beginDate, endDate,  vipStatusA, vipStatusB, vipStatusC, pageIndex, pageSize, PrefStore.getUserInfo(mContext).defaultHotelId, businessTime);
+        Call<VipMotivationalResult> call = ApiClient.getApi().queryVIPList(vipLevel, beginDate, endDate,  vipStatusA, vipStatusB, vipStatusC, pageIndex, pageSize, PrefStore.getUserInfo(mContext).defaultHotelId, businessTime);
         call.enqueue(new VipListCallback(this));
         addCall(call);
     }

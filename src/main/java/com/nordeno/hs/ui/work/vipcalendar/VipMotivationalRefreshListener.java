@@ -13,15 +13,15 @@ class VipMotivationalRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void b(final TwinklingRefreshLayout tkRefreshLayout) {
+    public void onRefresh(final TwinklingRefreshLayout tkRefreshLayout) {
         // new Handler() uses the calling thread's looper, so this must be called on a looper
         // thread. The task runs there after 1000 ms.
         new Handler().postDelayed(new LoadMoreTask(VipMotivationalRefreshListener.this), 1000L);
     }
 
     @Override
-    public void a(TwinklingRefreshLayout tkRefreshLayout) {
-        // Same delay and thread as b(), but runs RefreshTask.
+    public void onLoadMore(TwinklingRefreshLayout tkRefreshLayout) {
+        // Same delay and thread as onRefresh(), but runs RefreshTask.
         new Handler().postDelayed(new RefreshTask(VipMotivationalRefreshListener.this), 1000L);
     }
 }

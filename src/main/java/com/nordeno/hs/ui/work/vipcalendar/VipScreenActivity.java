@@ -106,8 +106,8 @@ public class VipScreenActivity extends BaseActivity {
 
     private void restoreFilterState() {
         // 0 means no date was saved; the label then keeps its layout text and colour.
-        beginDateMillis = PrefStore.getLong2(mContext, "vip_filter_begin_date");
-        endDateMillis = PrefStore.getLong2(mContext, "vip_filter_end_date");
+        beginDateMillis = PrefStore.getLong(mContext, "vip_filter_begin_date");
+        endDateMillis = PrefStore.getLong(mContext, "vip_filter_end_date");
 
         if (beginDateMillis != 0) {
             tvDateBegin.setText(DateUtil.format(beginDateMillis, "yyyy/MM/dd"));
@@ -120,7 +120,7 @@ public class VipScreenActivity extends BaseActivity {
 
         // The stored value is a View visibility code, so 0 is VISIBLE and the grid starts
         // expanded; GONE (8) starts collapsed.
-        if (PrefStore.getInt2(mContext, "vip_filter_build_show") == 0) {
+        if (PrefStore.getInt(mContext, "vip_filter_build_show") == 0) {
             gvBuildings.setVisibility(View.VISIBLE);
             ivBuildingArrow.setBackgroundResource(R.drawable.icon_arrow_close);
         } else {
@@ -128,7 +128,7 @@ public class VipScreenActivity extends BaseActivity {
             ivBuildingArrow.setBackgroundResource(R.drawable.icon_arrow_show);
         }
 
-        if (PrefStore.getInt2(mContext, "vip_filter_floor_show") == 0) {
+        if (PrefStore.getInt(mContext, "vip_filter_floor_show") == 0) {
             gvFloors.setVisibility(View.VISIBLE);
             ivFloorArrow.setBackgroundResource(R.drawable.icon_arrow_close);
         } else {
@@ -136,8 +136,8 @@ public class VipScreenActivity extends BaseActivity {
             ivFloorArrow.setBackgroundResource(R.drawable.icon_arrow_show);
         }
 
-        String buildingJson = PrefStore.getString3(mContext, "vip_filter_building_data");
-        String floorJson = PrefStore.getString3(mContext, "vip_filter_floor_data");
+        String buildingJson = PrefStore.getString(mContext, "vip_filter_building_data");
+        String floorJson = PrefStore.getString(mContext, "vip_filter_floor_data");
         // Gson writes a null list as the text "null", so a list that was never loaded is skipped
         // here.
         if (!buildingJson.equals("null")) {
@@ -162,7 +162,7 @@ public class VipScreenActivity extends BaseActivity {
     // 加载筛选数据
     private void loadScreenData() {
         showLoading();
-        Call<VipScreenResult> call = ApiClient.getApi().getVipScreen();
+        Call<VipScreenResult> call = ApiClient.getApi().vipInfo();
         call.enqueue(new VipScreenCallback(this));
         addCall(call);
     }

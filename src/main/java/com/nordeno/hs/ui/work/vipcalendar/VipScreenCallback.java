@@ -59,7 +59,7 @@ class VipScreenCallback extends ResultCallback<VipScreenResult> {
     }
 
     @Override
-    public void onFailure(VipScreenResult result) {
+    public void onFailureData(VipScreenResult result) {
         ToastUtil.showMessage(activity.mContext, result.getMsg());
         activity.dismissLoading();
     }

@@ -62,7 +62,7 @@ class RoomStateCallback extends ResultCallback<Roomstate2Result> {
     }
 
     @Override
-    public void onFail(Roomstate2Result body) {
+    public void onFailureData(Roomstate2Result body) {
         ToastUtil.showToast(fragment.context, R.string.tip_get_data_fail);
     }
 

@@ -112,7 +112,7 @@ public class RoomStateFragment extends BaseFragmentX {
 
     private void loadData() {
         emptyView.showLoading(null);
-        Call<Roomstate2Result> call = ApiClient.getApi().getRoomState(
+        Call<Roomstate2Result> call = ApiClient.getApi().getRoomSituationList(
                 DateUtil.formatDate(currDate, "yyyy/MM/dd"),
                 buildingGrp,
                 buildingNo,

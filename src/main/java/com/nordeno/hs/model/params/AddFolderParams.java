@@ -1,0 +1,30 @@
+package com.nordeno.hs.model.params;
+
+/**
+ * 收藏 添加文件夹.
+ */
+public final class AddFolderParams {
+    private String userId; // 当前用户
+    private String folderName;
+
+    public AddFolderParams(String userId, String folderName) {
+        this.userId = userId;
+        this.folderName = folderName;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public final String getFolderName() {
+        return folderName;
+    }
+
+    public final void setFolderName(String folderName) {
+        this.folderName = folderName;
+    }
+}

@@ -1,0 +1,20 @@
+package com.nordeno.hs.model.params;
+
+/**
+ * 清洁安排 暂存数据 of one business key.
+ */
+public final class CleanTempParams {
+    private String businessKey;
+
+    public CleanTempParams(String businessKey) {
+        this.businessKey = businessKey;
+    }
+
+    public final String getBusinessKey() {
+        return businessKey;
+    }
+
+    public final void setBusinessKey(String businessKey) {
+        this.businessKey = businessKey;
+    }
+}

@@ -1,0 +1,20 @@
+package com.nordeno.hs.model.params;
+
+/**
+ * 收藏 删除文件夹.
+ */
+public final class DelFavParams {
+    private String folderId;
+
+    public DelFavParams(String folderId) {
+        this.folderId = folderId;
+    }
+
+    public final String getFolderId() {
+        return folderId;
+    }
+
+    public final void setFolderId(String folderId) {
+        this.folderId = folderId;
+    }
+}

@@ -1,0 +1,20 @@
+package com.nordeno.hs.model.params;
+
+/**
+ * A request about one record (or one user) by id.
+ */
+public final class IdParams {
+    private String id;
+
+    public IdParams(String id) {
+        this.id = id;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,40 @@
+package com.nordeno.hs.model.params;
+
+/**
+ * 收藏 重命名文件夹.
+ */
+public final class RenameFavParams {
+    private String userId; // 当前用户
+    private String folderId;
+    private String folderName;
+
+    public RenameFavParams(String userId, String folderId, String folderName) {
+        this.userId = userId;
+        this.folderId = folderId;
+        this.folderName = folderName;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public final String getFolderId() {
+        return folderId;
+    }
+
+    public final void setFolderId(String folderId) {
+        this.folderId = folderId;
+    }
+
+    public final String getFolderName() {
+        return folderName;
+    }
+
+    public final void setFolderName(String folderName) {
+        this.folderName = folderName;
+    }
+}

@@ -1,0 +1,21 @@
+package com.nordeno.hs.model.result;
+
+import com.nordeno.hs.model.normal.Client;
+
+import java.util.List;
+
+/**
+ * 客人信息列表, one page.
+ */
+public class ClientListResult extends BaseResult {
+
+    private List<Client> data;
+
+    public List<Client> getData() {
+        return data;
+    }
+
+    public void setData(List<Client> data) {
+        this.data = data;
+    }
+}

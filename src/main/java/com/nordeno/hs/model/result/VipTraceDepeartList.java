@@ -1,0 +1,48 @@
+package com.nordeno.hs.model.result;
+
+import java.util.List;
+
+/**
+ * Trace 部门 / 内容 options.
+ */
+public class VipTraceDepeartList extends BaseResult {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        /**
+         * The option pickers show each entry by its text.
+         */
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Hyphenate's chat SDK (io.hyphenate:hyphenate-chat; native libraries only, not runnable on the JVM):
+   only the members this app calls. A local, in-memory IM client: no network, no server. */
+package com.hyphenate.chat;
+
+/** The content of a message. */
+public abstract class EMMessageBody {
+}

@@ -1,0 +1,840 @@
+/*
+ * Hotel server stand-in: a plain stand-in for the hotel back end that the app's HotelApi calls (not the
+ * real server). This file: the small expression language of the routes table and seed files (values,
+ * templates, filters, joins), evaluated against the store and the request.
+ */
+package com.nordeno.hs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Values in the routes table and in seed rows.
+ * <ul>
+ * <li>{@code "@name"}: the request parameter {@code name} (text); {@code "@name[]"}: the same split at
+ * commas into an array.</li>
+ * <li>{@code "$source.field.field|format"}: a value. Sources: {@code now} and {@code today} (epoch ms,
+ * with an optional offset such as {@code now-2h}, {@code today+1d}; units s m h d), {@code row} (the row
+ * being answered or changed), {@code user} (the signed-in user's row), {@code param} (the request
+ * parameters), and the answer variables ({@code rows}, {@code row}, {@code total}, {@code count},
+ * {@code counts}, {@code id}, {@code ids}, {@code token}, {@code url}). Formats: {@code string},
+ * {@code number}, {@code bool}, {@code md5}, {@code size}, {@code join}, or a date pattern such as
+ * {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"} or
+ * {@code "${@hotelId}"}. {@code "$$x"} is the literal text {@code "$x"}.</li>
+ * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
+ * its other keys, evaluated); any other object or array is evaluated member by member.</li>
+ * </ul>
+ */
+final class Expr {
+
+    private Expr() {
+    }
+
+    private static final Pattern VALUE = Pattern.compile(
+            "([A-Za-z_]\\w*)(?:([+-]\\d+)([smhd]))?((?:\\.[\\w]+)*)(?:\\|(.+))?");
+    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_][\\w.]*)(\\[\\])?");
+    private static final Pattern PART = Pattern.compile("\\$\\{([^}]+)\\}");
+    private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
+            "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy.MM.dd HH:mm:ss", "yyyy.MM.dd"};
+    static final long DAY = 24L * 3600 * 1000;
+
+    /** What an expression can see. */
+    static final class Ctx {
+        final Store store;
+        final Req req;
+        JsonObject user;
+        JsonObject row;
+        final Map<String, JsonElement> vars;
+
+        Ctx(Store store, Req req) {
+            this(store, req, null, null, new HashMap<String, JsonElement>());
+        }
+
+        private Ctx(Store store, Req req, JsonObject user, JsonObject row, Map<String, JsonElement> vars) {
+            this.store = store;
+            this.req = req;
+            this.user = user;
+            this.row = row;
+            this.vars = vars;
+        }
+
+        Ctx withRow(JsonObject r) {
+            return new Ctx(store, req, user, r, vars);
+        }
+
+        String param(String name) {
+            return req == null ? null : req.params.get(name);
+        }
+    }
+
+    // ---------------------------------------------------------------- templates and values
+
+    static JsonElement eval(JsonElement tpl, Ctx ctx) {
+        if (tpl == null || tpl.isJsonNull()) {
+            return JsonNull.INSTANCE;
+        }
+        if (tpl.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : tpl.getAsJsonArray()) {
+                out.add(eval(e, ctx));
+            }
+            return out;
+        }
+        if (tpl.isJsonObject()) {
+            JsonObject obj = tpl.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            if (obj.has("$from")) {
+                JsonElement base = eval(obj.get("$from"), ctx);
+                if (base.isJsonObject()) {
+                    out = base.getAsJsonObject().deepCopy();
+                }
+                if (obj.has("omit")) {
+                    for (JsonElement name : obj.getAsJsonArray("omit")) {
+                        out.remove(name.getAsString());
+                    }
+                }
+            }
+            for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
+                if (!e.getKey().equals("$from") && !(obj.has("$from") && e.getKey().equals("omit"))) {
+                    out.add(e.getKey(), eval(e.getValue(), ctx));
+                }
+            }
+            return out;
+        }
+        JsonPrimitive p = tpl.getAsJsonPrimitive();
+        if (!p.isString()) {
+            return p;
+        }
+        String s = p.getAsString();
+        if (s.startsWith("$$")) {
+            return new JsonPrimitive(s.substring(1));
+        }
+        Matcher pm = PARAM.matcher(s);
+        if (pm.matches()) {
+            return paramValue(ctx, pm.group(1), pm.group(2) != null);
+        }
+        if (s.startsWith("$") && !s.startsWith("${")) {
+            Matcher m = VALUE.matcher(s.substring(1));
+            if (m.matches()) {
+                return value(m, ctx);
+            }
+            return p;
+        }
+        if (s.contains("${")) {
+            Matcher m = PART.matcher(s);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                String inner = m.group(1).trim();
+                JsonElement v = eval(new JsonPrimitive(inner.startsWith("@") ? inner : "$" + inner), ctx);
+                String t = text(v);
+                m.appendReplacement(sb, Matcher.quoteReplacement(t == null ? "" : t));
+            }
+            m.appendTail(sb);
+            return new JsonPrimitive(sb.toString());
+        }
+        return p;
+    }
+
+    private static JsonElement paramValue(Ctx ctx, String name, boolean split) {
+        String v = ctx.param(name);
+        if (v == null) {
+            return JsonNull.INSTANCE;
+        }
+        if (!split) {
+            return new JsonPrimitive(v);
+        }
+        JsonArray out = new JsonArray();
+        for (String part : v.split(",")) {
+            if (!part.trim().isEmpty()) {
+                out.add(part.trim());
+            }
+        }
+        return out;
+    }
+
+    private static JsonElement value(Matcher m, Ctx ctx) {
+        String head = m.group(1);
+        long offset = 0;
+        if (m.group(2) != null) {
+            long n = Long.parseLong(m.group(2));
+            switch (m.group(3)) {
+                case "s": offset = n * 1000; break;
+                case "m": offset = n * 60000; break;
+                case "h": offset = n * 3600000; break;
+                default: offset = n * DAY; break;
+            }
+        }
+        JsonElement v;
+        switch (head) {
+            case "now":
+                v = new JsonPrimitive(System.currentTimeMillis() + offset);
+                break;
+            case "today":
+                v = new JsonPrimitive(startOfDay(System.currentTimeMillis()) + offset);
+                break;
+            case "row":
+                v = ctx.row;
+                break;
+            case "user":
+                v = ctx.user;
+                break;
+            case "param":
+                v = null;
+                break;
+            default:
+                v = ctx.vars.get(head);
+        }
+        String path = m.group(4);
+        if (path != null && !path.isEmpty()) {
+            String[] parts = path.substring(1).split("\\.");
+            if (head.equals("param")) {
+                v = paramValue(ctx, parts[0], false);
+                parts = Arrays.copyOfRange(parts, 1, parts.length);
+            }
+            for (String part : parts) {
+                v = step(v, part);
+            }
+        }
+        return format(v == null ? JsonNull.INSTANCE : v, m.group(5));
+    }
+
+    private static JsonElement step(JsonElement v, String part) {
+        if (v == null || v.isJsonNull()) {
+            return JsonNull.INSTANCE;
+        }
+        if (v.isJsonObject()) {
+            JsonElement next = v.getAsJsonObject().get(part);
+            return next == null ? JsonNull.INSTANCE : next;
+        }
+        if (v.isJsonArray()) {
+            JsonArray a = v.getAsJsonArray();
+            if (part.equals("size")) {
+                return new JsonPrimitive(a.size());
+            }
+            try {
+                int i = Integer.parseInt(part);
+                return i < a.size() ? a.get(i) : JsonNull.INSTANCE;
+            } catch (NumberFormatException e) {
+                return JsonNull.INSTANCE;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    static JsonElement format(JsonElement v, String fmt) {
+        if (fmt == null) {
+            return v;
+        }
+        switch (fmt) {
+            case "string": {
+                String t = text(v);
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
+            }
+            case "number": {
+                double d = num(v);
+                if (Double.isNaN(d)) {
+                    return JsonNull.INSTANCE;
+                }
+                return d == Math.rint(d) && Math.abs(d) < 9e15 ? new JsonPrimitive((long) d) : new JsonPrimitive(d);
+            }
+            case "bool": {
+                String t = text(v);
+                return new JsonPrimitive(t != null && (t.equals("true") || t.equals("1")));
+            }
+            case "md5": {
+                String t = text(v);
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
+            }
+            case "size":
+                return new JsonPrimitive(v.isJsonArray() ? v.getAsJsonArray().size() : (v.isJsonNull() ? 0 : 1));
+            case "join": {
+                if (!v.isJsonArray()) {
+                    return v;
+                }
+                StringBuilder sb = new StringBuilder();
+                for (JsonElement e : v.getAsJsonArray()) {
+                    if (sb.length() > 0) {
+                        sb.append(',');
+                    }
+                    sb.append(text(e));
+                }
+                return new JsonPrimitive(sb.toString());
+            }
+            default: {
+                double d = num(v);
+                if (Double.isNaN(d)) {
+                    return v;
+                }
+                return new JsonPrimitive(new SimpleDateFormat(fmt, Locale.CHINA).format(new java.util.Date((long) d)));
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers on JSON values
+
+    /** A value as text: numbers without a needless ".0", arrays and objects as JSON; null for null. */
+    static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (e.isJsonPrimitive()) {
+            JsonPrimitive p = e.getAsJsonPrimitive();
+            if (p.isNumber()) {
+                String s = p.getAsString();
+                if (s.contains(".") || s.contains("e") || s.contains("E")) {
+                    double d = p.getAsDouble();
+                    if (d == Math.rint(d) && Math.abs(d) < 9e15) {
+                        return String.valueOf((long) d);
+                    }
+                }
+                return s;
+            }
+            return p.getAsString();
+        }
+        return e.toString();
+    }
+
+    /** A value as a number: numbers, numeric text, or a date text (as epoch ms); NaN otherwise. */
+    static double num(JsonElement e) {
+        if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) {
+            return Double.NaN;
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber()) {
+            return p.getAsDouble();
+        }
+        if (p.isBoolean()) {
+            return Double.NaN;
+        }
+        String s = p.getAsString().trim();
+        if (s.isEmpty()) {
+            return Double.NaN;
+        }
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException ignored) {
+            // maybe a date
+        }
+        for (String pattern : DATE_PATTERNS) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
+            f.setLenient(false);
+            try {
+                if (s.length() == pattern.length()) {
+                    return f.parse(s).getTime();
+                }
+            } catch (ParseException ignored) {
+                // next pattern
+            }
+        }
+        return Double.NaN;
+    }
+
+    static boolean isEmpty(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return true;
+        }
+        if (e.isJsonArray()) {
+            return e.getAsJsonArray().size() == 0;
+        }
+        String t = text(e);
+        return t == null || t.isEmpty();
+    }
+
+    /** Equal as text, or as numbers when both are numeric. */
+    static boolean same(JsonElement a, JsonElement b) {
+        String ta = text(a);
+        String tb = text(b);
+        if (ta == null || tb == null) {
+            return ta == null && tb == null;
+        }
+        if (ta.equals(tb)) {
+            return true;
+        }
+        double na = num(a);
+        double nb = num(b);
+        return !Double.isNaN(na) && !Double.isNaN(nb) && na == nb && isNumeric(ta) && isNumeric(tb);
+    }
+
+    private static boolean isNumeric(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The field at a dotted path of a row; null when absent. */
+    static JsonElement path(JsonObject row, String field) {
+        JsonElement v = row;
+        for (String part : field.split("\\.")) {
+            if (v == null || !v.isJsonObject()) {
+                return null;
+            }
+            v = v.getAsJsonObject().get(part);
+        }
+        return v == null || v.isJsonNull() ? null : v;
+    }
+
+    /** The members of a value as a list: an array's elements, a text's comma-separated parts, else itself. */
+    static List<JsonElement> members(JsonElement v) {
+        List<JsonElement> out = new ArrayList<>();
+        if (v == null || v.isJsonNull()) {
+            return out;
+        }
+        if (v.isJsonArray()) {
+            for (JsonElement e : v.getAsJsonArray()) {
+                out.add(e);
+            }
+        } else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains(",")) {
+            for (String part : v.getAsString().split(",")) {
+                out.add(new JsonPrimitive(part.trim()));
+            }
+        } else {
+            out.add(v);
+        }
+        return out;
+    }
+
+    static long startOfDay(long ms) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(ms);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- filters
+
+    /**
+     * True when the row passes every filter. A filter is either a text shorthand "param", "param:field",
+     * with a trailing "?" for orMissing, or an object:
+     * {"param": request parameter | "value": expression, "field": row field (default: the param name) |
+     * "fields": [..] (any of them), "op": eq (default) | ne | in | has | contains | prefix | ge | gt | le |
+     * lt | onDay | inMonth | empty | notEmpty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
+     * filter"; default [""] and for ge/gt/le/lt also "0"], "orMissing": true (rows without the field
+     * pass)}. An absent parameter never filters. "switch" picks by the parameter's value one list of
+     * "cases" (or "default"); "any" passes when one of its "filters" that apply (a given parameter, or a value) passes, or when none applies;
+     * "empty"/"notEmpty" test only the row's field.
+     */
+    static boolean matchAll(JsonObject row, JsonElement filters, Ctx ctx) {
+        if (filters == null || filters.isJsonNull()) {
+            return true;
+        }
+        if (!filters.isJsonArray()) {
+            return match(row, filters, ctx);
+        }
+        for (JsonElement f : filters.getAsJsonArray()) {
+            if (!match(row, f, ctx)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static JsonObject shorthand(String s) {
+        JsonObject f = new JsonObject();
+        boolean orMissing = s.endsWith("?");
+        if (orMissing) {
+            s = s.substring(0, s.length() - 1);
+        }
+        int colon = s.indexOf(':');
+        f.addProperty("param", colon < 0 ? s : s.substring(0, colon));
+        f.addProperty("field", colon < 0 ? s : s.substring(colon + 1));
+        if (orMissing) {
+            f.addProperty("orMissing", true);
+        }
+        return f;
+    }
+
+    private static boolean match(JsonObject row, JsonElement fe, Ctx ctx) {
+        JsonObject f = fe.isJsonPrimitive() ? shorthand(fe.getAsString()) : fe.getAsJsonObject();
+        String op = f.has("op") ? f.get("op").getAsString() : "eq";
+        if (op.equals("any")) {
+            // only the members that apply (their parameter is given) count; when none applies, it passes
+            boolean any = false;
+            for (JsonElement sub : f.getAsJsonArray("filters")) {
+                if (applies(sub, ctx)) {
+                    any = true;
+                    if (match(row, sub, ctx)) {
+                        return true;
+                    }
+                }
+            }
+            return !any;
+        }
+        if (op.equals("empty") || op.equals("notEmpty")) {
+            boolean empty = isEmpty(path(row, f.get("field").getAsString()));
+            return op.equals("empty") == empty;
+        }
+        JsonElement val;
+        if (f.has("param")) {
+            String p = ctx.param(f.get("param").getAsString());
+            val = p == null ? null : new JsonPrimitive(p);
+        } else {
+            val = eval(f.get("value"), ctx);
+            if (val.isJsonNull()) {
+                val = null;
+            }
+        }
+        if (op.equals("switch")) {
+            JsonObject cases = f.getAsJsonObject("cases");
+            JsonElement sub = val != null && cases != null ? cases.get(text(val)) : null;
+            if (sub == null) {
+                sub = f.get("default");
+            }
+            return matchAll(row, sub, ctx);
+        }
+        if (val == null || !applies(f, ctx)) {
+            return true;
+        }
+        List<String> fields = new ArrayList<>();
+        if (f.has("fields")) {
+            for (JsonElement e : f.getAsJsonArray("fields")) {
+                fields.add(e.getAsString());
+            }
+        } else {
+            fields.add(f.has("field") ? f.get("field").getAsString() : f.get("param").getAsString());
+        }
+        boolean orMissing = f.has("orMissing") && f.get("orMissing").getAsBoolean();
+        for (String field : fields) {
+            JsonElement rv = path(row, field);
+            if (rv == null) {
+                if (orMissing) {
+                    return true;
+                }
+                continue;
+            }
+            if (test(op, rv, val, row, f)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a filter has something to test: a given parameter (not ignored) or a value. */
+    private static boolean applies(JsonElement fe, Ctx ctx) {
+        JsonObject f = fe.isJsonPrimitive() ? shorthand(fe.getAsString()) : fe.getAsJsonObject();
+        if (!f.has("param")) {
+            return true;
+        }
+        String v = ctx.param(f.get("param").getAsString());
+        if (v == null) {
+            return false;
+        }
+        String op = f.has("op") ? f.get("op").getAsString() : "eq";
+        List<String> ignore = new ArrayList<>();
+        if (f.has("ignore")) {
+            for (JsonElement e : f.getAsJsonArray("ignore")) {
+                ignore.add(text(e));
+            }
+        } else {
+            ignore.add("");
+            if (op.equals("ge") || op.equals("gt") || op.equals("le") || op.equals("lt")
+                    || op.equals("onDay") || op.equals("inMonth")) {
+                ignore.add("0");
+            }
+        }
+        return !ignore.contains(v);
+    }
+
+    private static boolean test(String op, JsonElement rv, JsonElement val, JsonObject row, JsonObject f) {
+        switch (op) {
+            case "eq":
+                if (rv.isJsonArray() || val.isJsonArray()) {
+                    for (JsonElement a : members(rv)) {
+                        for (JsonElement b : members(val)) {
+                            if (same(a, b)) {
+                                return true;
+                            }
+                        }
+                    }
+                    return false;
+                }
+                return same(rv, val);
+            case "ne":
+                return !test("eq", rv, val, row, f);
+            case "in":
+                for (JsonElement b : members(val)) {
+                    if (same(rv, b)) {
+                        return true;
+                    }
+                }
+                return false;
+            case "has":
+                for (JsonElement a : members(rv)) {
+                    if (same(a, val)) {
+                        return true;
+                    }
+                }
+                return false;
+            case "contains": {
+                String a = text(rv);
+                return a != null && a.toLowerCase(Locale.ROOT).contains(text(val).toLowerCase(Locale.ROOT));
+            }
+            case "prefix": {
+                String a = text(rv);
+                return a != null && a.startsWith(text(val));
+            }
+            case "ge":
+            case "gt":
+            case "le":
+            case "lt": {
+                int c = compare(rv, val);
+                return op.equals("ge") ? c >= 0 : op.equals("gt") ? c > 0 : op.equals("le") ? c <= 0 : c < 0;
+            }
+            case "onDay":
+            case "inMonth": {
+                double at = num(val);
+                double begin = num(rv);
+                if (Double.isNaN(at) || Double.isNaN(begin)) {
+                    return false;
+                }
+                double end = begin;
+                if (f.has("endField")) {
+                    JsonElement ev = path(row, f.get("endField").getAsString());
+                    if (ev != null && !Double.isNaN(num(ev))) {
+                        end = num(ev);
+                    }
+                }
+                long from;
+                long to;
+                if (op.equals("onDay")) {
+                    from = startOfDay((long) at);
+                    to = from + DAY;
+                } else {
+                    Calendar c = Calendar.getInstance();
+                    c.setTimeInMillis(startOfDay((long) at));
+                    c.set(Calendar.DAY_OF_MONTH, 1);
+                    from = c.getTimeInMillis();
+                    c.add(Calendar.MONTH, 1);
+                    to = c.getTimeInMillis();
+                }
+                return begin < to && end >= from;
+            }
+            default:
+                throw new IllegalArgumentException("unknown filter op: " + op);
+        }
+    }
+
+    /** Numbers (and dates) by value, else text; a missing value sorts last. */
+    static int compare(JsonElement a, JsonElement b) {
+        boolean na = a == null || a.isJsonNull();
+        boolean nb = b == null || b.isJsonNull();
+        if (na || nb) {
+            return na == nb ? 0 : na ? 1 : -1;
+        }
+        double x = num(a);
+        double y = num(b);
+        if (!Double.isNaN(x) && !Double.isNaN(y)) {
+            return Double.compare(x, y);
+        }
+        return String.valueOf(text(a)).compareTo(String.valueOf(text(b)));
+    }
+
+    /** Sorts rows by a list of fields, each optionally prefixed "-" for descending. */
+    static void sort(List<JsonObject> rows, JsonElement spec) {
+        if (spec == null || spec.isJsonNull()) {
+            return;
+        }
+        final List<String> keys = new ArrayList<>();
+        for (JsonElement e : spec.isJsonArray() ? spec.getAsJsonArray() : single(spec)) {
+            keys.add(e.getAsString());
+        }
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject r1, JsonObject r2) {
+                for (String k : keys) {
+                    boolean desc = k.startsWith("-");
+                    String field = desc ? k.substring(1) : k;
+                    JsonElement a = path(r1, field);
+                    JsonElement b = path(r2, field);
+                    int c = Expr.compare(a, b);
+                    if (c != 0) {
+                        boolean missing = a == null || b == null;
+                        return desc && !missing ? -c : c;
+                    }
+                }
+                return 0;
+            }
+        });
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    // ---------------------------------------------------------------- projection (alias, joins, computed)
+
+    /**
+     * A copy of the row with the spec's "alias" ({"newField": "rowField"}), "joins" and "computed"
+     * ({"field": expression, with $row the row so far}) added. "omit" is applied separately, after
+     * filtering, by {@link #omit}.
+     * <p>
+     * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
+     * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
+     * count, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists)}, plus its own
+     * alias/joins/computed/omit for the joined rows.
+     */
+    static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
+        JsonObject out = row.deepCopy();
+        if (spec == null) {
+            return out;
+        }
+        if (spec.has("alias")) {
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("alias").entrySet()) {
+                JsonElement v = path(row, e.getValue().getAsString());
+                out.add(e.getKey(), v == null ? JsonNull.INSTANCE : v.deepCopy());
+            }
+        }
+        if (spec.has("joins")) {
+            for (JsonElement je : spec.getAsJsonArray("joins")) {
+                JsonObject j = je.getAsJsonObject();
+                out.add(j.get("as").getAsString(), join(out, j, ctx));
+            }
+        }
+        if (spec.has("computed")) {
+            Ctx c = ctx.withRow(out);
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("computed").entrySet()) {
+                out.add(e.getKey(), eval(e.getValue(), c));
+            }
+        }
+        return out;
+    }
+
+    static void omit(JsonObject row, JsonObject spec) {
+        if (spec != null && spec.has("omit")) {
+            for (JsonElement name : spec.getAsJsonArray("omit")) {
+                row.remove(name.getAsString());
+            }
+        }
+    }
+
+    private static JsonElement join(JsonObject mine, JsonObject j, Ctx ctx) {
+        Ctx mineCtx = ctx.withRow(mine);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : ctx.store.live(j.get("collection").getAsString())) {
+            if (joins(r, mine, j, mineCtx)) {
+                found.add(r);
+            }
+        }
+        if (j.has("sort")) {
+            sort(found, j.get("sort"));
+        }
+        String mode = j.has("mode") ? j.get("mode").getAsString() : "list";
+        switch (mode) {
+            case "exists": {
+                JsonArray values = j.has("values") ? j.getAsJsonArray("values") : null;
+                boolean yes = !found.isEmpty();
+                return values == null ? new JsonPrimitive(yes) : values.get(yes ? 1 : 0);
+            }
+            case "count":
+                return new JsonPrimitive(found.size());
+            case "one":
+            case "value": {
+                if (found.isEmpty()) {
+                    return JsonNull.INSTANCE;
+                }
+                JsonObject one = enrich(found.get(0), j, mineCtx);
+                if (mode.equals("value")) {
+                    JsonElement v = path(one, j.get("value").getAsString());
+                    return v == null ? JsonNull.INSTANCE : v;
+                }
+                omit(one, j);
+                return one;
+            }
+            case "values": {
+                JsonArray out = new JsonArray();
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JsonObject r : found) {
+                    JsonElement v = path(enrich(r, j, mineCtx), j.get("value").getAsString());
+                    if (v != null && seen.add(text(v))) {
+                        out.add(v);
+                    }
+                }
+                return out;
+            }
+            default: {
+                JsonArray out = new JsonArray();
+                for (JsonObject r : found) {
+                    JsonObject one = enrich(r, j, mineCtx);
+                    omit(one, j);
+                    out.add(one);
+                }
+                return out;
+            }
+        }
+    }
+
+    private static boolean joins(JsonObject theirs, JsonObject mine, JsonObject j, Ctx mineCtx) {
+        if (j.has("on")) {
+            for (Map.Entry<String, JsonElement> e : j.getAsJsonObject("on").entrySet()) {
+                JsonElement my = path(mine, e.getValue().getAsString());
+                if (!related(path(theirs, e.getKey()), my)) {
+                    return false;
+                }
+            }
+        }
+        if (j.has("where")) {
+            for (Map.Entry<String, JsonElement> e : j.getAsJsonObject("where").entrySet()) {
+                if (!related(path(theirs, e.getKey()), eval(e.getValue(), mineCtx))) {
+                    return false;
+                }
+            }
+        }
+        return !j.has("filters") || matchAll(theirs, j.get("filters"), mineCtx);
+    }
+
+    /** Whether two values match for a join or a key: any member of one equals any member of the other. */
+    static boolean related(JsonElement a, JsonElement b) {
+        if (a == null || a.isJsonNull() || b == null || b.isJsonNull()) {
+            return false;
+        }
+        if (!a.isJsonArray() && !b.isJsonArray()) {
+            return same(a, b);
+        }
+        for (JsonElement x : members(a)) {
+            for (JsonElement y : members(b)) {
+                if (same(x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
