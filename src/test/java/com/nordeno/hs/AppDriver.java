@@ -1,0 +1,104 @@
+package com.nordeno.hs;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.nordeno.hs.api.ApiClient;
+import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.server.HotelServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app under Robolectric as a user would: points it at an in-process hotel server stand-in, starts
+ * screens the way the app starts them, and pumps the main looper while the server answers.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Starts the hotel server stand-in on a free port and points the app's stored base URL at it. */
+    public static HotelServer.Running startServer() throws Exception {
+        HotelServer.Running server = HotelServer.start(0);
+        PrefStore.setBaseUrl(RuntimeEnvironment.getApplication(), server.url());
+        ApiClient.createRetrofit();
+        return server;
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Runs the main looper until the condition holds, or fails after 10 s. The looper's clock moves with the real
+     * one, so delayed posts run, and server answers have time to arrive.
+     */
+    public static void pumpUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Pumps until the app asks to start an activity, then starts it from that intent. */
+    public static Activity follow() throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        pumpUntil(() -> (next[0] = nextStarted()) != null);
+        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return launch(type, next[0]);
+    }
+
+    /** The texts of the visible TextViews (buttons and fields included) under the view, in layout order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
