@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +17,11 @@ import com.nordeno.hs.server.HotelServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,16 +33,44 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the hotel server stand-in on a free port and points the app's stored base URL at it. */
+    /**
+     * Starts the hotel server stand-in on a free port and points the app's stored base URL at it. Also gives the
+     * host the ANDROID_ID every device has (util.DeviceId reads it).
+     */
     public static HotelServer.Running startServer() throws Exception {
-        HotelServer.Running server = HotelServer.start(0);
+        return startServer(0);
+    }
+
+    public static HotelServer.Running startServer(int port) throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "5e1d2c3b4a596877");
+        HotelServer.Running server = HotelServer.start(port);
         PrefStore.setBaseUrl(RuntimeEnvironment.getApplication(), server.url());
         ApiClient.createRetrofit();
         return server;
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Destroys the screens a test started, so that none stays subscribed to the app's static event bus and reacts
+     * in a later test.
+     */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        started.clear();
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

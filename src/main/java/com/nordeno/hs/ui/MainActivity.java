@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.FragmentViewPagerAdapter;
+import com.nordeno.hs.c.LoadingEvent;
 import com.nordeno.hs.c.TodoCountEvent;
 import com.nordeno.hs.ui.base.BaseActivity;
 import com.nordeno.hs.ui.home.MineFragment;
@@ -70,6 +71,8 @@ public class MainActivity extends BaseActivity {
         fragments.add(new MineFragment());
         pagerAdapter = new FragmentViewPagerAdapter(getFragmentManager(), vpMain, fragments);
         selectTab(0);
+        // The to-do list loads on a LoadingEvent; its fragment exists only once the pager has laid out.
+        vpMain.post(() -> EventBus.getDefault().post(new LoadingEvent(false)));
     }
 
     private void selectTab(int position) {

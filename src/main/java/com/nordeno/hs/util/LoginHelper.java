@@ -31,6 +31,8 @@ import retrofit2.Response;
 public class LoginHelper {
 
     private static long lastFetchTime = 0;
+    // The token the latest refresh replaces; callers within a second wait until it is replaced.
+    private static String staleTag;
 
     public static void login(BaseActivity mContext, boolean finishCurrent, boolean disconnectedCallback, BoolResultListener listener) {
         String[] userData = PrefStore.getLoginCredentials(mContext);
@@ -59,7 +61,7 @@ public class LoginHelper {
         long time = System.currentTimeMillis();
         if (time - lastFetchTime < 1000) {
             try {
-                String tk = KvKeys.tag;
+                String tk = staleTag;
                 while (tk != null && tk.equals(KvKeys.tag)) {
                     Thread.sleep(500);
                 }
@@ -69,6 +71,7 @@ public class LoginHelper {
             return;
         }
         lastFetchTime = time;
+        staleTag = KvKeys.tag;
 
         Context mContext = ToastUtil.getAppContext();
         // 更新登录时间

@@ -268,7 +268,9 @@ public class ToastUtil {
      * it as the login partner.
      */
     public static String getGroupId(Context context) {
-        return PrefStore.getLoginPartner(context);
+        // Empty before the first login: the interceptors send it as a header, which cannot be null.
+        String groupId = PrefStore.getLoginPartner(context);
+        return groupId == null ? "" : groupId;
     }
 
     /**

@@ -1,0 +1,101 @@
+package com.nordeno.hs.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.nordeno.hs.AppDriver;
+import com.nordeno.hs.R;
+import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.server.HotelServer;
+import com.nordeno.hs.ui.account.LoginActivity;
+import com.nordeno.hs.ui.account.ProfileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    HotelServer.Running server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.closeAll();
+        server.stop();
+    }
+
+    static LoginActivity typeLogin(String account, String password) {
+        LoginActivity login = AppDriver.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in through the login screen and returns the screen the app opens next. */
+    public static Activity login(String account, String password) throws Exception {
+        typeLogin(account, password);
+        return AppDriver.follow();
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void logInOpensTheMainScreen() throws Exception {
+        Activity main = login("zhangwei", "zw123456");
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(PrefStore.isLoggedIn(main));
+        assertEquals("张", PrefStore.getUserInfo(main).familyName);
+    }
+
+    @Test
+    public void aWrongPasswordOrAnEmptyFieldShowsItsMessage() {
+        LoginActivity login = typeLogin("zhangwei", "wrong");
+        AppDriver.pumpUntil(() -> string(R.string.wrong_pwd_username).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, AppDriver.nextStarted());
+        assertTrue(!PrefStore.isLoggedIn(login));
+
+        typeLogin("", "zw123456");
+        assertEquals(string(R.string.input_username), ShadowToast.getTextOfLatestToast());
+        typeLogin("zhangwei", "");
+        assertEquals(string(R.string.input_password), ShadowToast.getTextOfLatestToast());
+
+        typeLogin("wangqiang", "wq123456");
+        AppDriver.pumpUntil(() -> string(R.string.account_disabled).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFirstLoginGoesToTheProfile() throws Exception {
+        assertEquals(ProfileActivity.class, login("liuyang", "ly123456").getClass());
+    }
+
+    @Test
+    public void theSplashRestoresAStoredLoginOrAsksForOne() throws Exception {
+        AppDriver.launch(SplashActivity.class);
+        assertEquals(LoginActivity.class, AppDriver.follow().getClass());
+
+        login("zhangwei", "zw123456");
+        AppDriver.launch(SplashActivity.class);
+        assertEquals(MainActivity.class, AppDriver.follow().getClass());
+
+        // The stored password no longer works: the splash leaves to the login screen.
+        server.store().set("users", "u1", "password", "changed");
+        AppDriver.launch(SplashActivity.class);
+        assertEquals(LoginActivity.class, AppDriver.follow().getClass());
+    }
+}
