@@ -15,6 +15,7 @@ import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.server.HotelServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,6 +49,25 @@ public final class AppDriver {
         PrefStore.setBaseUrl(RuntimeEnvironment.getApplication(), server.url());
         ApiClient.createRetrofit();
         return server;
+    }
+
+    /**
+     * A test's hotel server stand-in: started before each test, and stopped after it once the screens the test
+     * started are closed.
+     */
+    public static class ServerRule extends ExternalResource {
+        public HotelServer.Running server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            closeAll();
+            server.stop();
+        }
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();

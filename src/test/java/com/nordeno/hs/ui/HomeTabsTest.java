@@ -20,12 +20,10 @@ import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
-import com.nordeno.hs.server.HotelServer;
 import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.work.room.RoomActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,18 +38,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
-    HotelServer.Running server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.closeAll();
-        server.stop();
-    }
+    @Rule
+    public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
     static View page(Activity main, String fragment) {
         Fragment f = main.getFragmentManager().findFragmentByTag(fragment);
@@ -145,7 +133,7 @@ public class HomeTabsTest {
     public void anExpiredSessionLogsInAgainUnnoticed() throws Exception {
         Activity main = StartPathTest.login("zhangwei", "zw123456");
         String token = KvKeys.tag;
-        server.expireTokens();
+        host.server.expireTokens();
         View mine = open(main, R.id.tv_bottom_4, "MineFragment");
         AppDriver.pumpUntil(() -> "前厅经理".equals(((TextView) mine.findViewById(R.id.tv_job)).getText().toString()));
         assertNotEquals(token, KvKeys.tag);
@@ -155,7 +143,7 @@ public class HomeTabsTest {
     @Test
     public void aForcedSignOutReturnsToTheLoginScreen() throws Exception {
         Activity main = StartPathTest.login("zhangwei", "zw123456");
-        server.signOut("zhangwei");
+        host.server.signOut("zhangwei");
         open(main, R.id.tv_bottom_4, "MineFragment");
         Intent[] next = new Intent[1];
         AppDriver.pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null);

@@ -9,12 +9,10 @@ import android.widget.EditText;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
-import com.nordeno.hs.server.HotelServer;
 import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.account.ProfileActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
-    HotelServer.Running server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.closeAll();
-        server.stop();
-    }
+    @Rule
+    public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
     static LoginActivity typeLogin(String account, String password) {
         LoginActivity login = AppDriver.launch(LoginActivity.class);
@@ -94,7 +82,7 @@ public class StartPathTest {
         assertEquals(MainActivity.class, AppDriver.follow().getClass());
 
         // The stored password no longer works: the splash leaves to the login screen.
-        server.store().set("users", "u1", "password", "changed");
+        host.server.store().set("users", "u1", "password", "changed");
         AppDriver.launch(SplashActivity.class);
         assertEquals(LoginActivity.class, AppDriver.follow().getClass());
     }
