@@ -9,8 +9,10 @@ import android.widget.EditText;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.ui.account.FindPwdActivity;
 import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.account.ProfileActivity;
+import com.nordeno.hs.ui.account.RegisterActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +72,15 @@ public class StartPathTest {
     @Test
     public void aFirstLoginGoesToTheProfile() throws Exception {
         assertEquals(ProfileActivity.class, login("liuyang", "ly123456").getClass());
+    }
+
+    @Test
+    public void theLoginScreenLinksToRegistrationAndPasswordRecovery() throws Exception {
+        LoginActivity login = AppDriver.launch(LoginActivity.class);
+        login.findViewById(R.id.tv_register).performClick();
+        assertEquals(RegisterActivity.class, AppDriver.follow().getClass());
+        login.findViewById(R.id.tv_forget).performClick();
+        assertEquals(FindPwdActivity.class, AppDriver.follow().getClass());
     }
 
     @Test

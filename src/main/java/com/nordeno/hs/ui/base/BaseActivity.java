@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     @Nullable
     protected FrameLayout llRight;
     @Nullable
-    protected FrameLayout holder;
+    protected ViewGroup holder;
     @Nullable
     public EmptyView emptyView;
 

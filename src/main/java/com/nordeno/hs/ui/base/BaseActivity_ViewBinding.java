@@ -1,6 +1,7 @@
 package com.nordeno.hs.ui.base;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.tvRight = Utils.findOptionalViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.imgRight = Utils.findOptionalViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
     target.llRight = Utils.findOptionalViewAsType(source, R.id.ll_right, "field 'llRight'", FrameLayout.class);
-    target.holder = Utils.findOptionalViewAsType(source, R.id.holder, "field 'holder'", FrameLayout.class);
+    target.holder = Utils.findOptionalViewAsType(source, R.id.holder, "field 'holder'", ViewGroup.class);
     target.emptyView = Utils.findOptionalViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
   }
 
