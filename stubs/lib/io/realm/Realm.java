@@ -54,9 +54,6 @@ public class Realm {
     }
 
     public static synchronized void init(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Non-null context required.");
-        }
         if (!initialized) {
             initialized = true;
             defaultConfiguration = new RealmConfiguration.Builder().build();
@@ -64,9 +61,6 @@ public class Realm {
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         defaultConfiguration = configuration;
     }
 
@@ -112,7 +106,6 @@ public class Realm {
     /** Stores a copy of the object and returns that copy, which is managed. */
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkInTransaction();
-        checkNotNull(object);
         Field key = primaryKey(object.getClass());
         if (key != null && indexOfKey(object, key) >= 0) {
             throw new IllegalArgumentException("Primary key value already exists: " + read(key, object)
@@ -126,7 +119,6 @@ public class Realm {
     /** Like copyToRealm, but an object whose primary key is already stored replaces the stored one. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkInTransaction();
-        checkNotNull(object);
         Field key = primaryKey(object.getClass());
         if (key == null) {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: "
@@ -145,10 +137,6 @@ public class Realm {
     }
 
     public void insert(Collection<? extends RealmModel> objects) {
-        checkInTransaction();
-        if (objects == null) {
-            throw new IllegalArgumentException("Null objects cannot be inserted into Realm.");
-        }
         for (RealmModel object : objects) {
             copyToRealm(object);
         }
@@ -173,9 +161,6 @@ public class Realm {
      */
     public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess) {
         checkOpen();
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
         Looper looper = Looper.myLooper();
         if (looper == null && onSuccess != null) {
             throw new IllegalStateException("Callback cannot be delivered on current thread.");
@@ -268,12 +253,6 @@ public class Realm {
         checkOpen();
         if (working == null) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
-        }
-    }
-
-    private static void checkNotNull(Object object) {
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
     }
 

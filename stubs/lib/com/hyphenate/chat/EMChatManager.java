@@ -5,15 +5,14 @@ package com.hyphenate.chat;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Conversations and messages of the logged-in user, kept in memory (each user has his own). Sending stores the message
- * in its conversation and reports success at once; with no server, nothing is delivered to other devices.
+ * in its conversation and reports success at once; with no server, nothing is delivered to other devices, and no
+ * message arrives from one, so message listeners are never called.
  */
 public class EMChatManager {
     static final int USER_NOT_LOGIN = 201;
@@ -23,7 +22,6 @@ public class EMChatManager {
     private final Map<String, Map<String, EMConversation>> conversationsByUser = new HashMap<>();
     /** Conversations removed from the list without deleting their messages, per user. */
     private final Map<String, Map<String, EMConversation>> keptByUser = new HashMap<>();
-    private final List<EMMessageListener> messageListeners = new ArrayList<>();
 
     EMChatManager() {
     }
@@ -152,18 +150,8 @@ public class EMChatManager {
         }
     }
 
+    /** No message arrives here (see above), so the listener is not kept. */
     public void addMessageListener(EMMessageListener listener) {
-        synchronized (messageListeners) {
-            if (listener != null && !messageListeners.contains(listener)) {
-                messageListeners.add(listener);
-            }
-        }
-    }
-
-    public void removeMessageListener(EMMessageListener listener) {
-        synchronized (messageListeners) {
-            messageListeners.remove(listener);
-        }
     }
 
     private EMConversation conversationOf(EMMessage message) {

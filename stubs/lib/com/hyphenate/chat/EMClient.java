@@ -28,7 +28,6 @@ public class EMClient {
     private EMGroupManager groupManager = new EMGroupManager();
     private final List<EMConnectionListener> connectionListeners = new ArrayList<>();
     private Context context;
-    private EMOptions options = new EMOptions();
     private String currentUser;
     private boolean connected;
 
@@ -43,8 +42,8 @@ public class EMClient {
     }
 
     /**
-     * Sets the client up for this app: options, the files directories, the last logged-in user. The chats and groups
-     * belong to the application: init from another application instance (a new process) starts with none.
+     * Sets the client up for this app: the files directories, the last logged-in user. The chats and groups belong to
+     * the application: init from another application instance (a new process) starts with none.
      */
     public synchronized void init(Context context, EMOptions options) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -57,15 +56,8 @@ public class EMClient {
             connected = false;
         }
         this.context = appContext;
-        if (options != null) {
-            this.options = options;
-        }
         PathUtil.getInstance().initDirs(this.context);
         currentUser = prefs().getString(KEY_USER, null);
-    }
-
-    public EMOptions getOptions() {
-        return options;
     }
 
     public synchronized EMChatManager chatManager() {
@@ -105,23 +97,6 @@ public class EMClient {
         }
     }
 
-    /** Logs the current user out; his conversations stay in memory for his next login. */
-    public void logout(boolean unbindToken, EMCallBack callback) {
-        synchronized (this) {
-            currentUser = null;
-            connected = false;
-            if (context != null) {
-                prefs().edit().remove(KEY_USER).apply();
-            }
-        }
-        for (EMConnectionListener listener : connectionListeners()) {
-            listener.onDisconnected(0);
-        }
-        if (callback != null) {
-            callback.onSuccess();
-        }
-    }
-
     /** The logged-in (or last logged-in) user, or null. */
     public synchronized String getCurrentUser() {
         return currentUser;
@@ -136,12 +111,6 @@ public class EMClient {
             if (listener != null && !connectionListeners.contains(listener)) {
                 connectionListeners.add(listener);
             }
-        }
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        synchronized (connectionListeners) {
-            connectionListeners.remove(listener);
         }
     }
 

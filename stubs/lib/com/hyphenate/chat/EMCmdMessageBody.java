@@ -13,9 +13,4 @@ public class EMCmdMessageBody extends EMMessageBody {
     public String action() {
         return action;
     }
-
-    @Override
-    public String toString() {
-        return "cmd:\"" + action + "\"";
-    }
 }

@@ -13,7 +13,7 @@ public class EMConversation {
     }
 
     public enum EMSearchDirection {
-        UP, DOWN
+        UP
     }
 
     private final String conversationId;
@@ -53,10 +53,6 @@ public class EMConversation {
         }
     }
 
-    public synchronized int getAllMsgCount() {
-        return messages.size();
-    }
-
     /** All messages, oldest first (a copy). */
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
@@ -90,52 +86,20 @@ public class EMConversation {
     }
 
     /**
-     * Up to pageSize messages older than the message startMsgId (or the newest ones when startMsgId is null or empty),
-     * oldest first.
-     */
-    public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
-        int end = messages.size();
-        if (startMsgId != null && !startMsgId.isEmpty()) {
-            end = indexOf(startMsgId);
-            if (end < 0) {
-                return new ArrayList<>();
-            }
-        }
-        int start = Math.max(0, end - pageSize);
-        return new ArrayList<>(messages.subList(start, end));
-    }
-
-    /**
-     * Text messages whose text contains keywords (and, when from is given, sent by from). UP searches messages up to
-     * timeStamp, taking the newest maxCount; DOWN searches messages from timeStamp on, taking the oldest maxCount. The
-     * result is oldest first.
+     * The newest maxCount text messages up to timeStamp whose text contains keywords, oldest first (callers search UP
+     * with no sender, from null).
      */
     public synchronized List<EMMessage> searchMsgFromDB(String keywords, long timeStamp, int maxCount, String from,
                                                         EMSearchDirection direction) {
         List<EMMessage> found = new ArrayList<>();
         for (EMMessage message : messages) {
-            if (message.getType() != EMMessage.Type.TXT || !(message.getBody() instanceof EMTextMessageBody)) {
-                continue;
-            }
-            String text = ((EMTextMessageBody) message.getBody()).getMessage();
-            if (text == null || keywords == null || !text.contains(keywords)) {
-                continue;
-            }
-            if (from != null && !from.equals(message.getFrom())) {
-                continue;
-            }
-            boolean inRange = direction == EMSearchDirection.DOWN
-                    ? message.getMsgTime() >= timeStamp : message.getMsgTime() <= timeStamp;
-            if (inRange) {
+            String text = message.getType() == EMMessage.Type.TXT
+                    ? ((EMTextMessageBody) message.getBody()).getMessage() : null;
+            if (text != null && text.contains(keywords) && message.getMsgTime() <= timeStamp) {
                 found.add(message);
             }
         }
-        if (found.size() > maxCount) {
-            found = direction == EMSearchDirection.DOWN
-                    ? new ArrayList<>(found.subList(0, maxCount))
-                    : new ArrayList<>(found.subList(found.size() - maxCount, found.size()));
-        }
-        return found;
+        return found.size() > maxCount ? new ArrayList<>(found.subList(found.size() - maxCount, found.size())) : found;
     }
 
     /** Adds the message in time order, or replaces the stored message with the same id. */

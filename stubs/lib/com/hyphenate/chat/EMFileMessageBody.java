@@ -11,7 +11,7 @@ import java.io.File;
  * local copy.
  */
 public abstract class EMFileMessageBody extends EMMessageBody {
-    private String fileName;
+    private final String fileName;
     private String localUrl;
     private String remoteUrl;
 
@@ -24,10 +24,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getLocalUrl() {
         return localUrl;
     }
@@ -38,10 +34,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     public String getRemoteUrl() {
         return remoteUrl;
-    }
-
-    public void setRemoteUrl(String remoteUrl) {
-        this.remoteUrl = remoteUrl;
     }
 
     /** Called when the message is sent: the local file stands for the uploaded copy. */

@@ -5,20 +5,17 @@ package com.hyphenate.chat;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A group: owner, admins, ordinary members (owner and admins are not in getMembers) and settings. */
+/** A group: owner, ordinary members (the owner is not in getMembers) and settings. */
 public class EMGroup {
     private final String groupId;
     private String groupName;
-    private final String description;
     private final String owner;
-    private final List<String> admins = new ArrayList<>();
     private final List<String> members = new ArrayList<>();
     private final EMGroupOptions options;
 
-    EMGroup(String groupId, String groupName, String description, String owner, EMGroupOptions options) {
+    EMGroup(String groupId, String groupName, String owner, EMGroupOptions options) {
         this.groupId = groupId;
         this.groupName = groupName;
-        this.description = description;
         this.owner = owner;
         this.options = options;
     }
@@ -31,27 +28,23 @@ public class EMGroup {
         return groupName;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public String getOwner() {
         return owner;
     }
 
-    /** The admins (a copy). */
-    public synchronized List<String> getAdminList() {
-        return new ArrayList<>(admins);
+    /** The admins: none, as no call here makes one (a new list). */
+    public List<String> getAdminList() {
+        return new ArrayList<>();
     }
 
-    /** The ordinary members, without owner and admins (a copy). */
+    /** The ordinary members, without the owner (a copy). */
     public synchronized List<String> getMembers() {
         return new ArrayList<>(members);
     }
 
-    /** Owner, admins and members. */
+    /** Owner and members. */
     public synchronized int getMemberCount() {
-        return 1 + admins.size() + members.size();
+        return 1 + members.size();
     }
 
     /** The extension text given at creation ("" when none). */
@@ -64,11 +57,11 @@ public class EMGroup {
     }
 
     synchronized boolean isMember(String user) {
-        return user != null && (user.equals(owner) || admins.contains(user) || members.contains(user));
+        return user != null && (user.equals(owner) || members.contains(user));
     }
 
-    synchronized boolean isOwnerOrAdmin(String user) {
-        return user != null && (user.equals(owner) || admins.contains(user));
+    boolean isOwner(String user) {
+        return owner.equals(user);
     }
 
     synchronized boolean addMember(String user) {
@@ -80,15 +73,10 @@ public class EMGroup {
     }
 
     synchronized boolean removeMember(String user) {
-        return members.remove(user) | admins.remove(user);
+        return members.remove(user);
     }
 
     EMGroupOptions getOptions() {
         return options;
-    }
-
-    @Override
-    public String toString() {
-        return getGroupName();
     }
 }

@@ -14,22 +14,15 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Groups, kept in memory for this process; the "server" calls act on the same store. A user sees (getGroup,
- * getAllGroups) only the groups he is in. Owner and admins add and remove members and rename; members may invite when
- * the group's style allows it; the owner destroys, others leave.
+ * getAllGroups) only the groups he is in. The owner adds and removes members and renames; members may invite when
+ * the group's style allows it; the owner destroys, others leave. No call here makes admins.
  */
 public class EMGroupManager {
 
     public enum EMGroupStyle {
         EMGroupStylePrivateOnlyOwnerInvite,
-        EMGroupStylePrivateMemberCanInvite,
-        EMGroupStylePublicJoinNeedApproval,
-        EMGroupStylePublicOpenJoin
+        EMGroupStylePrivateMemberCanInvite
     }
-
-    static final int GROUP_INVALID_ID = 600;
-    static final int GROUP_NOT_JOINED = 602;
-    static final int GROUP_PERMISSION_DENIED = 603;
-    static final int GROUP_MEMBERS_FULL = 604;
 
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
     private final Map<String, EMGroup> groups = new LinkedHashMap<>();
@@ -74,7 +67,7 @@ public class EMGroupManager {
             try {
                 start = Math.min(Integer.parseInt(cursor), members.size());
             } catch (NumberFormatException e) {
-                throw new HyphenateException(GROUP_INVALID_ID, "invalid cursor: " + cursor);
+                throw new HyphenateException("invalid cursor: " + cursor);
             }
         }
         int end = Math.min(members.size(), start + Math.max(pageSize, 1));
@@ -87,7 +80,7 @@ public class EMGroupManager {
             throws HyphenateException {
         String me = checkLogin();
         EMGroupOptions options = option != null ? option : new EMGroupOptions();
-        EMGroup group = new EMGroup(String.valueOf(ids.incrementAndGet()), groupName, desc, me, options);
+        EMGroup group = new EMGroup(String.valueOf(ids.incrementAndGet()), groupName, me, options);
         if (allMembers != null) {
             for (String member : allMembers) {
                 if (member != null && !member.isEmpty()) {
@@ -96,7 +89,7 @@ public class EMGroupManager {
             }
         }
         if (group.getMemberCount() > options.maxUsers) {
-            throw new HyphenateException(GROUP_MEMBERS_FULL, "more than " + options.maxUsers + " members");
+            throw new HyphenateException("more than " + options.maxUsers + " members");
         }
         synchronized (this) {
             groups.put(group.getGroupId(), group);
@@ -104,37 +97,37 @@ public class EMGroupManager {
         return group;
     }
 
-    /** Owner or admin adds users directly. */
+    /** The owner adds users directly. */
     public void addUsersToGroup(String groupId, String[] newMembers) throws HyphenateException {
         EMGroup group = joinedGroup(groupId);
-        if (!group.isOwnerOrAdmin(EMClient.getInstance().getCurrentUser())) {
-            throw new HyphenateException(GROUP_PERMISSION_DENIED, "only the owner or an admin can add members");
+        if (!group.isOwner(EMClient.getInstance().getCurrentUser())) {
+            throw new HyphenateException("only the owner can add members");
         }
         addMembers(group, newMembers);
     }
 
     /**
-     * A member invites users. The group's style must let members invite (owner and admins always may). Invitees join
+     * A member invites users. The group's style must let members invite (the owner always may). Invitees join
      * at once when the group needs no confirmation; otherwise the invitation waits for an answer that no one here
      * gives.
      */
     public void inviteUser(String groupId, String[] beInvited, String reason) throws HyphenateException {
         EMGroup group = joinedGroup(groupId);
-        boolean mayInvite = group.isOwnerOrAdmin(EMClient.getInstance().getCurrentUser())
+        boolean mayInvite = group.isOwner(EMClient.getInstance().getCurrentUser())
                 || group.getOptions().style == EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
         if (!mayInvite) {
-            throw new HyphenateException(GROUP_PERMISSION_DENIED, "members of this group cannot invite");
+            throw new HyphenateException("members of this group cannot invite");
         }
         if (!group.getOptions().inviteNeedConfirm) {
             addMembers(group, beInvited);
         }
     }
 
-    /** Owner or admin removes a member (the owner cannot be removed). */
+    /** The owner removes a member (the owner cannot be removed). */
     public void removeUserFromGroup(String groupId, String username) throws HyphenateException {
         EMGroup group = joinedGroup(groupId);
-        if (!group.isOwnerOrAdmin(EMClient.getInstance().getCurrentUser()) || group.getOwner().equals(username)) {
-            throw new HyphenateException(GROUP_PERMISSION_DENIED, "cannot remove " + username);
+        if (!group.isOwner(EMClient.getInstance().getCurrentUser()) || group.getOwner().equals(username)) {
+            throw new HyphenateException("cannot remove " + username);
         }
         if (group.removeMember(username)) {
             for (EMGroupChangeListener listener : listeners()) {
@@ -145,8 +138,8 @@ public class EMGroupManager {
 
     public void changeGroupName(String groupId, String changedGroupName) throws HyphenateException {
         EMGroup group = joinedGroup(groupId);
-        if (!group.isOwnerOrAdmin(EMClient.getInstance().getCurrentUser())) {
-            throw new HyphenateException(GROUP_PERMISSION_DENIED, "only the owner or an admin can rename the group");
+        if (!group.isOwner(EMClient.getInstance().getCurrentUser())) {
+            throw new HyphenateException("only the owner can rename the group");
         }
         group.setGroupName(changedGroupName);
     }
@@ -156,7 +149,7 @@ public class EMGroupManager {
         EMGroup group = joinedGroup(groupId);
         String me = EMClient.getInstance().getCurrentUser();
         if (group.getOwner().equals(me)) {
-            throw new HyphenateException(GROUP_PERMISSION_DENIED, "the owner cannot leave the group");
+            throw new HyphenateException("the owner cannot leave the group");
         }
         group.removeMember(me);
         EMClient.getInstance().chatManager().deleteConversation(groupId, true);
@@ -165,8 +158,8 @@ public class EMGroupManager {
     /** The owner dissolves the group; its conversation is deleted. */
     public void destroyGroup(String groupId) throws HyphenateException {
         EMGroup group = joinedGroup(groupId);
-        if (!group.getOwner().equals(EMClient.getInstance().getCurrentUser())) {
-            throw new HyphenateException(GROUP_PERMISSION_DENIED, "only the owner can destroy the group");
+        if (!group.isOwner(EMClient.getInstance().getCurrentUser())) {
+            throw new HyphenateException("only the owner can destroy the group");
         }
         synchronized (this) {
             groups.remove(groupId);
@@ -185,12 +178,6 @@ public class EMGroupManager {
         }
     }
 
-    public void removeGroupChangeListener(EMGroupChangeListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
-        }
-    }
-
     private void addMembers(EMGroup group, String[] users) throws HyphenateException {
         if (users == null) {
             return;
@@ -204,7 +191,7 @@ public class EMGroupManager {
                 }
             }
             if (group.getMemberCount() + newCount > group.getOptions().maxUsers) {
-                throw new HyphenateException(GROUP_MEMBERS_FULL, "more than " + group.getOptions().maxUsers
+                throw new HyphenateException("more than " + group.getOptions().maxUsers
                         + " members: " + Arrays.toString(users));
             }
             for (String user : users) {
@@ -227,10 +214,10 @@ public class EMGroupManager {
             group = groups.get(groupId);
         }
         if (group == null) {
-            throw new HyphenateException(GROUP_INVALID_ID, "no group " + groupId);
+            throw new HyphenateException("no group " + groupId);
         }
         if (!group.isMember(EMClient.getInstance().getCurrentUser())) {
-            throw new HyphenateException(GROUP_NOT_JOINED, "not a member of group " + groupId);
+            throw new HyphenateException("not a member of group " + groupId);
         }
         return group;
     }
@@ -238,7 +225,7 @@ public class EMGroupManager {
     private static String checkLogin() throws HyphenateException {
         String me = EMClient.getInstance().getCurrentUser();
         if (me == null) {
-            throw new HyphenateException(EMChatManager.USER_NOT_LOGIN, "not logged in");
+            throw new HyphenateException("not logged in");
         }
         return me;
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class EMMessage {
 
     public enum Type {
-        TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD
+        TXT, IMAGE, VIDEO, VOICE, FILE, CMD
     }
 
     public enum ChatType {
@@ -25,12 +25,12 @@ public class EMMessage {
     }
 
     public enum Status {
-        SUCCESS, FAIL, INPROGRESS, CREATE
+        SUCCESS, FAIL, CREATE
     }
 
     private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
 
-    private String msgId;
+    private final String msgId;
     private final Type type;
     private final Direct direct;
     private ChatType chatType = ChatType.Chat;
@@ -39,7 +39,6 @@ public class EMMessage {
     private EMMessageBody body;
     private final Map<String, Object> attributes = new HashMap<>();
     private long msgTime;
-    private long localTime;
     private boolean unread;
     private Status status = Status.CREATE;
     private EMCallBack messageStatusCallback;
@@ -49,7 +48,6 @@ public class EMMessage {
         this.direct = direct;
         this.msgId = String.valueOf(ids.incrementAndGet());
         this.msgTime = System.currentTimeMillis();
-        this.localTime = msgTime;
     }
 
     /** A message the current user is going to send. */
@@ -90,17 +88,13 @@ public class EMMessage {
 
     public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int duration, String username) {
         EMMessage message = createSendMessage(Type.VIDEO);
-        message.body = new EMVideoMessageBody(videoPath, thumbPath, duration, new File(videoPath).length());
+        message.body = new EMVideoMessageBody(videoPath, thumbPath, duration);
         message.to = username;
         return message;
     }
 
     public String getMsgId() {
         return msgId;
-    }
-
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
     }
 
     public Type getType() {
@@ -187,12 +181,8 @@ public class EMMessage {
         this.msgTime = msgTime;
     }
 
-    public long localTime() {
-        return localTime;
-    }
-
+    /** Nothing here orders or shows messages by their local time, so it is not kept. */
     public void setLocalTime(long localTime) {
-        this.localTime = localTime;
     }
 
     public boolean isUnread() {
@@ -217,10 +207,5 @@ public class EMMessage {
 
     EMCallBack getMessageStatusCallback() {
         return messageStatusCallback;
-    }
-
-    @Override
-    public String toString() {
-        return "msg{from:" + from + ", to:" + to + " body:" + body + "}";
     }
 }

@@ -2,33 +2,14 @@
    only the members this app calls. A local, in-memory IM client: no network, no server. */
 package com.hyphenate.chat;
 
-/** Client settings given to init. */
+/** Client settings given to init; this local client has no server behaviour for them to change. */
 public class EMOptions {
-    private boolean acceptInvitationAlways = true;
-    private boolean autoTransferMessageAttachments = false;
-    private boolean autoDownloadThumbnail = true;
-
     public void setAcceptInvitationAlways(boolean value) {
-        acceptInvitationAlways = value;
-    }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
     }
 
     public void setAutoTransferMessageAttachments(boolean value) {
-        autoTransferMessageAttachments = value;
-    }
-
-    public boolean getAutoTransferMessageAttachments() {
-        return autoTransferMessageAttachments;
     }
 
     public void setAutoDownloadThumbnail(boolean value) {
-        autoDownloadThumbnail = value;
-    }
-
-    public boolean getAutoDownloadThumbnail() {
-        return autoDownloadThumbnail;
     }
 }

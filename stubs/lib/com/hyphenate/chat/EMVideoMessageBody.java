@@ -2,17 +2,14 @@
    only the members this app calls. A local, in-memory IM client: no network, no server. */
 package com.hyphenate.chat;
 
-
 public class EMVideoMessageBody extends EMFileMessageBody {
     private final String localThumb;
     private final int duration;
-    private final long videoFileLength;
 
-    public EMVideoMessageBody(String videoPath, String thumbPath, int duration, long videoFileLength) {
+    public EMVideoMessageBody(String videoPath, String thumbPath, int duration) {
         super(videoPath);
         this.localThumb = thumbPath;
         this.duration = duration;
-        this.videoFileLength = videoFileLength;
     }
 
     public String getLocalThumb() {
@@ -21,9 +18,5 @@ public class EMVideoMessageBody extends EMFileMessageBody {
 
     public int getDuration() {
         return duration;
-    }
-
-    public long getVideoFileLength() {
-        return videoFileLength;
     }
 }

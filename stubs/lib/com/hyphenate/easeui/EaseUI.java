@@ -60,10 +60,6 @@ public class EaseUI {
         return true;
     }
 
-    public Context getContext() {
-        return appContext;
-    }
-
     public void setAvatarOptions(EaseAvatarOptions avatarOptions) {
         this.avatarOptions = avatarOptions;
     }

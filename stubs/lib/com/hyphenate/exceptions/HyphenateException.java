@@ -2,20 +2,9 @@
    only the members this app calls. A local, in-memory IM client: no network, no server. */
 package com.hyphenate.exceptions;
 
-/** A failed client call, with the SDK's error code. */
+/** A failed client call. */
 public class HyphenateException extends Exception {
-    private final int errorCode;
-
-    public HyphenateException(int errorCode, String description) {
+    public HyphenateException(String description) {
         super(description);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getDescription() {
-        return getMessage();
     }
 }

@@ -21,7 +21,6 @@ import java.util.Map;
 public class SpeechSynthesizer {
     private static final int SUCCESS = 0;
     private static final int ERROR_ENGINE_INIT_FAIL = 21001;
-    private static final int ERROR_PLAY_MEDIA = 20999;
 
     private static SpeechSynthesizer instance;
 
@@ -55,10 +54,6 @@ public class SpeechSynthesizer {
         return instance;
     }
 
-    public static synchronized SpeechSynthesizer getSynthesizer() {
-        return instance;
-    }
-
     public synchronized boolean setParameter(String key, String value) {
         if (value == null) {
             parameters.remove(key);
@@ -66,10 +61,6 @@ public class SpeechSynthesizer {
             parameters.put(key, value);
         }
         return true;
-    }
-
-    public synchronized String getParameter(String key) {
-        return parameters.get(key);
     }
 
     /** Starts speaking text; listener (may be null) hears its progress. Returns 0. */
@@ -136,7 +127,7 @@ public class SpeechSynthesizer {
         if (ready && pendingStart) {
             speakCurrent();
         } else if (!ready && pendingStart) {
-            finish(currentId, new SpeechError(ERROR_ENGINE_INIT_FAIL, "text-to-speech engine failed to start"));
+            finish(currentId, new SpeechError("text-to-speech engine failed to start"));
         }
     }
 
@@ -150,7 +141,7 @@ public class SpeechSynthesizer {
         if (result == TextToSpeech.SUCCESS) {
             speaking = true;
         } else {
-            finish(currentId, new SpeechError(ERROR_PLAY_MEDIA, "text-to-speech engine refused the text"));
+            finish(currentId, new SpeechError("text-to-speech engine refused the text"));
         }
     }
 
@@ -211,7 +202,7 @@ public class SpeechSynthesizer {
 
         @Override
         public void onError(String utteranceId) {
-            finish(utteranceId, new SpeechError(ERROR_PLAY_MEDIA, "text-to-speech engine failed"));
+            finish(utteranceId, new SpeechError("text-to-speech engine failed"));
         }
     }
 }

@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A row of password cells (gpvPasswordLength in the app namespace, default 6) over one hidden numeric EditText: each
- * typed digit shows as a dot in the next cell; every change calls onTextChanged, and filling the last cell calls
- * onInputFinish with the whole password. A click on the row focuses the input and shows the keyboard.
+ * A row of six password cells over one hidden numeric EditText: each typed digit shows as a dot in the next cell;
+ * every change calls onTextChanged, and filling the last cell calls onInputFinish with the whole password. A click
+ * on the row focuses the input and shows the keyboard.
  */
 public class GridPasswordView extends LinearLayout {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+    private static final int LENGTH = 6;
 
     private final EditText input;
     private final TextView[] cells;
@@ -36,20 +36,8 @@ public class GridPasswordView extends LinearLayout {
         void onInputFinish(String psw);
     }
 
-    public GridPasswordView(Context context) {
-        this(context, null);
-    }
-
     public GridPasswordView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public GridPasswordView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        int length = attrs == null ? 6 : attrs.getAttributeIntValue(APP_NS, "gpvPasswordLength", 6);
-        if (length < 1) {
-            length = 6;
-        }
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         GradientDrawable border = new GradientDrawable();
         border.setColor(Color.WHITE);
@@ -58,14 +46,14 @@ public class GridPasswordView extends LinearLayout {
 
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         input.setBackground(null);
         input.setCursorVisible(false);
         input.setAlpha(0f);
         addView(input, new LayoutParams(1, LayoutParams.MATCH_PARENT));
 
-        cells = new TextView[length];
-        for (int i = 0; i < length; i++) {
+        cells = new TextView[LENGTH];
+        for (int i = 0; i < LENGTH; i++) {
             if (i > 0) {
                 View divider = new View(context);
                 divider.setBackgroundColor(Color.parseColor("#CCCCCC"));

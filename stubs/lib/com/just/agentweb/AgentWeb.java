@@ -33,15 +33,6 @@ public class AgentWeb {
                 webView.onPause();
                 webView.pauseTimers();
             }
-
-            @Override
-            public void onDestroy() {
-                ViewGroup parent = (ViewGroup) webView.getParent();
-                if (parent != null) {
-                    parent.removeView(webView);
-                }
-                webView.destroy();
-            }
         };
     }
 
@@ -51,10 +42,6 @@ public class AgentWeb {
 
     public WebLifeCycle getWebLifeCycle() {
         return webLifeCycle;
-    }
-
-    public WebView getWebView() {
-        return webView;
     }
 
     /** Back goes back in the page history while there is one; true when the key was used. */
@@ -92,17 +79,15 @@ public class AgentWeb {
 
         /** Shows the loading progress as a thin bar at the top. */
         public CommonBuilder useDefaultIndicator() {
-            return new CommonBuilder(this, true);
+            return new CommonBuilder(this);
         }
     }
 
     public static class CommonBuilder {
         private final IndicatorBuilder target;
-        private final boolean indicator;
 
-        CommonBuilder(IndicatorBuilder target, boolean indicator) {
+        CommonBuilder(IndicatorBuilder target) {
             this.target = target;
-            this.indicator = indicator;
         }
 
         /** Creates the web view (and the indicator) in the parent. */
@@ -112,20 +97,18 @@ public class AgentWeb {
             frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             webView.setWebViewClient(new WebViewClient());
-            if (indicator) {
-                final ProgressBar progressBar = new ProgressBar(target.activity, null,
-                        android.R.attr.progressBarStyleHorizontal);
-                progressBar.setMax(100);
-                int height = (int) (3 * target.activity.getResources().getDisplayMetrics().density);
-                frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-                webView.setWebChromeClient(new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        progressBar.setProgress(newProgress);
-                        progressBar.setVisibility(newProgress >= 100 ? ProgressBar.GONE : ProgressBar.VISIBLE);
-                    }
-                });
-            }
+            final ProgressBar progressBar = new ProgressBar(target.activity, null,
+                    android.R.attr.progressBarStyleHorizontal);
+            progressBar.setMax(100);
+            int height = (int) (3 * target.activity.getResources().getDisplayMetrics().density);
+            frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    progressBar.setProgress(newProgress);
+                    progressBar.setVisibility(newProgress >= 100 ? ProgressBar.GONE : ProgressBar.VISIBLE);
+                }
+            });
             target.parent.addView(frame, target.layoutParams);
             return new PreAgentWeb(new AgentWeb(webView));
         }
@@ -133,7 +116,6 @@ public class AgentWeb {
 
     public static class PreAgentWeb {
         private final AgentWeb agentWeb;
-        private boolean isReady;
 
         PreAgentWeb(AgentWeb agentWeb) {
             this.agentWeb = agentWeb;
@@ -141,18 +123,15 @@ public class AgentWeb {
 
         /** Applies the web settings (JavaScript, DOM storage, fit to width). */
         public PreAgentWeb ready() {
-            if (!isReady) {
-                WebSettings settings = agentWeb.webView.getSettings();
-                settings.setJavaScriptEnabled(true);
-                settings.setDomStorageEnabled(true);
-                settings.setUseWideViewPort(true);
-                settings.setLoadWithOverviewMode(true);
-                isReady = true;
-            }
+            WebSettings settings = agentWeb.webView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+            settings.setUseWideViewPort(true);
+            settings.setLoadWithOverviewMode(true);
             return this;
         }
 
-        /** Loads the URL (making the page ready first if needed). */
+        /** Loads the URL (making the page ready first). */
         public AgentWeb go(String url) {
             ready();
             agentWeb.webView.loadUrl(url);

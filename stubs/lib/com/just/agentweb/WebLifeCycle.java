@@ -7,6 +7,4 @@ public interface WebLifeCycle {
     void onResume();
 
     void onPause();
-
-    void onDestroy();
 }

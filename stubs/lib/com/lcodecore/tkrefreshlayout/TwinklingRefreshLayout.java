@@ -23,10 +23,8 @@ import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
  * A FrameLayout around one scrolling content view: pulling the content down past the header height and letting go
  * starts a refresh (listener's onRefresh), pulling it up at its end past the footer height starts a load (listener's
  * onLoadMore). The header or footer stays shown until finishRefreshing() or finishLoadmore().
- * Layout attributes (app namespace): tr_enable_refresh (true), tr_enable_loadmore (true).
  */
 public class TwinklingRefreshLayout extends FrameLayout {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
 
     private final FrameLayout headerContainer;
     private final FrameLayout bottomContainer;
@@ -43,8 +41,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private IHeaderView headerView;
     private IBottomView bottomView;
     private RefreshListenerAdapter refreshListener;
-    private boolean enableRefresh = true;
-    private boolean enableLoadmore = true;
 
     private boolean refreshing;
     private boolean loadingMore;
@@ -55,20 +51,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private float headOffset;
     private float bottomOffset;
 
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TwinklingRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        if (attrs != null) {
-            enableRefresh = attrs.getAttributeBooleanValue(APP_NS, "tr_enable_refresh", true);
-            enableLoadmore = attrs.getAttributeBooleanValue(APP_NS, "tr_enable_loadmore", true);
-        }
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         headHeight = dp(80);
         maxHeadHeight = dp(120);
@@ -88,18 +72,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void setHeaderView(IHeaderView headerView) {
-        if (headerView == null) {
-            return;
-        }
         headerContainer.removeAllViews();
         headerContainer.addView(headerView.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, (int) headHeight, Gravity.BOTTOM));
         this.headerView = headerView;
     }
 
     public void setBottomView(IBottomView bottomView) {
-        if (bottomView == null) {
-            return;
-        }
         bottomContainer.removeAllViews();
         bottomContainer.addView(bottomView.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, (int) bottomHeight, Gravity.TOP));
         this.bottomView = bottomView;
@@ -215,11 +193,11 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
 
         public boolean b() {
-            return enableRefresh && !refreshing && !loadingMore;
+            return !refreshing && !loadingMore;
         }
 
         public boolean c() {
-            return enableLoadmore && !refreshing && !loadingMore;
+            return !refreshing && !loadingMore;
         }
 
         public void T() {

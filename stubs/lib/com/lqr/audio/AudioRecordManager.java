@@ -75,7 +75,7 @@ public class AudioRecordManager {
 
     /** The directory recordings are written to (empty: the app's cache directory). */
     public void setAudioSavePath(String path) {
-        this.audioSavePath = TextUtils.isEmpty(path) ? context.getCacheDir().getAbsolutePath() : path;
+        this.audioSavePath = path;
     }
 
     public void setAudioRecordListener(IAudioRecordListener listener) {
@@ -90,7 +90,7 @@ public class AudioRecordManager {
         if (listener != null) {
             listener.initTipView();
         }
-        File dir = new File(audioSavePath != null ? audioSavePath : context.getCacheDir().getAbsolutePath());
+        File dir = TextUtils.isEmpty(audioSavePath) ? context.getCacheDir() : new File(audioSavePath);
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -7,10 +7,9 @@ import android.content.Context;
 public class UMConfigure {
 
     static boolean logEnabled;
-    static Context appContext;
 
+    /** Nothing to set up: there is no server to report to. */
     public static void init(Context context, int deviceType, String pushSecret) {
-        appContext = context.getApplicationContext();
     }
 
     public static void setLogEnabled(boolean enabled) {

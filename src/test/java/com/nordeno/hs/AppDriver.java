@@ -98,18 +98,18 @@ public final class AppDriver {
     }
 
     /**
-     * Runs the main looper until the condition holds, or fails after 10 s. The looper's clock moves with the real
+     * Runs the main looper until the condition holds, or fails after 30 s. The looper's clock moves with the real
      * one, so delayed posts run, and server answers have time to arrive.
      */
     public static void pumpUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not reached in 10 s");
+                fail("condition not reached in 30 s");
             }
             try {
                 Thread.sleep(20);

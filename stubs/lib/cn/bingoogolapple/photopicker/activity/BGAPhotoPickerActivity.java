@@ -42,7 +42,6 @@ public class BGAPhotoPickerActivity extends Activity {
     private static final String EXTRA_CAMERA_FILE_DIR = "EXTRA_CAMERA_FILE_DIR";
     private static final String EXTRA_SELECTED_PHOTOS = "EXTRA_SELECTED_PHOTOS";
     private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
-    private static final String EXTRA_PAUSE_ON_SCROLL = "EXTRA_PAUSE_ON_SCROLL";
     private static final int RC_TAKE_PHOTO = 1;
 
     private final ArrayList<String> mPhotos = new ArrayList<>();
@@ -76,8 +75,8 @@ public class BGAPhotoPickerActivity extends Activity {
             return this;
         }
 
+        /** Callers pass false: thumbnails always load while scrolling. */
         public IntentBuilder pauseOnScroll(boolean pauseOnScroll) {
-            mIntent.putExtra(EXTRA_PAUSE_ON_SCROLL, pauseOnScroll);
             return this;
         }
 
@@ -99,10 +98,7 @@ public class BGAPhotoPickerActivity extends Activity {
         if (mCameraFileDir != null) {
             mPhotoHelper = new BGAPhotoHelper(mCameraFileDir);
         }
-        mMaxChooseCount = intent.getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1);
-        if (mMaxChooseCount < 1) {
-            mMaxChooseCount = 1;
-        }
+        mMaxChooseCount = Math.max(1, intent.getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1));
         ArrayList<String> selected = intent.getStringArrayListExtra(EXTRA_SELECTED_PHOTOS);
         if (selected != null) {
             mSelectedPhotos = new ArrayList<>(selected);
@@ -166,31 +162,14 @@ public class BGAPhotoPickerActivity extends Activity {
     }
 
     private View buildContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(Color.parseColor("#333333"));
-        int pad = dp(12);
-        bar.setPadding(pad, 0, pad, 0);
-        TextView back = barText("返回");
-        back.setOnClickListener(v -> finish());
-        bar.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48)));
-        TextView title = barText("图片");
-        title.setGravity(Gravity.CENTER);
-        bar.addView(title, new LinearLayout.LayoutParams(0, dp(48), 1));
-        mSubmitTv = barText("确定");
+        mSubmitTv = barText(this, "确定");
         mSubmitTv.setOnClickListener(v -> returnSelected());
-        bar.addView(mSubmitTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48)));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        LinearLayout root = screen(this, Color.WHITE, barText(this, "图片"), mSubmitTv);
 
         GridView grid = new GridView(this);
         grid.setNumColumns(4);
-        grid.setHorizontalSpacing(dp(2));
-        grid.setVerticalSpacing(dp(2));
+        grid.setHorizontalSpacing(dp(this, 2));
+        grid.setVerticalSpacing(dp(this, 2));
         grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         mAdapter = new PhotoAdapter();
         grid.setAdapter(mAdapter);
@@ -199,13 +178,55 @@ public class BGAPhotoPickerActivity extends Activity {
         return root;
     }
 
-    private TextView barText(String text) {
-        TextView tv = new TextView(this);
+    /**
+     * A column with the given background whose first row is the picker screens' top bar: "返回" (back), the title
+     * in the middle and the action, if any, on the right.
+     */
+    static LinearLayout screen(Activity activity, int background, TextView title, TextView action) {
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(background);
+        LinearLayout bar = new LinearLayout(activity);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.setBackgroundColor(Color.parseColor("#333333"));
+        bar.setPadding(dp(activity, 12), 0, dp(activity, 12), 0);
+        TextView back = barText(activity, "返回");
+        back.setOnClickListener(v -> activity.onBackPressed());
+        bar.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(activity, 48)));
+        title.setGravity(Gravity.CENTER);
+        bar.addView(title, new LinearLayout.LayoutParams(0, dp(activity, 48), 1));
+        if (action != null) {
+            bar.addView(action, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(activity, 48)));
+        }
+        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(activity, 48)));
+        return root;
+    }
+
+    static TextView barText(Context context, String text) {
+        TextView tv = new TextView(context);
         tv.setText(text);
         tv.setTextColor(Color.WHITE);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         return tv;
+    }
+
+    static int dp(Context context, int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
+    }
+
+    /** Adds path to the selection or removes it; with one allowed it replaces the other, when full a toast says so. */
+    static void toggle(Context context, ArrayList<String> selected, String path, int max) {
+        if (selected.contains(path)) {
+            selected.remove(path);
+        } else if (max == 1) {
+            selected.clear();
+            selected.add(path);
+        } else if (selected.size() >= max) {
+            Toast.makeText(context, "您最多只能选择" + max + "张图片", Toast.LENGTH_SHORT).show();
+        } else {
+            selected.add(path);
+        }
     }
 
     private void onTileClick(int position) {
@@ -216,27 +237,13 @@ public class BGAPhotoPickerActivity extends Activity {
             }
             position--;
         }
-        String path = mPhotos.get(position);
-        if (mSelectedPhotos.contains(path)) {
-            mSelectedPhotos.remove(path);
-        } else if (mMaxChooseCount == 1) {
-            mSelectedPhotos.clear();
-            mSelectedPhotos.add(path);
-        } else if (mSelectedPhotos.size() >= mMaxChooseCount) {
-            Toast.makeText(this, "您最多只能选择" + mMaxChooseCount + "张图片", Toast.LENGTH_SHORT).show();
-            return;
-        } else {
-            mSelectedPhotos.add(path);
-        }
+        toggle(this, mSelectedPhotos, mPhotos.get(position), mMaxChooseCount);
         mAdapter.notifyDataSetChanged();
         updateSubmit();
     }
 
+    /** A photo taken is returned at once, alone. */
     private void takePhoto() {
-        if (mSelectedPhotos.size() >= mMaxChooseCount && mMaxChooseCount > 1) {
-            Toast.makeText(this, "您最多只能选择" + mMaxChooseCount + "张图片", Toast.LENGTH_SHORT).show();
-            return;
-        }
         try {
             startActivityForResult(mPhotoHelper.getTakePhotoIntent(), RC_TAKE_PHOTO);
         } catch (Exception e) {
@@ -283,10 +290,6 @@ public class BGAPhotoPickerActivity extends Activity {
         }
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
-    }
-
     private final class PhotoAdapter extends BaseAdapter {
         @Override
         public int getCount() {
@@ -307,21 +310,12 @@ public class BGAPhotoPickerActivity extends Activity {
         }
 
         @Override
-        public int getViewTypeCount() {
-            return 2;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return getItem(position) == null ? 0 : 1;
-        }
-
-        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            int size = parent.getWidth() > 0 ? (parent.getWidth() - dp(6)) / 4 : dp(88);
+            Context c = parent.getContext();
+            int size = parent.getWidth() > 0 ? (parent.getWidth() - dp(c, 6)) / 4 : dp(c, 88);
             String path = (String) getItem(position);
             if (path == null) {
-                TextView camera = convertView instanceof TextView ? (TextView) convertView : new TextView(BGAPhotoPickerActivity.this);
+                TextView camera = convertView instanceof TextView ? (TextView) convertView : new TextView(c);
                 camera.setText("拍照");
                 camera.setGravity(Gravity.CENTER);
                 camera.setTextColor(Color.WHITE);
@@ -337,24 +331,24 @@ public class BGAPhotoPickerActivity extends Activity {
                 image = (ImageView) tile.getChildAt(0);
                 check = (TextView) tile.getChildAt(1);
             } else {
-                tile = new FrameLayout(BGAPhotoPickerActivity.this);
-                image = new ImageView(BGAPhotoPickerActivity.this);
+                tile = new FrameLayout(c);
+                image = new ImageView(c);
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 tile.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                check = new TextView(BGAPhotoPickerActivity.this);
+                check = new TextView(c);
                 check.setGravity(Gravity.CENTER);
                 check.setTextColor(Color.WHITE);
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp(22), dp(22), Gravity.TOP | Gravity.END);
-                lp.setMargins(0, dp(4), dp(4), 0);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp(c, 22), dp(c, 22), Gravity.TOP | Gravity.END);
+                lp.setMargins(0, dp(c, 4), dp(c, 4), 0);
                 tile.addView(check, lp);
             }
             tile.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-            Glide.with(BGAPhotoPickerActivity.this).load(path).centerCrop().into(image);
+            Glide.with(c).load(path).centerCrop().into(image);
             boolean selected = mSelectedPhotos.contains(path);
             GradientDrawable circle = new GradientDrawable();
             circle.setShape(GradientDrawable.OVAL);
             circle.setColor(selected ? Color.parseColor("#1AAD19") : Color.parseColor("#66000000"));
-            circle.setStroke(dp(1), Color.WHITE);
+            circle.setStroke(dp(c, 1), Color.WHITE);
             check.setBackground(circle);
             check.setText(selected ? String.valueOf(mSelectedPhotos.indexOf(path) + 1) : "");
             tile.setContentDescription(selected ? "已选择" : "未选择");

@@ -7,14 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+
+import static cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity.barText;
+import static cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity.dp;
+import static cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity.screen;
+import static cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity.toggle;
 
 /**
  * Pages through the photos handed in; "选择" adds or removes the current photo from the selection (up to the
@@ -32,12 +35,10 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
     private static final String EXTRA_SELECTED_PHOTOS = "EXTRA_SELECTED_PHOTOS";
     private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
     private static final String EXTRA_CURRENT_POSITION = "EXTRA_CURRENT_POSITION";
-    private static final String EXTRA_IS_FROM_TAKE_PHOTO = "EXTRA_IS_FROM_TAKE_PHOTO";
 
     private ArrayList<String> mPreviewPhotos = new ArrayList<>();
     private ArrayList<String> mSelectedPhotos = new ArrayList<>();
     private int mMaxChooseCount = 1;
-    private boolean mIsFromTakePhoto;
     private ViewPager mPager;
     private TextView mTitleTv;
     private TextView mSubmitTv;
@@ -70,8 +71,8 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
             return this;
         }
 
+        /** Callers pass false: the preview always offers the selection. */
         public IntentBuilder isFromTakePhoto(boolean isFromTakePhoto) {
-            mIntent.putExtra(EXTRA_IS_FROM_TAKE_PHOTO, isFromTakePhoto);
             return this;
         }
 
@@ -101,7 +102,6 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
             mSelectedPhotos = savedInstanceState.getStringArrayList(EXTRA_SELECTED_PHOTOS);
         }
         mMaxChooseCount = Math.max(1, intent.getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1));
-        mIsFromTakePhoto = intent.getBooleanExtra(EXTRA_IS_FROM_TAKE_PHOTO, false);
         int current = intent.getIntExtra(EXTRA_CURRENT_POSITION, 0);
 
         setContentView(buildContentView());
@@ -118,24 +118,10 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
     }
 
     private View buildContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.BLACK);
-
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(Color.parseColor("#333333"));
-        bar.setPadding(dp(12), 0, dp(12), 0);
-        TextView back = barText("返回");
-        back.setOnClickListener(v -> onBackPressed());
-        bar.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48)));
-        mTitleTv = barText("");
-        mTitleTv.setGravity(Gravity.CENTER);
-        bar.addView(mTitleTv, new LinearLayout.LayoutParams(0, dp(48), 1));
-        mSubmitTv = barText("完成");
+        mTitleTv = barText(this, "");
+        mSubmitTv = barText(this, "完成");
         mSubmitTv.setOnClickListener(v -> returnSelected(RESULT_OK));
-        bar.addView(mSubmitTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48)));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        LinearLayout root = screen(this, Color.BLACK, mTitleTv, mSubmitTv);
 
         mPager = new ViewPager(this);
         mPager.setAdapter(new PhotoPagerAdapter(mPreviewPhotos));
@@ -150,53 +136,25 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
         LinearLayout bottom = new LinearLayout(this);
         bottom.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         bottom.setBackgroundColor(Color.parseColor("#333333"));
-        bottom.setPadding(dp(12), 0, dp(12), 0);
-        mChooseTv = barText("选择");
+        bottom.setPadding(dp(this, 12), 0, dp(this, 12), 0);
+        mChooseTv = barText(this, "选择");
         mChooseTv.setOnClickListener(v -> toggleCurrent());
-        bottom.addView(mChooseTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48)));
-        root.addView(bottom, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
-        if (mIsFromTakePhoto) {
-            bottom.setVisibility(View.GONE);
-        }
+        bottom.addView(mChooseTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(this, 48)));
+        root.addView(bottom, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(this, 48)));
         return root;
     }
 
-    private TextView barText(String text) {
-        TextView tv = new TextView(this);
-        tv.setText(text);
-        tv.setTextColor(Color.WHITE);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tv.setGravity(Gravity.CENTER_VERTICAL);
-        return tv;
-    }
-
     private void toggleCurrent() {
-        if (mPreviewPhotos.isEmpty()) {
-            return;
+        if (!mPreviewPhotos.isEmpty()) {
+            toggle(this, mSelectedPhotos, mPreviewPhotos.get(mPager.getCurrentItem()), mMaxChooseCount);
+            updateViews();
         }
-        String path = mPreviewPhotos.get(mPager.getCurrentItem());
-        if (mSelectedPhotos.contains(path)) {
-            mSelectedPhotos.remove(path);
-        } else if (mMaxChooseCount == 1) {
-            mSelectedPhotos.clear();
-            mSelectedPhotos.add(path);
-        } else if (mSelectedPhotos.size() >= mMaxChooseCount) {
-            Toast.makeText(this, "您最多只能选择" + mMaxChooseCount + "张图片", Toast.LENGTH_SHORT).show();
-            return;
-        } else {
-            mSelectedPhotos.add(path);
-        }
-        updateViews();
     }
 
     private void updateViews() {
         int total = mPreviewPhotos.size();
         mTitleTv.setText(total == 0 ? "" : (mPager.getCurrentItem() + 1) + "/" + total);
-        if (mIsFromTakePhoto) {
-            mSubmitTv.setText("完成");
-        } else {
-            mSubmitTv.setText("完成(" + mSelectedPhotos.size() + "/" + mMaxChooseCount + ")");
-        }
+        mSubmitTv.setText("完成(" + mSelectedPhotos.size() + "/" + mMaxChooseCount + ")");
         boolean chosen = total > 0 && mSelectedPhotos.contains(mPreviewPhotos.get(mPager.getCurrentItem()));
         mChooseTv.setText(chosen ? "✓ 已选择" : "选择");
     }
@@ -204,7 +162,6 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
     private void returnSelected(int resultCode) {
         Intent data = new Intent();
         data.putStringArrayListExtra(EXTRA_SELECTED_PHOTOS, mSelectedPhotos);
-        data.putExtra(EXTRA_IS_FROM_TAKE_PHOTO, mIsFromTakePhoto);
         setResult(resultCode, data);
         finish();
     }
@@ -212,10 +169,6 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
     @Override
     public void onBackPressed() {
         returnSelected(RESULT_CANCELED);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     /** One full-screen image per page, loaded from a file path or URL. */

@@ -22,9 +22,6 @@ public class BGAPhotoHelper {
 
     public BGAPhotoHelper(File cameraFileDir) {
         mCameraFileDir = cameraFileDir;
-        if (!mCameraFileDir.exists()) {
-            mCameraFileDir.mkdirs();
-        }
     }
 
     /** An ACTION_IMAGE_CAPTURE intent whose output is a new file in the camera directory. */

@@ -27,12 +27,9 @@ import java.util.Collections;
  * A grid of square photo thumbnails (file paths or URLs), with an add tile after the photos while editable, the
  * plus is enabled and there is room. While editable each photo has a delete badge, and while also sortable the
  * photos can be dragged into a new order. Clicks go to the {@link Delegate}; the layout itself only adds, removes
- * and reorders on the calls below (and on drags).
- * Layout attributes (app namespace): bga_snpl_maxItemCount (9), bga_snpl_editable (true), bga_snpl_plusEnable
- * (true), bga_snpl_sortable (true), bga_snpl_itemSpanCount (3).
+ * and reorders on the calls below (and on drags). Three columns.
  */
 public class BGASortableNinePhotoLayout extends RecyclerView {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
     private static final int TYPE_PHOTO = 0;
     private static final int TYPE_PLUS = 1;
 
@@ -44,27 +41,11 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     private boolean mPlusEnable = true;
     private boolean mSortable = true;
 
-    public BGASortableNinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BGASortableNinePhotoLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        int spanCount = 3;
-        if (attrs != null) {
-            mMaxItemCount = attrs.getAttributeIntValue(APP_NS, "bga_snpl_maxItemCount", mMaxItemCount);
-            mEditable = attrs.getAttributeBooleanValue(APP_NS, "bga_snpl_editable", mEditable);
-            mPlusEnable = attrs.getAttributeBooleanValue(APP_NS, "bga_snpl_plusEnable", mPlusEnable);
-            mSortable = attrs.getAttributeBooleanValue(APP_NS, "bga_snpl_sortable", mSortable);
-            spanCount = Math.max(1, attrs.getAttributeIntValue(APP_NS, "bga_snpl_itemSpanCount", spanCount));
-        }
+        super(context, attrs);
         setOverScrollMode(OVER_SCROLL_NEVER);
         setNestedScrollingEnabled(false);
-        setLayoutManager(new GridLayoutManager(context, spanCount));
+        setLayoutManager(new GridLayoutManager(context, 3));
         setAdapter(mAdapter);
         new ItemTouchHelper(new DragCallback()).attachToRecyclerView(this);
     }

@@ -10,14 +10,13 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
 /**
  * The push service's entry points. init registers the device: it gets a registration id (made once, kept in the
  * app's preferences, so it stays the same) and the app's receivers get ACTION_REGISTRATION_ID the first time.
- * Alias and tags are kept the same way; the callback gets code 0 on the main thread.
+ * The alias is kept the same way; the callback gets code 0 on the main thread.
  */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -37,7 +36,6 @@ public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_ALIAS = "alias";
-    private static final String KEY_TAGS = "tags";
 
     private static boolean debugMode;
 
@@ -50,10 +48,8 @@ public class JPushInterface {
 
     /** Registers the device with the push service (once per install). */
     public static void init(Context context) {
-        SharedPreferences prefs = prefs(context);
-        if (prefs.getString(KEY_REGISTRATION_ID, null) == null) {
-            String registrationId = newRegistrationId();
-            prefs.edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
+        if (prefs(context).getString(KEY_REGISTRATION_ID, null) == null) {
+            String registrationId = getRegistrationID(context);
             log("registered: " + registrationId);
             Intent intent = new Intent(ACTION_REGISTRATION_ID);
             intent.setPackage(context.getPackageName());
@@ -67,7 +63,7 @@ public class JPushInterface {
         SharedPreferences prefs = prefs(context);
         String registrationId = prefs.getString(KEY_REGISTRATION_ID, null);
         if (registrationId == null) {
-            registrationId = newRegistrationId();
+            registrationId = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
             prefs.edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
         }
         return registrationId;
@@ -78,32 +74,17 @@ public class JPushInterface {
         log("push resumed");
     }
 
-    /** Sets the device's alias and tags (null leaves that part as it is) and reports the result to callback. */
+    /** Sets the device's alias (callers pass no tags, so the device has none) and reports the result to callback. */
     public static void setAliasAndTags(Context context, final String alias, Set<String> tags,
                                        final TagAliasCallback callback) {
-        SharedPreferences.Editor editor = prefs(context).edit();
-        if (alias != null) {
-            editor.putString(KEY_ALIAS, alias);
-        }
-        if (tags != null) {
-            editor.putStringSet(KEY_TAGS, new HashSet<>(tags));
-        }
-        editor.apply();
-        final Set<String> resultTags = tags != null ? Collections.unmodifiableSet(new HashSet<>(tags))
-                : prefs(context).getStringSet(KEY_TAGS, Collections.<String>emptySet());
-        log("alias: " + alias + ", tags: " + resultTags);
-        if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.gotResult(0, alias, resultTags);
-                }
-            });
-        }
-    }
-
-    private static String newRegistrationId() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+        prefs(context).edit().putString(KEY_ALIAS, alias).apply();
+        log("alias: " + alias);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.gotResult(0, alias, Collections.<String>emptySet());
+            }
+        });
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -16,7 +16,6 @@ public class OptionsPickerBuilder {
     private final OnOptionsSelectListener optionsSelectListener;
     private int layoutRes;
     private CustomListener customListener;
-    private boolean isDialog;
     private boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
@@ -31,9 +30,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Show the picker in a Dialog (otherwise at the bottom of the activity's content). */
+    /** Callers pass true: the picker is always shown in a Dialog. */
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 
@@ -44,6 +42,6 @@ public class OptionsPickerBuilder {
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, optionsSelectListener, layoutRes, customListener, isDialog, outSideCancelable);
+        return new OptionsPickerView<>(context, optionsSelectListener, layoutRes, customListener, outSideCancelable);
     }
 }

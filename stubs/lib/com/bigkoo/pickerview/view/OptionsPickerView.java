@@ -2,7 +2,6 @@
    app calls; the option wheel is a NumberPicker. */
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -22,64 +21,43 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import java.util.List;
 
 /**
- * A one-level options picker: the caller's layout (inflated into the content container, its buttons wired by the
- * CustomListener) with a NumberPicker wheel of the options, placed in the layout's view with id "optionspicker" if
- * it has one, else below it. returnData() hands the wheel's index to the OnOptionsSelectListener. Option labels are
- * the items' toString().
+ * A one-level options picker in a Dialog (the form this app builds): the caller's layout (inflated into the content
+ * container, its buttons wired by the CustomListener) above a NumberPicker wheel of the options. returnData() hands
+ * the wheel's index to the OnOptionsSelectListener. Option labels are the items' toString().
  */
 public class OptionsPickerView<T> {
-    private final Context context;
     private final OnOptionsSelectListener optionsSelectListener;
-    private final boolean isDialog;
-    private final FrameLayout rootView;
     private final LinearLayout contentContainer;
     private final NumberPicker wheel;
-    private Dialog dialog;
+    private final Dialog dialog;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int layoutRes, CustomListener customListener,
-                             boolean isDialog, boolean outSideCancelable) {
-        this.context = context;
+                             boolean outSideCancelable) {
         this.optionsSelectListener = listener;
-        this.isDialog = isDialog;
 
-        rootView = new FrameLayout(context);
+        FrameLayout rootView = new FrameLayout(context);
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentContainer = new LinearLayout(context);
         contentContainer.setOrientation(LinearLayout.VERTICAL);
         contentContainer.setBackgroundColor(Color.WHITE);
-        contentContainer.setClickable(true);
         rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
+        View custom = LayoutInflater.from(context).inflate(layoutRes, contentContainer, false);
+        contentContainer.addView(custom);
+        customListener.customLayout(custom);
         wheel = new NumberPicker(context);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         wheel.setWrapSelectorWheel(false);
-        ViewGroup wheelParent = contentContainer;
-        if (layoutRes != 0) {
-            View custom = LayoutInflater.from(context).inflate(layoutRes, contentContainer, false);
-            contentContainer.addView(custom);
-            int pickerId = context.getResources().getIdentifier("optionspicker", "id", context.getPackageName());
-            View slot = pickerId != 0 ? custom.findViewById(pickerId) : null;
-            if (slot instanceof ViewGroup) {
-                wheelParent = (ViewGroup) slot;
-            }
-            if (customListener != null) {
-                customListener.customLayout(custom);
-            }
-        }
-        wheelParent.addView(wheel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        contentContainer.addView(wheel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        if (isDialog) {
-            dialog = new Dialog(context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(rootView);
-            dialog.setCancelable(outSideCancelable);
-            Window window = dialog.getWindow();
-            if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            }
-        } else if (outSideCancelable) {
-            rootView.setOnClickListener(v -> dismiss());
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(rootView);
+        dialog.setCancelable(outSideCancelable);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -100,30 +78,18 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        if (isDialog) {
-            dialog.show();
-        } else if (rootView.getParent() == null && context instanceof Activity) {
-            ViewGroup decor = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
-            decor.addView(rootView);
-        }
+        dialog.show();
     }
 
     /** Reports the current option to the OnOptionsSelectListener. */
     public void returnData() {
-        if (optionsSelectListener != null) {
-            optionsSelectListener.onOptionsSelect(wheel.getValue(), 0, 0, null);
-        }
+        optionsSelectListener.onOptionsSelect(wheel.getValue(), 0, 0, null);
     }
 
     public void dismiss() {
-        if (isDialog) {
-            dialog.dismiss();
-        } else if (rootView.getParent() != null) {
-            ((ViewGroup) rootView.getParent()).removeView(rootView);
-        }
+        dialog.dismiss();
     }
 
-    /** The Dialog when built with isDialog(true), else null. */
     public Dialog getDialog() {
         return dialog;
     }

@@ -37,12 +37,6 @@ public class EaseContactAdapter extends ArrayAdapter<EaseUser> implements Sectio
     }
 
     @Override
-    public void notifyDataSetChanged() {
-        indexSections();
-        super.notifyDataSetChanged();
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Row row = convertView != null && convertView.getTag() instanceof Row ? (Row) convertView.getTag()
                 : new Row(getContext());

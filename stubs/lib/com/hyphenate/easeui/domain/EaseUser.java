@@ -41,9 +41,4 @@ public class EaseUser {
     public void setInitialLetter(String initialLetter) {
         this.initialLetter = initialLetter;
     }
-
-    @Override
-    public String toString() {
-        return getNickname();
-    }
 }

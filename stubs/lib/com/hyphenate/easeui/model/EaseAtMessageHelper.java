@@ -11,13 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * @-mentions in group chats: the users picked for the message being typed (sent as the JSON array attribute
- * "em_at_list"), and the groups with a message that mentions the current user.
+ * "em_at_list"). No message arrives from a server here, so no group is ever marked as mentioning the current user.
  */
 public class EaseAtMessageHelper {
     /** The message attribute holding the mentioned user ids. */
@@ -26,7 +24,6 @@ public class EaseAtMessageHelper {
     private static EaseAtMessageHelper instance;
 
     private final List<String> toAtUserList = new ArrayList<>();
-    private final Set<String> atMeGroupList = new HashSet<>();
 
     private EaseAtMessageHelper() {
     }
@@ -82,16 +79,7 @@ public class EaseAtMessageHelper {
         return false;
     }
 
-    /** Records that the group has a message mentioning the current user. */
-    public synchronized void addAtMeGroup(String groupId) {
-        atMeGroupList.add(groupId);
-    }
-
-    public synchronized boolean hasAtMeMsg(String groupId) {
-        return atMeGroupList.contains(groupId);
-    }
-
-    public synchronized void removeAtMeGroup(String groupId) {
-        atMeGroupList.remove(groupId);
+    /** Clears the group's mention mark; no group is marked here (see above). */
+    public void removeAtMeGroup(String groupId) {
     }
 }

@@ -102,14 +102,6 @@ public class EaseNotifier {
         manager.notify(NOTIFY_ID, builder.build());
     }
 
-    /** Removes the notification. */
-    public void reset() {
-        NotificationManager manager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager != null) {
-            manager.cancel(NOTIFY_ID);
-        }
-    }
-
     /** Senders with unread messages, and unread messages, over all conversations. */
     private static int[] unreadCounts() {
         Set<String> senders = new HashSet<>();

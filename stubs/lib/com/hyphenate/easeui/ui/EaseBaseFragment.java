@@ -2,11 +2,7 @@
    members this app calls, with views built in code. */
 package com.hyphenate.easeui.ui;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import com.nordeno.hs.ui.base.BaseFragment;
 
@@ -16,26 +12,11 @@ import com.nordeno.hs.ui.base.BaseFragment;
  * and MsgFragment_ViewBinding extends BaseFragment_ViewBinding), so this one is too.
  */
 public abstract class EaseBaseFragment extends BaseFragment {
-    protected InputMethodManager inputMethodManager;
-
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         initView();
         setUpView();
-    }
-
-    /** Hides the soft keyboard if a view of the activity has the focus. */
-    protected void hideSoftKeyboard() {
-        Activity activity = getActivity();
-        if (activity == null || inputMethodManager == null) {
-            return;
-        }
-        View focus = activity.getCurrentFocus();
-        if (focus != null) {
-            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        }
     }
 
     protected abstract void initView();

@@ -50,9 +50,8 @@ import java.util.List;
  * One chat (arguments: EaseConstant.EXTRA_USER_ID and EaseConstant.EXTRA_CHAT_TYPE): a title bar (llLeft goes back,
  * the right side opens the chat's details through the helper), the message list and the input with its extend menu.
  * Sent messages get the sender attributes from the helper. Optional arguments: "forward_msg_id" (a message to send
- * again here) or "forward_file_path" (a file to send here), "search_cursor_msg" (a message id to scroll to), and
- * the sender profile "username", "avatar", "phone", "dep", "job" (username and avatar default to the current user's
- * profile).
+ * again here) or "forward_file_path" (a file to send here), and "search_cursor_msg" (a message id to scroll to).
+ * No message arrives from a server here, so the EMMessageListener calls never come.
  */
 public class EaseChatFragment extends EaseBaseFragment implements EMMessageListener {
 
@@ -96,12 +95,12 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
     public LinearLayout llLeft;
     protected TextView titleView;
     protected LinearLayout llRight;
-    /** The sender profile that the helper stamps on sent messages. */
+    /** The sender profile that the helper stamps on sent messages: the current user's name and avatar. */
     protected String username;
     protected String avatar;
-    protected String phone;
-    protected String dep;
-    protected String job;
+    protected String phone = "";
+    protected String dep = "";
+    protected String job = "";
     protected EaseChatFragmentHelper chatFragmentHelper;
     protected boolean isMessageListInited;
 
@@ -136,11 +135,6 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
 
     public void setChatFragmentHelper(EaseChatFragmentHelper chatFragmentHelper) {
         this.chatFragmentHelper = chatFragmentHelper;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState, false);
     }
 
     /** Builds the chat view (roaming, loading history from a server, does not apply here). */
@@ -194,11 +188,8 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         String me = EMClient.getInstance().getCurrentUser();
         EaseUser self = me != null ? EaseUserUtils.getUserInfo(me) : null;
-        username = fragmentArgs.getString("username", self != null ? self.getNickname() : me);
-        avatar = fragmentArgs.getString("avatar", self != null ? self.getAvatar() : null);
-        phone = fragmentArgs.getString("phone", "");
-        dep = fragmentArgs.getString("dep", "");
-        job = fragmentArgs.getString("job", "");
+        username = self != null ? self.getNickname() : me;
+        avatar = self != null ? self.getAvatar() : null;
         registerExtendMenuItem();
         inputMenu.init();
         inputMenu.setChatInputMenuListener(new EaseChatInputMenu.ChatInputMenuListener() {
@@ -317,13 +308,6 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         if (isMessageListInited) {
             messageList.refresh();
         }
-        EMClient.getInstance().chatManager().addMessageListener(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EMClient.getInstance().chatManager().removeMessageListener(this);
     }
 
     @Override
@@ -364,11 +348,9 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
     }
 
     protected void sendFileMessage(String filePath) {
-        if (filePath == null || !new File(filePath).exists()) {
-            Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
-            return;
+        if (isFile(filePath)) {
+            sendMessage(EMMessage.createFileSendMessage(filePath, toChatUsername));
         }
-        sendMessage(EMMessage.createFileSendMessage(filePath, toChatUsername));
     }
 
     /** Sends the file behind the URI (a content URI is first copied into the app's cache). */
@@ -378,11 +360,18 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
 
     protected void sendPicByUri(Uri uri) {
         String path = pathOf(uri);
+        if (isFile(path)) {
+            sendImageMessage(path);
+        }
+    }
+
+    /** Whether the path names an existing file; if not, a toast says so. */
+    private boolean isFile(String path) {
         if (path == null || !new File(path).exists()) {
             Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
-            return;
+            return false;
         }
-        sendImageMessage(path);
+        return true;
     }
 
     /**
@@ -474,23 +463,10 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         startActivityForResult(intent, REQUEST_CODE_LOCAL);
     }
 
-    // ---- EMMessageListener ----
+    // ---- EMMessageListener (never called: see above) ----
 
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
-        boolean here = false;
-        for (EMMessage message : messages) {
-            if (toChatUsername != null && toChatUsername.equals(message.conversationId())) {
-                here = true;
-            } else if (message.getChatType() == EMMessage.ChatType.GroupChat
-                    && EaseAtMessageHelper.get().isAtMeMsg(message)) {
-                EaseAtMessageHelper.get().addAtMeGroup(message.conversationId());
-            }
-        }
-        if (here && conversation != null) {
-            conversation.markAllMessagesAsRead();
-            refreshList();
-        }
     }
 
     @Override
@@ -499,22 +475,18 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
 
     @Override
     public void onMessageRead(List<EMMessage> messages) {
-        refreshList();
     }
 
     @Override
     public void onMessageDelivered(List<EMMessage> messages) {
-        refreshList();
     }
 
     @Override
     public void onMessageRecalled(List<EMMessage> messages) {
-        refreshList();
     }
 
     @Override
     public void onMessageChanged(EMMessage message, Object change) {
-        refreshList();
     }
 
     private void refreshList() {

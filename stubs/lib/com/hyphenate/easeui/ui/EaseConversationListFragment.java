@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.widget.EaseConversationList;
@@ -42,32 +41,6 @@ public class EaseConversationListFragment extends EaseBaseFragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean hidden;
     private Unbinder unbinder;
-
-    private final EMConnectionListener connectionListener = new EMConnectionListener() {
-        @Override
-        public void onConnected() {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (getActivity() != null) {
-                        onConnectionConnected();
-                    }
-                }
-            });
-        }
-
-        @Override
-        public void onDisconnected(int errorCode) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (getActivity() != null) {
-                        onConnectionDisconnected();
-                    }
-                }
-            });
-        }
-    };
 
     private final Runnable refreshTask = new Runnable() {
         @Override
@@ -109,20 +82,13 @@ public class EaseConversationListFragment extends EaseBaseFragment {
     protected void initView() {
     }
 
-    /** Loads the conversations into the list and follows the connection state. */
+    /** Loads the conversations into the list. */
     @Override
     protected void setUpView() {
-        conversationList.clear();
-        conversationList.addAll(loadConversationList());
-        conversationListView.init(conversationList);
-        EMClient.getInstance().addConnectionListener(connectionListener);
+        refreshTask.run();
     }
 
-    /** The chat client connected. */
-    protected void onConnectionConnected() {
-    }
-
-    /** The chat client lost its connection. */
+    /** The chat client lost its connection (this local client never does). */
     protected void onConnectionDisconnected() {
         errorItemContainer.setVisibility(View.VISIBLE);
     }
@@ -181,7 +147,6 @@ public class EaseConversationListFragment extends EaseBaseFragment {
 
     @Override
     public void onDestroy() {
-        EMClient.getInstance().removeConnectionListener(connectionListener);
         handler.removeCallbacks(refreshTask);
         super.onDestroy();
     }

@@ -51,8 +51,6 @@ public class EaseCommonUtils {
                 return "[语音]";
             case VIDEO:
                 return "[视频]";
-            case LOCATION:
-                return "[位置]";
             case FILE:
                 String name = message.getBody() instanceof EMFileMessageBody
                         ? ((EMFileMessageBody) message.getBody()).getFileName() : null;

@@ -3,10 +3,7 @@
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -31,11 +28,7 @@ public class EaseChatExtendMenu extends LinearLayout {
     private final List<Item> items = new ArrayList<>();
 
     public EaseChatExtendMenu(Context context) {
-        this(context, null);
-    }
-
-    public EaseChatExtendMenu(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
     }
 
@@ -44,13 +37,7 @@ public class EaseChatExtendMenu extends LinearLayout {
     }
 
     public void registerMenuItem(int nameRes, int drawableRes, int itemId, EaseChatExtendMenuItemClickListener listener) {
-        String name;
-        try {
-            name = getContext().getString(nameRes);
-        } catch (Resources.NotFoundException e) {
-            name = "";
-        }
-        registerMenuItem(name, drawableRes, itemId, listener);
+        registerMenuItem(getContext().getString(nameRes), drawableRes, itemId, listener);
     }
 
     /** Builds the item views. */
@@ -70,15 +57,7 @@ public class EaseChatExtendMenu extends LinearLayout {
             cell.setGravity(Gravity.CENTER_HORIZONTAL);
             cell.setPadding(0, (int) (10 * density), 0, (int) (10 * density));
             ImageView icon = new ImageView(getContext());
-            Drawable drawable = null;
-            if (item.drawableRes != 0) {
-                try {
-                    drawable = getContext().getDrawable(item.drawableRes);
-                } catch (Resources.NotFoundException e) {
-                    drawable = null;
-                }
-            }
-            icon.setImageDrawable(drawable);
+            icon.setImageResource(item.drawableRes);
             cell.addView(icon, new LayoutParams((int) (48 * density), (int) (48 * density)));
             TextView label = new TextView(getContext());
             label.setText(item.name);

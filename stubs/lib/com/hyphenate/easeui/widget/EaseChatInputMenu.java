@@ -3,9 +3,9 @@
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /** The chat input: the input line, and under it the extend menu that "+" shows and hides. */
@@ -21,11 +21,7 @@ public class EaseChatInputMenu extends LinearLayout {
     private ChatInputMenuListener listener;
 
     public EaseChatInputMenu(Context context) {
-        this(context, null);
-    }
-
-    public EaseChatInputMenu(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
         setBackgroundColor(0xFFF5F5F5);
         primaryMenu = new EaseChatPrimaryMenu(context);
@@ -33,7 +29,7 @@ public class EaseChatInputMenu extends LinearLayout {
         extendMenu = new EaseChatExtendMenu(context);
         extendMenu.setVisibility(GONE);
         addView(extendMenu, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        primaryMenu.setOnMoreClick(new OnClickListener() {
+        primaryMenu.moreButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 extendMenu.setVisibility(extendMenu.getVisibility() == VISIBLE ? GONE : VISIBLE);
@@ -79,11 +75,10 @@ public class EaseChatInputMenu extends LinearLayout {
 
     /** Inserts text at the cursor of the input line. */
     public void insertText(String text) {
-        primaryMenu.onTextInsert(text);
-    }
-
-    public void hideExtendMenuContainer() {
-        extendMenu.setVisibility(GONE);
+        EditText editText = primaryMenu.getEditText();
+        int start = Math.max(0, editText.getSelectionStart());
+        editText.getEditableText().insert(start, text);
+        editText.setSelection(Math.min(editText.length(), start + text.length()));
     }
 
     /** Closes the extend menu if it is open; true when nothing was open (so back may leave the chat). */

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -69,11 +68,7 @@ public class EaseChatMessageList extends FrameLayout {
     private MessageListItemClickListener itemClickListener;
 
     public EaseChatMessageList(Context context) {
-        this(context, null);
-    }
-
-    public EaseChatMessageList(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         listView = new ListView(context);
         listView.setDivider(null);
         listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
@@ -86,23 +81,12 @@ public class EaseChatMessageList extends FrameLayout {
         this.toChatUsername = toChatUsername;
         this.chatType = chatType;
         this.customRowProvider = customChatRowProvider;
-        // the list reads the number of row types when it gets its adapter, and the provider changes it
-        listView.setAdapter(adapter);
         reload();
         listView.setSelection(Math.max(0, messages.size() - 1));
     }
 
     public void setItemClickListener(MessageListItemClickListener listener) {
         this.itemClickListener = listener;
-    }
-
-    public ListView getListView() {
-        return listView;
-    }
-
-    /** The message shown at position. */
-    public EMMessage getItem(int position) {
-        return messages.get(position);
     }
 
     /** Shows the conversation's current messages. */
@@ -170,24 +154,6 @@ public class EaseChatMessageList extends FrameLayout {
         @Override
         public long getItemId(int position) {
             return position;
-        }
-
-        @Override
-        public int getViewTypeCount() {
-            int custom = customRowProvider != null ? Math.max(0, customRowProvider.getCustomChatRowTypeCount()) : 0;
-            return 2 + custom;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            EMMessage message = messages.get(position);
-            if (customRowProvider != null) {
-                int type = customRowProvider.getCustomChatRowType(message);
-                if (type > 0 && type <= customRowProvider.getCustomChatRowTypeCount()) {
-                    return 1 + type;
-                }
-            }
-            return message.direct() == EMMessage.Direct.SEND ? 0 : 1;
         }
 
         @Override

@@ -3,9 +3,7 @@
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,11 +16,7 @@ public class EaseChatPrimaryMenu extends LinearLayout {
     final Button sendButton;
 
     public EaseChatPrimaryMenu(Context context) {
-        this(context, null);
-    }
-
-    public EaseChatPrimaryMenu(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (6 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
@@ -39,16 +33,5 @@ public class EaseChatPrimaryMenu extends LinearLayout {
 
     public EditText getEditText() {
         return editText;
-    }
-
-    /** Inserts text at the cursor. */
-    public void onTextInsert(CharSequence text) {
-        int start = Math.max(0, editText.getSelectionStart());
-        editText.getEditableText().insert(start, text);
-        editText.setSelection(Math.min(editText.length(), start + text.length()));
-    }
-
-    void setOnMoreClick(View.OnClickListener listener) {
-        moreButton.setOnClickListener(listener);
     }
 }

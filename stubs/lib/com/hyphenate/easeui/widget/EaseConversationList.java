@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.domain.EaseAvatarOptions;
-import com.hyphenate.easeui.model.EaseAtMessageHelper;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 
@@ -50,15 +48,11 @@ public class EaseConversationList extends ListView {
     private EaseConversationListHelper conversationListHelper;
 
     public EaseConversationList(Context context) {
-        this(context, null);
-    }
-
-    public EaseConversationList(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setAdapter(adapter);
     }
 
-    /** Shows these conversations (the list keeps a reference and shows its current content on refresh). */
+    /** Shows these conversations. */
     public void init(List<EMConversation> conversationList) {
         conversations.clear();
         conversations.addAll(conversationList);
@@ -68,10 +62,6 @@ public class EaseConversationList extends ListView {
     /** The conversation shown at position. */
     public EMConversation getItem(int position) {
         return (EMConversation) adapter.getItem(position);
-    }
-
-    public void refresh() {
-        adapter.notifyDataSetChanged();
     }
 
     public void setConversationListHelper(EaseConversationListHelper helper) {
@@ -131,9 +121,6 @@ public class EaseConversationList extends ListView {
                 String custom = conversationListHelper != null ? conversationListHelper.onSetItemSecondaryText(last)
                         : null;
                 text = custom != null ? custom : EaseCommonUtils.getMessageDigest(last);
-                if (conversation.isGroup() && EaseAtMessageHelper.get().hasAtMeMsg(id)) {
-                    text = "[有人@我] " + text;
-                }
                 if (last.direct() == EMMessage.Direct.SEND && last.status() == EMMessage.Status.FAIL) {
                     text = "[!] " + text;
                 }

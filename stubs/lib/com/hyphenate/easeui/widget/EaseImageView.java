@@ -28,11 +28,7 @@ public class EaseImageView extends ImageView {
     }
 
     public EaseImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public EaseImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 

@@ -26,16 +26,8 @@ public class EaseSidebar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ListView listView;
 
-    public EaseSidebar(Context context) {
-        this(context, null);
-    }
-
     public EaseSidebar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public EaseSidebar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setColor(COLOR_TEXT);
         paint.setTextAlign(Paint.Align.CENTER);
     }

@@ -23,16 +23,8 @@ public class EaseSwitchButton extends View {
     private final RectF track = new RectF();
     private boolean open;
 
-    public EaseSwitchButton(Context context) {
-        this(context, null);
-    }
-
     public EaseSwitchButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public EaseSwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setClickable(true);
     }
 

@@ -4,7 +4,6 @@ package com.lcodecore.tkrefreshlayout.header;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -26,15 +25,7 @@ public class SinaRefreshView extends FrameLayout implements IHeaderView {
     private final TextView text;
 
     public SinaRefreshView(Context context) {
-        this(context, null);
-    }
-
-    public SinaRefreshView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SinaRefreshView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());

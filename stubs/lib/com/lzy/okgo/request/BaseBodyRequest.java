@@ -40,18 +40,14 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
     protected RequestBody generateRequestBody() {
         if (fileParams.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    form.add(e.getKey(), value);
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue());
             }
             return form.build();
         }
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, List<String>> e : params.entrySet()) {
-            for (String value : e.getValue()) {
-                multipart.addFormDataPart(e.getKey(), value);
-            }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            multipart.addFormDataPart(e.getKey(), e.getValue());
         }
         for (Map.Entry<String, List<File>> e : fileParams.entrySet()) {
             for (File file : e.getValue()) {
@@ -63,11 +59,7 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
     }
 
     private static MediaType guessMediaType(String fileName) {
-        String type = null;
-        try {
-            type = URLConnection.getFileNameMap().getContentTypeFor(fileName.replace("#", ""));
-        } catch (RuntimeException ignored) {
-        }
+        String type = URLConnection.getFileNameMap().getContentTypeFor(fileName.replace("#", ""));
         return MediaType.parse(type == null ? "application/octet-stream" : type);
     }
 }

@@ -7,9 +7,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -32,18 +30,10 @@ public abstract class BaseRequest<R extends BaseRequest> {
     protected final String url;
     protected Object tag;
     protected final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-    protected final LinkedHashMap<String, List<String>> params = new LinkedHashMap<>();
+    protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
     public BaseRequest(String url) {
         this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 
     @SuppressWarnings("unchecked")
@@ -62,19 +52,13 @@ public abstract class BaseRequest<R extends BaseRequest> {
     }
 
     /**
-     * Adds a parameter; a value whose key or value is null is not sent. With no isReplace, or isReplace[0] true,
-     * the value replaces the earlier values of the key; with false it is added beside them.
+     * Sets a parameter, replacing an earlier value of the key (callers pass no isReplace, which means replace); one
+     * whose key or value is null is not sent.
      */
     @SuppressWarnings("unchecked")
     public R params(String key, String value, boolean... isReplace) {
         if (key != null && value != null) {
-            boolean replace = isReplace == null || isReplace.length == 0 || isReplace[0];
-            List<String> values = params.get(key);
-            if (values == null || replace) {
-                values = new ArrayList<>();
-                params.put(key, values);
-            }
-            values.add(value);
+            params.put(key, value);
         }
         return (R) this;
     }

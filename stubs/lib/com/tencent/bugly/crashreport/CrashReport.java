@@ -7,24 +7,13 @@ import android.content.Context;
 import android.util.Log;
 
 public class CrashReport {
-    private static final String TAG = "CrashReport";
-
-    private static String appId;
-    private static boolean debug;
-
     private CrashReport() {
     }
 
     /** Sets crash reporting up for the app id; nothing is sent anywhere. */
-    public static synchronized void initCrashReport(Context context, String crashReportAppId, boolean isDebug) {
-        appId = crashReportAppId;
-        debug = isDebug;
-        if (debug) {
-            Log.d(TAG, "crash reporting set up for app " + appId + " (no reporting server)");
+    public static void initCrashReport(Context context, String crashReportAppId, boolean isDebug) {
+        if (isDebug) {
+            Log.d("CrashReport", "crash reporting set up for app " + crashReportAppId + " (no reporting server)");
         }
-    }
-
-    public static synchronized String getAppId() {
-        return appId;
     }
 }

@@ -27,7 +27,9 @@ public abstract class TagAdapter<T> {
                 mCheckedPosList.add(pos);
             }
         }
-        notifyDataChanged();
+        if (mLayout != null) {
+            mLayout.onChanged();
+        }
     }
 
     Set<Integer> getPreCheckedList() {
@@ -40,12 +42,6 @@ public abstract class TagAdapter<T> {
 
     public T getItem(int position) {
         return mTagDatas.get(position);
-    }
-
-    public void notifyDataChanged() {
-        if (mLayout != null) {
-            mLayout.onChanged();
-        }
     }
 
     void attach(TagFlowLayout layout) {

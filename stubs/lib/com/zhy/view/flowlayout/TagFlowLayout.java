@@ -13,30 +13,15 @@ import java.util.Set;
 
 /**
  * A FlowLayout of tags from a {@link TagAdapter}. A click toggles the tag's selection (shown as the checked state
- * to the tag's drawables) and then calls the OnTagClickListener. With max_select (app namespace) set to n > 0 at
- * most n tags can be selected (for 1, a click moves the selection); -1, the default, means no limit.
+ * to the tag's drawables; any number of tags can be selected) and then calls the OnTagClickListener.
  */
 public class TagFlowLayout extends FlowLayout {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private TagAdapter mTagAdapter;
-    private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnTagClickListener mOnTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        if (attrs != null) {
-            mSelectedMax = attrs.getAttributeIntValue(APP_NS, "max_select", -1);
-        }
+        super(context, attrs);
     }
 
     public interface OnTagClickListener {
@@ -109,18 +94,10 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void doSelect(TagView child, int position) {
-        if (!child.isChecked()) {
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-                Integer pre = mSelectedView.iterator().next();
-                ((TagView) getChildAt(pre)).setChecked(false);
-                mSelectedView.remove(pre);
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
-                return;
-            }
-            child.setChecked(true);
+        child.toggle();
+        if (child.isChecked()) {
             mSelectedView.add(position);
         } else {
-            child.setChecked(false);
             mSelectedView.remove(position);
         }
     }

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -157,12 +156,12 @@ final class Engine {
             }
             required(route, ctx);
             checks(route, ctx);
-            data = run(route, route.get("kind").getAsString(), ctx, false);
+            data = run(route, route.get("kind").getAsString(), ctx);
             if (route.has("effects")) {
                 for (JsonElement effect : route.getAsJsonArray("effects")) {
                     JsonObject eff = effect.getAsJsonObject();
                     try {
-                        run(eff, eff.get("kind").getAsString(), ctx.withRow(null), true);
+                        run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
                     } catch (Fail ignored) {
                         // an effect with nothing to change changes nothing
                     }
@@ -176,7 +175,7 @@ final class Engine {
         }
         JsonObject out = new JsonObject();
         out.addProperty("code", 0);
-        out.addProperty("msg", str(route, "msg", "操作成功"));
+        out.addProperty("msg", "操作成功");
         if (data != null && !data.isJsonNull()) {
             out.add("data", data);
         }
@@ -196,15 +195,19 @@ final class Engine {
         return null;
     }
 
+    /** The badRequest failure, naming what is missing. */
+    private Fail badRequest(String what) {
+        JsonArray bad = code("badRequest").getAsJsonArray();
+        return new Fail(bad.get(0).getAsInt(), bad.get(1).getAsString() + ": " + what);
+    }
+
     /** "required": parameters that must be non-empty; "requiredAny": one of them must be. */
     private void required(JsonObject route, Expr.Ctx ctx) throws Fail {
-        JsonElement bad = code("badRequest");
         if (route.has("required")) {
             for (JsonElement name : route.getAsJsonArray("required")) {
                 String v = ctx.param(name.getAsString());
                 if (v == null || v.isEmpty()) {
-                    throw new Fail(bad.getAsJsonArray().get(0).getAsInt(),
-                            bad.getAsJsonArray().get(1).getAsString() + ": " + name.getAsString());
+                    throw badRequest(name.getAsString());
                 }
             }
         }
@@ -215,27 +218,24 @@ final class Engine {
                     return;
                 }
             }
-            throw new Fail(bad.getAsJsonArray().get(0).getAsInt(),
-                    bad.getAsJsonArray().get(1).getAsString() + ": " + route.get("requiredAny"));
+            throw badRequest(route.get("requiredAny").toString());
         }
     }
 
-    /** "checks": [{collection, match, filters, exists (default true), code, msg}] must all hold. */
+    /** "checks": [{collection, match, filters, code, msg}]: such rows must exist. */
     private void checks(JsonObject route, Expr.Ctx ctx) throws Fail {
         if (!route.has("checks")) {
             return;
         }
         for (JsonElement ce : route.getAsJsonArray("checks")) {
             JsonObject c = ce.getAsJsonObject();
-            boolean found = !select(c, ctx).isEmpty();
-            boolean want = !c.has("exists") || c.get("exists").getAsBoolean();
-            if (found != want) {
-                throw new Fail(c.has("code") ? c.get("code").getAsInt() : 1, str(c, "msg", "操作失败"));
+            if (select(c, ctx).isEmpty()) {
+                throw new Fail(c.get("code").getAsInt(), c.get("msg").getAsString());
             }
         }
     }
 
-    private JsonElement run(JsonObject spec, String kind, Expr.Ctx ctx, boolean effect) throws Fail {
+    private JsonElement run(JsonObject spec, String kind, Expr.Ctx ctx) throws Fail {
         switch (kind) {
             case "list": return list(spec, ctx);
             case "detail": return detail(spec, ctx);
@@ -245,8 +245,8 @@ final class Engine {
             case "count": return count(spec, ctx);
             case "login": return login(spec, ctx);
             case "logout": return logout(ctx);
-            case "upload": return upload(spec, ctx);
-            default: throw new IllegalArgumentException("unknown kind " + kind + (effect ? " (effect)" : ""));
+            case "upload": return upload(ctx);
+            default: throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 
@@ -294,19 +294,18 @@ final class Engine {
 
     // ---------------------------------------------------------------- kinds
 
-    /** "list": the rows that pass the filters, sorted, one page of them ("page"/"pageSize" name the parameters, "pageBase" the first page number, default 1). */
+    /** "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1). */
     private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
         List<JsonObject> rows = view(spec, ctx);
         int total = rows.size();
         String page = ctx.param(str(spec, "page", "page"));
-        String size = ctx.param(str(spec, "pageSize", "pageSize"));
-        if (page != null && size != null && !spec.has("noPaging")) {
+        String size = ctx.param("pageSize");
+        if (page != null && size != null) {
             try {
                 int p = Integer.parseInt(page.trim());
                 int s = Integer.parseInt(size.trim());
-                int base = spec.has("pageBase") ? spec.get("pageBase").getAsInt() : 1;
                 if (s > 0) {
-                    int from = Math.max(0, (p - base) * s);
+                    int from = Math.max(0, (p - 1) * s);
                     rows = from >= rows.size() ? new ArrayList<JsonObject>()
                             : rows.subList(from, Math.min(rows.size(), from + s));
                 }
@@ -345,8 +344,6 @@ final class Engine {
         JsonObject row = rows.get(0);
         Expr.omit(row, spec);
         ctx.row = row;
-        ctx.vars.put("row", row);
-        ctx.vars.put("total", new JsonPrimitive(rows.size()));
         return answerData(spec, ctx, row);
     }
 
@@ -384,7 +381,7 @@ final class Engine {
             live.add(row);
         }
         ctx.vars.put("id", row.get("id"));
-        ctx.vars.put("row", row);
+        ctx.row = row;
         return answerData(spec, ctx, row.get("id"));
     }
 
@@ -394,52 +391,31 @@ final class Engine {
         if (targets.isEmpty()) {
             throw new Fail(spec.has("notFound") ? spec.get("notFound") : code("notFound"));
         }
-        JsonArray ids = new JsonArray();
         List<JsonObject> live = store.live(spec.get("collection").getAsString());
         for (JsonObject t : targets) {
             copyParams(t, spec.get("params"), spec, ctx, live);
             applySet(t, spec, ctx);
-            ids.add(t.get("id"));
         }
-        ctx.vars.put("id", ids.get(0));
-        ctx.vars.put("ids", ids);
-        ctx.vars.put("row", targets.get(0));
         ctx.row = targets.get(0);
-        return answerData(spec, ctx, ids.get(0));
+        ctx.vars.put("id", ctx.row.get("id"));
+        return answerData(spec, ctx, ctx.row.get("id"));
     }
 
     /** "delete": removes every row that passes "match"/"filters". */
     private JsonElement delete(JsonObject spec, Expr.Ctx ctx) throws Fail {
-        List<JsonObject> targets = select(spec, ctx);
-        if (targets.isEmpty()) {
-            throw new Fail(spec.has("notFound") ? spec.get("notFound") : code("notFound"));
+        if (!store.live(spec.get("collection").getAsString()).removeIf(r -> matches(r, spec, ctx))) {
+            throw new Fail(code("notFound"));
         }
-        List<JsonObject> live = store.live(spec.get("collection").getAsString());
-        JsonArray ids = new JsonArray();
-        for (Iterator<JsonObject> it = live.iterator(); it.hasNext(); ) {
-            JsonObject r = it.next();
-            for (JsonObject t : targets) {
-                if (r == t) {
-                    ids.add(r.get("id"));
-                    it.remove();
-                    break;
-                }
-            }
-        }
-        ctx.vars.put("ids", ids);
-        ctx.vars.put("count", new JsonPrimitive(ids.size()));
-        return answerData(spec, ctx, JsonNull.INSTANCE);
+        return JsonNull.INSTANCE;
     }
 
     /**
      * "count": "$count" is the number of rows that pass the filters; "counts": {name: {collection,
-     * match, filters}} gives "$counts.name" (a count without its own collection also takes the route's
-     * filters).
+     * filters}} gives "$counts.name" (a count without its own collection takes the route's collection
+     * and filters, then its own).
      */
     private JsonElement count(JsonObject spec, Expr.Ctx ctx) {
-        if (spec.has("collection")) {
-            ctx.vars.put("count", new JsonPrimitive(view(spec, ctx).size()));
-        }
+        ctx.vars.put("count", new JsonPrimitive(view(spec, ctx).size()));
         if (spec.has("counts")) {
             JsonObject counts = new JsonObject();
             for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("counts").entrySet()) {
@@ -454,14 +430,6 @@ final class Engine {
                         filters.addAll(sub.getAsJsonArray("filters"));
                     }
                     sub.add("filters", filters);
-                    if (spec.has("match") && !sub.has("match")) {
-                        sub.add("match", spec.get("match"));
-                    }
-                    for (String k : new String[]{"alias", "joins", "computed"}) {
-                        if (spec.has(k) && !sub.has(k)) {
-                            sub.add(k, spec.get(k));
-                        }
-                    }
                 }
                 counts.addProperty(e.getKey(), view(sub, ctx).size());
             }
@@ -471,18 +439,19 @@ final class Engine {
     }
 
     /**
-     * "login": finds the user by "account" (parameter) = "accountField"; unknown, disabled ("disabled":
-     * {field, value}) and a wrong password answer the route's "codes"; success makes a new token
-     * ("$token") and answers "data" with "$row" the user (enriched by the route's alias/joins/computed).
+     * "login": finds the user whose "account" is the account parameter; unknown, disabled ("disabled":
+     * {field, value}) and a wrong password (parameter and field "password") answer the route's "codes";
+     * success makes a new token ("$token") and answers "data" with "$row" the user (enriched by the
+     * route's alias/joins/computed).
      */
     private JsonElement login(JsonObject spec, Expr.Ctx ctx) throws Fail {
-        String account = ctx.param(str(spec, "account", "account"));
-        String password = ctx.param(str(spec, "password", "password"));
+        String account = ctx.param("account");
+        String password = ctx.param("password");
         JsonObject codes = spec.getAsJsonObject("codes");
         JsonObject user = null;
         if (account != null && !account.isEmpty()) {
             for (JsonObject u : store.live(str(spec, "collection", setting("users")))) {
-                if (account.equals(Expr.text(u.get(str(spec, "accountField", "account"))))) {
+                if (account.equals(Expr.text(u.get("account")))) {
                     user = u;
                     break;
                 }
@@ -497,7 +466,7 @@ final class Engine {
                 throw new Fail(codes.get("disabled"));
             }
         }
-        if (password == null || !password.equals(Expr.text(user.get(str(spec, "passwordField", "password"))))) {
+        if (password == null || !password.equals(Expr.text(user.get("password")))) {
             throw new Fail(codes.get("wrongPassword"));
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -519,16 +488,15 @@ final class Engine {
 
     /**
      * "upload": each file part of a multipart request becomes a row of the uploads collection (file
-     * name, size, type, the other parameters) and is served back at "$url"; answers {"url": "$url"}
-     * unless "data" says otherwise.
+     * name, size, type, the other parameters) and is served back at "$url" (the first file's); answers
+     * {"url": "$url"}.
      */
-    private JsonElement upload(JsonObject spec, Expr.Ctx ctx) throws Fail {
+    private JsonElement upload(Expr.Ctx ctx) throws Fail {
         if (ctx.req.uploads.isEmpty()) {
-            JsonElement bad = code("badRequest");
-            throw new Fail(bad.getAsJsonArray().get(0).getAsInt(), bad.getAsJsonArray().get(1).getAsString() + ": file");
+            throw badRequest("file");
         }
-        String collection = str(spec, "collection", setting("uploads"));
-        JsonArray urls = new JsonArray();
+        String collection = setting("uploads");
+        JsonPrimitive first = null;
         for (Req.Upload up : ctx.req.uploads) {
             JsonObject row = new JsonObject();
             for (Map.Entry<String, String> p : ctx.req.params.entrySet()) {
@@ -546,18 +514,16 @@ final class Engine {
             if (ctx.user != null) {
                 row.add("uploaderId", ctx.user.get("id"));
             }
-            applySet(row, spec, ctx);
             store.live(collection).add(row);
             store.files.put(id, up.bytes);
-            urls.add(url);
-            ctx.vars.put("id", row.get("id"));
-            ctx.vars.put("row", row);
+            if (first == null) {
+                first = new JsonPrimitive(url);
+            }
         }
-        ctx.vars.put("url", urls.get(0));
-        ctx.vars.put("urls", urls);
-        JsonObject def = new JsonObject();
-        def.add("url", urls.get(0));
-        return answerData(spec, ctx, def);
+        ctx.vars.put("url", first);
+        JsonObject out = new JsonObject();
+        out.add("url", first);
+        return out;
     }
 
     private static String urlPart(String s) {

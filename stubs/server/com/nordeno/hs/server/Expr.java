@@ -11,14 +11,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -35,14 +30,11 @@ import java.util.regex.Pattern;
  * <li>{@code "@name"}: the request parameter {@code name} (text); {@code "@name[]"}: the same split at
  * commas into an array.</li>
  * <li>{@code "$source.field.field|format"}: a value. Sources: {@code now} and {@code today} (epoch ms,
- * with an optional offset such as {@code now-2h}, {@code today+1d}; units s m h d), {@code row} (the row
- * being answered or changed), {@code user} (the signed-in user's row), {@code param} (the request
- * parameters), and the answer variables ({@code rows}, {@code row}, {@code total}, {@code count},
- * {@code counts}, {@code id}, {@code ids}, {@code token}, {@code url}). Formats: {@code string},
- * {@code number}, {@code bool}, {@code md5}, {@code size}, {@code join}, or a date pattern such as
- * {@code yyyy-MM-dd HH:mm:ss}.</li>
- * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"} or
- * {@code "${@hotelId}"}. {@code "$$x"} is the literal text {@code "$x"}.</li>
+ * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
+ * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
+ * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
+ * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); any other object or array is evaluated member by member.</li>
  * </ul>
@@ -53,8 +45,8 @@ final class Expr {
     }
 
     private static final Pattern VALUE = Pattern.compile(
-            "([A-Za-z_]\\w*)(?:([+-]\\d+)([smhd]))?((?:\\.[\\w]+)*)(?:\\|(.+))?");
-    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_][\\w.]*)(\\[\\])?");
+            "([A-Za-z_]\\w*)(?:([+-]\\d+)([mhd]))?((?:\\.[\\w]+)*)(?:\\|(.+))?");
+    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_]\\w*)(\\[\\])?");
     private static final Pattern PART = Pattern.compile("\\$\\{([^}]+)\\}");
     private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
             "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy.MM.dd HH:mm:ss", "yyyy.MM.dd"};
@@ -128,9 +120,6 @@ final class Expr {
             return p;
         }
         String s = p.getAsString();
-        if (s.startsWith("$$")) {
-            return new JsonPrimitive(s.substring(1));
-        }
         Matcher pm = PARAM.matcher(s);
         if (pm.matches()) {
             return paramValue(ctx, pm.group(1), pm.group(2) != null);
@@ -147,7 +136,7 @@ final class Expr {
             StringBuffer sb = new StringBuffer();
             while (m.find()) {
                 String inner = m.group(1).trim();
-                JsonElement v = eval(new JsonPrimitive(inner.startsWith("@") ? inner : "$" + inner), ctx);
+                JsonElement v = eval(new JsonPrimitive("$" + inner), ctx);
                 String t = text(v);
                 m.appendReplacement(sb, Matcher.quoteReplacement(t == null ? "" : t));
             }
@@ -180,7 +169,6 @@ final class Expr {
         if (m.group(2) != null) {
             long n = Long.parseLong(m.group(2));
             switch (m.group(3)) {
-                case "s": offset = n * 1000; break;
                 case "m": offset = n * 60000; break;
                 case "h": offset = n * 3600000; break;
                 default: offset = n * DAY; break;
@@ -200,20 +188,12 @@ final class Expr {
             case "user":
                 v = ctx.user;
                 break;
-            case "param":
-                v = null;
-                break;
             default:
                 v = ctx.vars.get(head);
         }
         String path = m.group(4);
         if (path != null && !path.isEmpty()) {
-            String[] parts = path.substring(1).split("\\.");
-            if (head.equals("param")) {
-                v = paramValue(ctx, parts[0], false);
-                parts = Arrays.copyOfRange(parts, 1, parts.length);
-            }
-            for (String part : parts) {
+            for (String part : path.substring(1).split("\\.")) {
                 v = step(v, part);
             }
         }
@@ -221,75 +201,23 @@ final class Expr {
     }
 
     private static JsonElement step(JsonElement v, String part) {
-        if (v == null || v.isJsonNull()) {
-            return JsonNull.INSTANCE;
-        }
-        if (v.isJsonObject()) {
-            JsonElement next = v.getAsJsonObject().get(part);
-            return next == null ? JsonNull.INSTANCE : next;
-        }
-        if (v.isJsonArray()) {
-            JsonArray a = v.getAsJsonArray();
-            if (part.equals("size")) {
-                return new JsonPrimitive(a.size());
-            }
-            try {
-                int i = Integer.parseInt(part);
-                return i < a.size() ? a.get(i) : JsonNull.INSTANCE;
-            } catch (NumberFormatException e) {
-                return JsonNull.INSTANCE;
-            }
-        }
-        return JsonNull.INSTANCE;
+        JsonElement next = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+        return next == null ? JsonNull.INSTANCE : next;
     }
 
     static JsonElement format(JsonElement v, String fmt) {
         if (fmt == null) {
             return v;
         }
-        switch (fmt) {
-            case "string": {
-                String t = text(v);
-                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
-            }
-            case "number": {
-                double d = num(v);
-                if (Double.isNaN(d)) {
-                    return JsonNull.INSTANCE;
-                }
-                return d == Math.rint(d) && Math.abs(d) < 9e15 ? new JsonPrimitive((long) d) : new JsonPrimitive(d);
-            }
-            case "bool": {
-                String t = text(v);
-                return new JsonPrimitive(t != null && (t.equals("true") || t.equals("1")));
-            }
-            case "md5": {
-                String t = text(v);
-                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
-            }
-            case "size":
-                return new JsonPrimitive(v.isJsonArray() ? v.getAsJsonArray().size() : (v.isJsonNull() ? 0 : 1));
-            case "join": {
-                if (!v.isJsonArray()) {
-                    return v;
-                }
-                StringBuilder sb = new StringBuilder();
-                for (JsonElement e : v.getAsJsonArray()) {
-                    if (sb.length() > 0) {
-                        sb.append(',');
-                    }
-                    sb.append(text(e));
-                }
-                return new JsonPrimitive(sb.toString());
-            }
-            default: {
-                double d = num(v);
-                if (Double.isNaN(d)) {
-                    return v;
-                }
-                return new JsonPrimitive(new SimpleDateFormat(fmt, Locale.CHINA).format(new java.util.Date((long) d)));
-            }
+        if (fmt.equals("string")) {
+            String t = text(v);
+            return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
         }
+        double d = num(v);
+        if (Double.isNaN(d)) {
+            return v;
+        }
+        return new JsonPrimitive(new SimpleDateFormat(fmt, Locale.CHINA).format(new java.util.Date((long) d)));
     }
 
     // ---------------------------------------------------------------- helpers on JSON values
@@ -428,34 +356,22 @@ final class Expr {
         return c.getTimeInMillis();
     }
 
-    static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // ---------------------------------------------------------------- filters
 
     /**
      * True when the row passes every filter. A filter is either a text shorthand "param", "param:field",
      * with a trailing "?" for orMissing, or an object:
      * {"param": request parameter | "value": expression, "field": row field (default: the param name) |
-     * "fields": [..] (any of them), "op": eq (default) | ne | in | has | contains | prefix | ge | gt | le |
-     * lt | onDay | inMonth | empty | notEmpty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
-     * filter"; default [""] and for ge/gt/le/lt also "0"], "orMissing": true (rows without the field
+     * "fields": [..] (any of them), "op": eq (default) | ne | in | has | contains | prefix | ge | le |
+     * onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
+     * filter"; default [""] and for ge/le/onDay/inMonth also "0"], "orMissing": true (rows without the field
      * pass)}. An absent parameter never filters. "switch" picks by the parameter's value one list of
      * "cases" (or "default"); "any" passes when one of its "filters" that apply (a given parameter, or a value) passes, or when none applies;
-     * "empty"/"notEmpty" test only the row's field.
+     * "empty" tests only the row's field.
      */
     static boolean matchAll(JsonObject row, JsonElement filters, Ctx ctx) {
         if (filters == null || filters.isJsonNull()) {
             return true;
-        }
-        if (!filters.isJsonArray()) {
-            return match(row, filters, ctx);
         }
         for (JsonElement f : filters.getAsJsonArray()) {
             if (!match(row, f, ctx)) {
@@ -496,9 +412,8 @@ final class Expr {
             }
             return !any;
         }
-        if (op.equals("empty") || op.equals("notEmpty")) {
-            boolean empty = isEmpty(path(row, f.get("field").getAsString()));
-            return op.equals("empty") == empty;
+        if (op.equals("empty")) {
+            return isEmpty(path(row, f.get("field").getAsString()));
         }
         JsonElement val;
         if (f.has("param")) {
@@ -563,8 +478,7 @@ final class Expr {
             }
         } else {
             ignore.add("");
-            if (op.equals("ge") || op.equals("gt") || op.equals("le") || op.equals("lt")
-                    || op.equals("onDay") || op.equals("inMonth")) {
+            if (op.equals("ge") || op.equals("le") || op.equals("onDay") || op.equals("inMonth")) {
                 ignore.add("0");
             }
         }
@@ -610,12 +524,9 @@ final class Expr {
                 return a != null && a.startsWith(text(val));
             }
             case "ge":
-            case "gt":
+                return compare(rv, val) >= 0;
             case "le":
-            case "lt": {
-                int c = compare(rv, val);
-                return op.equals("ge") ? c >= 0 : op.equals("gt") ? c > 0 : op.equals("le") ? c <= 0 : c < 0;
-            }
+                return compare(rv, val) <= 0;
             case "onDay":
             case "inMonth": {
                 double at = num(val);
@@ -671,7 +582,7 @@ final class Expr {
             return;
         }
         final List<String> keys = new ArrayList<>();
-        for (JsonElement e : spec.isJsonArray() ? spec.getAsJsonArray() : single(spec)) {
+        for (JsonElement e : spec.getAsJsonArray()) {
             keys.add(e.getAsString());
         }
         Collections.sort(rows, new Comparator<JsonObject>() {
@@ -693,12 +604,6 @@ final class Expr {
         });
     }
 
-    private static JsonArray single(JsonElement e) {
-        JsonArray a = new JsonArray();
-        a.add(e);
-        return a;
-    }
-
     // ---------------------------------------------------------------- projection (alias, joins, computed)
 
     /**
@@ -713,9 +618,6 @@ final class Expr {
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
         JsonObject out = row.deepCopy();
-        if (spec == null) {
-            return out;
-        }
         if (spec.has("alias")) {
             for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("alias").entrySet()) {
                 JsonElement v = path(row, e.getValue().getAsString());
@@ -738,7 +640,7 @@ final class Expr {
     }
 
     static void omit(JsonObject row, JsonObject spec) {
-        if (spec != null && spec.has("omit")) {
+        if (spec.has("omit")) {
             for (JsonElement name : spec.getAsJsonArray("omit")) {
                 row.remove(name.getAsString());
             }

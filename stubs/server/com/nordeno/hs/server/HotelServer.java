@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * <pre>
  *   HotelServer.Running server = HotelServer.start(0);   // 0: any free port
  *   String base = server.url();                           // "http://127.0.0.1:PORT/"
- *   ... server.store().rows("todos") ...
+ *   ... server.store().set("users", "u1", "password", "changed") ...
  *   server.stop();
  * </pre>
  * Each start has its own store, freshly seeded. Requests log one line each to stderr when the system

@@ -5,11 +5,9 @@
  */
 package com.nordeno.hs.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,8 +24,8 @@ import java.util.Map;
 /**
  * Collections of rows (JSON objects). Every row has a string "id"; a seed row without one gets one.
  * Seed values may use the time expressions of {@link Expr} ("$now-2h", "$today|yyyy-MM-dd" ...), which
- * are resolved once, when the store is loaded. Readers outside the server (tests) get deep copies; the
- * store object is the lock that requests and these readers share.
+ * are resolved once, when the store is loaded. The store object is the lock that requests and tests
+ * (through {@link #set}) share.
  */
 public final class Store {
 
@@ -92,75 +90,14 @@ public final class Store {
         return String.valueOf(next);
     }
 
-    // ---- read access for tests and tools (copies) ----
-
-    /** The names of all collections. */
-    public synchronized List<String> names() {
-        return new ArrayList<>(collections.keySet());
-    }
-
-    /** Copies of all rows of a collection, in store order. */
-    public synchronized List<JsonObject> rows(String collection) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : live(collection)) {
-            out.add(row.deepCopy());
-        }
-        return out;
-    }
-
-    /** Copies of the rows whose field (as text) equals the value. */
-    public synchronized List<JsonObject> find(String collection, String field, String value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : live(collection)) {
-            if (value.equals(Expr.text(row.get(field)))) {
-                out.add(row.deepCopy());
-            }
-        }
-        return out;
-    }
-
-    /** A copy of the row with this id, or null. */
-    public synchronized JsonObject get(String collection, String id) {
-        List<JsonObject> found = find(collection, "id", id);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    /** Adds a row (a copy of it; an id is given when it has none) and returns its id. */
-    public synchronized String put(String collection, JsonObject row) {
-        JsonObject copy = row.deepCopy();
-        if (!copy.has("id") || copy.get("id").isJsonNull()) {
-            copy.addProperty("id", newId(collection));
-        }
-        live(collection).add(copy);
-        return copy.get("id").getAsString();
-    }
-
-    /** Sets one field of the row with this id; false when there is no such row. */
-    public synchronized boolean set(String collection, String id, String field, JsonElement value) {
+    /** Sets one field of the row with this id to a text value (for tests); false when there is no such row. */
+    public synchronized boolean set(String collection, String id, String field, String value) {
         for (JsonObject row : live(collection)) {
             if (id.equals(Expr.text(row.get("id")))) {
-                row.add(field, value == null ? com.google.gson.JsonNull.INSTANCE : value);
+                row.addProperty(field, value);
                 return true;
             }
         }
         return false;
-    }
-
-    /** Sets one field to a text value. */
-    public boolean set(String collection, String id, String field, String value) {
-        return set(collection, id, field, new JsonPrimitive(value));
-    }
-
-    /** The whole store as JSON (for a look at it while debugging). */
-    public synchronized JsonObject dump() {
-        JsonObject out = new JsonObject();
-        for (Map.Entry<String, List<JsonObject>> e : collections.entrySet()) {
-            JsonArray rows = new JsonArray();
-            for (JsonObject row : e.getValue()) {
-                rows.add(row.deepCopy());
-            }
-            out.add(e.getKey(), rows);
-        }
-        return out;
     }
 }

@@ -299,7 +299,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * position is a row index, not an adapter position. The choice is sent with an empty remark,
-     * and RoomCallback receives the position and the chosen value.
+     * and SubjectAnswerCallback receives the position and the chosen value.
      */
     void submitChoice(final int position, final boolean request) {
         activity.showLoading();

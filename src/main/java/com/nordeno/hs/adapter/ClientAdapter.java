@@ -34,7 +34,7 @@ public class ClientAdapter extends BaseDataAdapter<Client> {
     public ClientAdapter(Context context, List datas, int layoutId) {
         super(context, datas, layoutId);
 
-        // Labels are read once here, not on every bind.
+        // Labels are read once here, not on every bindItem.
         companyLabel = context.getResources().getString(R.string.in_company);
         certNumberLabel = context.getResources().getString(R.string.id_card);
         roomLabel = context.getResources().getString(R.string.room_right);

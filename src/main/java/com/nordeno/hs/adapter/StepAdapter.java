@@ -18,7 +18,7 @@ import java.util.List;
 public class StepAdapter extends BaseDataAdapter<Step> {
 
     /**
-     * Indexed by position, so it needs at least one entry per item, or bind throws
+     * Indexed by position, so it needs at least one entry per item, or bindItem throws
      * ArrayIndexOutOfBoundsException.
      */
     private int[] colors;

@@ -47,8 +47,8 @@ public class TokenInterceptor implements Interceptor {
 
         boolean isNetworkAvailable = ToastUtil.isNetworkAvailable(App.getInstance().getApplicationContext());
 
-        // Offline, a GET is rebuilt with the same headers plus cacheControl(FORCE_CACHE).
-        // Other methods go out as built above.
+        // Offline, a GET is rebuilt with the same headers plus cacheControl(FORCE_CACHE). Other methods go out as
+        // built above.
         if (newRequest.method().equals("GET") && !isNetworkAvailable) {
 
             requestBuilder = request.newBuilder();

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,22 +17,19 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter over a list of T: each row is inflated from one layout and filled by {@link #convert}.
- * The holder class K is the one named in the subclass's type arguments (made with its (View) constructor), or
- * BaseViewHolder.
+ * The holder class K is the one named in the subclass's type arguments (made with its public (View) constructor),
+ * or BaseViewHolder.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            this.mLayoutResId = layoutResId;
-        }
+        this.mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -62,13 +57,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public T getItem(int position) {
-        if (position >= 0 && position < mData.size()) {
-            return mData.get(position);
-        }
-        return null;
-    }
-
     @Override
     public int getItemCount() {
         return mData.size();
@@ -86,7 +74,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         final K holder = onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -105,61 +92,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(parent, mLayoutResId);
     }
 
+    @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        Class<?> holderClass = null;
-        Class<?> type = getClass();
-        while (holderClass == null && type != null) {
-            holderClass = holderClassOf(type);
-            type = type.getSuperclass();
-        }
-        K holder = holderClass == null ? null : newHolder(holderClass, view);
-        return holder != null ? holder : (K) new BaseViewHolder(view);
-    }
-
-    private static Class<?> holderClassOf(Class<?> type) {
-        Type superType = type.getGenericSuperclass();
-        if (!(superType instanceof ParameterizedType)) {
-            return null;
-        }
-        for (Type arg : ((ParameterizedType) superType).getActualTypeArguments()) {
-            Class<?> raw = null;
-            if (arg instanceof Class) {
-                raw = (Class<?>) arg;
-            } else if (arg instanceof ParameterizedType && ((ParameterizedType) arg).getRawType() instanceof Class) {
-                raw = (Class<?>) ((ParameterizedType) arg).getRawType();
-            }
-            if (raw != null && BaseViewHolder.class.isAssignableFrom(raw)) {
-                return raw;
+        View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
+        Type superType = getClass().getGenericSuperclass();
+        if (superType instanceof ParameterizedType) {
+            for (Type arg : ((ParameterizedType) superType).getActualTypeArguments()) {
+                if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                    try {
+                        return (K) ((Class<?>) arg).getConstructor(View.class).newInstance(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
             }
         }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private K newHolder(Class<?> holderClass, View view) {
-        try {
-            Constructor<?> constructor;
-            if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
-                constructor.setAccessible(true);
-                return (K) constructor.newInstance(this, view);
-            }
-            constructor = holderClass.getDeclaredConstructor(View.class);
-            constructor.setAccessible(true);
-            return (K) constructor.newInstance(view);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return (K) new BaseViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        convert(holder, getItem(position));
+        convert(holder, mData.get(position));
     }
 
     /** Fills one row from its item. */
@@ -167,10 +120,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

@@ -58,13 +58,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder addOnClickListener(final int viewId) {
         final View view = getView(viewId);
         if (view != null) {
-            if (!view.isClickable()) {
-                view.setClickable(true);
-            }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (adapter == null || adapter.getOnItemChildClickListener() == null) {
+                    if (adapter.getOnItemChildClickListener() == null) {
                         return;
                     }
                     int position = getAdapterPosition();

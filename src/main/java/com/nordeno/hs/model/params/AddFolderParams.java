@@ -11,20 +11,4 @@ public final class AddFolderParams {
         this.userId = userId;
         this.folderName = folderName;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getFolderName() {
-        return folderName;
-    }
-
-    public final void setFolderName(String folderName) {
-        this.folderName = folderName;
-    }
 }

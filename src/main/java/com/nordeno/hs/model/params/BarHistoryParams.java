@@ -15,36 +15,4 @@ public final class BarHistoryParams {
         this.grpId = grpId;
         this.accDate = accDate;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getHotelId() {
-        return hotelId;
-    }
-
-    public final void setHotelId(String hotelId) {
-        this.hotelId = hotelId;
-    }
-
-    public final String getGrpId() {
-        return grpId;
-    }
-
-    public final void setGrpId(String grpId) {
-        this.grpId = grpId;
-    }
-
-    public final String getAccDate() {
-        return accDate;
-    }
-
-    public final void setAccDate(String accDate) {
-        this.accDate = accDate;
-    }
 }

@@ -11,20 +11,4 @@ public final class BindDeviceParams {
         this.userId = userId;
         this.equipmentId = equipmentId;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getEquipmentId() {
-        return equipmentId;
-    }
-
-    public final void setEquipmentId(String equipmentId) {
-        this.equipmentId = equipmentId;
-    }
 }

@@ -9,12 +9,4 @@ public final class CleanTempParams {
     public CleanTempParams(String businessKey) {
         this.businessKey = businessKey;
     }
-
-    public final String getBusinessKey() {
-        return businessKey;
-    }
-
-    public final void setBusinessKey(String businessKey) {
-        this.businessKey = businessKey;
-    }
 }

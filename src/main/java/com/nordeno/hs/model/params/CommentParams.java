@@ -17,44 +17,4 @@ public final class CommentParams {
         this.hotelId = hotelId;
         this.grpId = grpId;
     }
-
-    public final String getPublishOrVoteId() {
-        return publishOrVoteId;
-    }
-
-    public final void setPublishOrVoteId(String publishOrVoteId) {
-        this.publishOrVoteId = publishOrVoteId;
-    }
-
-    public final String getContent() {
-        return content;
-    }
-
-    public final void setContent(String content) {
-        this.content = content;
-    }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getHotelId() {
-        return hotelId;
-    }
-
-    public final void setHotelId(String hotelId) {
-        this.hotelId = hotelId;
-    }
-
-    public final String getGrpId() {
-        return grpId;
-    }
-
-    public final void setGrpId(String grpId) {
-        this.grpId = grpId;
-    }
 }

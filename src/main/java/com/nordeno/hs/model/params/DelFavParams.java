@@ -9,12 +9,4 @@ public final class DelFavParams {
     public DelFavParams(String folderId) {
         this.folderId = folderId;
     }
-
-    public final String getFolderId() {
-        return folderId;
-    }
-
-    public final void setFolderId(String folderId) {
-        this.folderId = folderId;
-    }
 }

@@ -11,20 +11,4 @@ public final class FriendParams {
         this.userId = userId;
         this.linkmanId = linkmanId;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getLinkmanId() {
-        return linkmanId;
-    }
-
-    public final void setLinkmanId(String linkmanId) {
-        this.linkmanId = linkmanId;
-    }
 }

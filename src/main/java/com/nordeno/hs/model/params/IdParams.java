@@ -9,12 +9,4 @@ public final class IdParams {
     public IdParams(String id) {
         this.id = id;
     }
-
-    public final String getId() {
-        return id;
-    }
-
-    public final void setId(String id) {
-        this.id = id;
-    }
 }

@@ -9,12 +9,4 @@ public final class IdsParams {
     public IdsParams(String ids) {
         this.ids = ids;
     }
-
-    public final String getIds() {
-        return ids;
-    }
-
-    public final void setIds(String ids) {
-        this.ids = ids;
-    }
 }

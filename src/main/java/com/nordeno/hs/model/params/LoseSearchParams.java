@@ -13,28 +13,4 @@ public final class LoseSearchParams {
         this.grpId = grpId;
         this.hotelId = hotelId;
     }
-
-    public final String getKeyword() {
-        return keyword;
-    }
-
-    public final void setKeyword(String keyword) {
-        this.keyword = keyword;
-    }
-
-    public final String getGrpId() {
-        return grpId;
-    }
-
-    public final void setGrpId(String grpId) {
-        this.grpId = grpId;
-    }
-
-    public final String getHotelId() {
-        return hotelId;
-    }
-
-    public final void setHotelId(String hotelId) {
-        this.hotelId = hotelId;
-    }
 }

@@ -13,28 +13,4 @@ public final class MoveFavParams {
         this.folderId = folderId;
         this.fileId = fileId;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getFolderId() {
-        return folderId;
-    }
-
-    public final void setFolderId(String folderId) {
-        this.folderId = folderId;
-    }
-
-    public final String getFileId() {
-        return fileId;
-    }
-
-    public final void setFileId(String fileId) {
-        this.fileId = fileId;
-    }
 }

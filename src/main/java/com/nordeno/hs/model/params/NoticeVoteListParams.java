@@ -15,36 +15,4 @@ public final class NoticeVoteListParams {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getType() {
-        return type;
-    }
-
-    public final void setType(String type) {
-        this.type = type;
-    }
-
-    public final int getPageIndex() {
-        return pageIndex;
-    }
-
-    public final void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
-    }
-
-    public final int getPageSize() {
-        return pageSize;
-    }
-
-    public final void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
 }

@@ -13,28 +13,4 @@ public final class RenameFavParams {
         this.folderId = folderId;
         this.folderName = folderName;
     }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getFolderId() {
-        return folderId;
-    }
-
-    public final void setFolderId(String folderId) {
-        this.folderId = folderId;
-    }
-
-    public final String getFolderName() {
-        return folderName;
-    }
-
-    public final void setFolderName(String folderName) {
-        this.folderName = folderName;
-    }
 }

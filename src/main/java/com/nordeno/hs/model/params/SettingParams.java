@@ -17,44 +17,4 @@ public final class SettingParams {
         this.hotelId = hotelId;
         this.grpId = grpId;
     }
-
-    public final String getKey() {
-        return key;
-    }
-
-    public final void setKey(String key) {
-        this.key = key;
-    }
-
-    public final String getValue() {
-        return value;
-    }
-
-    public final void setValue(String value) {
-        this.value = value;
-    }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getHotelId() {
-        return hotelId;
-    }
-
-    public final void setHotelId(String hotelId) {
-        this.hotelId = hotelId;
-    }
-
-    public final String getGrpId() {
-        return grpId;
-    }
-
-    public final void setGrpId(String grpId) {
-        this.grpId = grpId;
-    }
 }

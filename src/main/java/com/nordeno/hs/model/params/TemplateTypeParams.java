@@ -13,28 +13,4 @@ public final class TemplateTypeParams {
         this.userId = userId;
         this.hotelId = hotelId;
     }
-
-    public final String getDate() {
-        return date;
-    }
-
-    public final void setDate(String date) {
-        this.date = date;
-    }
-
-    public final String getUserId() {
-        return userId;
-    }
-
-    public final void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public final String getHotelId() {
-        return hotelId;
-    }
-
-    public final void setHotelId(String hotelId) {
-        this.hotelId = hotelId;
-    }
 }

@@ -14,8 +14,4 @@ public class AreaListResult extends BaseResult {
     public List<Area> getData() {
         return data;
     }
-
-    public void setData(List<Area> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class BorrowListResult extends BaseResult {
     public List<Borrow> getData() {
         return data;
     }
-
-    public void setData(List<Borrow> data) {
-        this.data = data;
-    }
 }

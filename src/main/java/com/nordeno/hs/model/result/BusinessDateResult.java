@@ -10,8 +10,4 @@ public class BusinessDateResult extends BaseResult {
     public long getData() {
         return data;
     }
-
-    public void setData(long data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class CalListResult extends BaseResult {
     public List<Task> getData() {
         return data;
     }
-
-    public void setData(List<Task> data) {
-        this.data = data;
-    }
 }

@@ -6,12 +6,4 @@ package com.nordeno.hs.model.result;
 public class CallRateModel extends BaseResult {
 
     private String data;
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
 }

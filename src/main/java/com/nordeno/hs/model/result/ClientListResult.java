@@ -14,8 +14,4 @@ public class ClientListResult extends BaseResult {
     public List<Client> getData() {
         return data;
     }
-
-    public void setData(List<Client> data) {
-        this.data = data;
-    }
 }

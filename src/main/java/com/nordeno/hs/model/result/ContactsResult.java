@@ -14,8 +14,4 @@ public class ContactsResult extends BaseResult {
     public List<People> getData() {
         return data;
     }
-
-    public void setData(List<People> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class FavFileResult extends BaseResult {
     public List<File> getData() {
         return data;
     }
-
-    public void setData(List<File> data) {
-        this.data = data;
-    }
 }

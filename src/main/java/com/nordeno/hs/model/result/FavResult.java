@@ -14,8 +14,4 @@ public class FavResult extends BaseResult {
     public List<Folder> getData() {
         return data;
     }
-
-    public void setData(List<Folder> data) {
-        this.data = data;
-    }
 }

@@ -13,10 +13,6 @@ public class FavTypeResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<FileType> data) {
-        this.data = data;
-    }
-
     public static class FileType {
         public String fileType; // ImManager.typeDoc, typeTxt ...
         public int fileCount;

@@ -13,10 +13,6 @@ public class FloorRoomResult extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<String> roomModels; // column headers
         private List<List<String>> datas; // one row per floor: floor name, then one cell per room model
@@ -25,16 +21,8 @@ public class FloorRoomResult extends BaseResult {
             return roomModels;
         }
 
-        public void setRoomModels(List<String> roomModels) {
-            this.roomModels = roomModels;
-        }
-
         public List<List<String>> getDatas() {
             return datas;
-        }
-
-        public void setDatas(List<List<String>> datas) {
-            this.datas = datas;
         }
     }
 }

@@ -14,8 +14,4 @@ public class GroupResult extends BaseResult {
     public List<Group> getData() {
         return data;
     }
-
-    public void setData(List<Group> data) {
-        this.data = data;
-    }
 }

@@ -11,10 +11,6 @@ public class GuestDetailResult extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String accno; // 账号
@@ -39,104 +35,52 @@ public class GuestDetailResult extends BaseResult {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getAccno() {
             return accno;
-        }
-
-        public void setAccno(String accno) {
-            this.accno = accno;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getEnName() {
             return enName;
-        }
-
-        public void setEnName(String enName) {
-            this.enName = enName;
         }
 
         public int getSex() {
             return sex;
         }
 
-        public void setSex(int sex) {
-            this.sex = sex;
-        }
-
         public String getVip() {
             return vip;
-        }
-
-        public void setVip(String vip) {
-            this.vip = vip;
         }
 
         public String getPersonNo() {
             return personNo;
         }
 
-        public void setPersonNo(String personNo) {
-            this.personNo = personNo;
-        }
-
         public String getRsvNo() {
             return rsvNo;
-        }
-
-        public void setRsvNo(String rsvNo) {
-            this.rsvNo = rsvNo;
         }
 
         public String getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
         public String getLanguage() {
             return language;
-        }
-
-        public void setLanguage(String language) {
-            this.language = language;
         }
 
         public String getBirthday() {
             return birthday;
         }
 
-        public void setBirthday(String birthday) {
-            this.birthday = birthday;
-        }
-
         public String getHouseType() {
             return houseType;
         }
 
-        public void setHouseType(String houseType) {
-            this.houseType = houseType;
-        }
-
         public String getRoomNo() {
             return roomNo;
-        }
-
-        public void setRoomNo(String roomNo) {
-            this.roomNo = roomNo;
         }
 
         public String getInhotelDate() {
@@ -151,32 +95,16 @@ public class GuestDetailResult extends BaseResult {
             return checkoutDate;
         }
 
-        public void setCheckoutDate(String checkoutDate) {
-            this.checkoutDate = checkoutDate;
-        }
-
         public String getReceptionNote() {
             return receptionNote;
-        }
-
-        public void setReceptionNote(String receptionNote) {
-            this.receptionNote = receptionNote;
         }
 
         public String getCashierNote() {
             return cashierNote;
         }
 
-        public void setCashierNote(String cashierNote) {
-            this.cashierNote = cashierNote;
-        }
-
         public String getHouseNote() {
             return houseNote;
-        }
-
-        public void setHouseNote(String houseNote) {
-            this.houseNote = houseNote;
         }
     }
 }

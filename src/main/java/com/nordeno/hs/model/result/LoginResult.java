@@ -13,10 +13,6 @@ public class LoginResult extends BaseResult {
         return data;
     }
 
-    public void setData(LoginData data) {
-        this.data = data;
-    }
-
     /**
      * 当前登录人信息
      */

@@ -13,10 +13,6 @@ public class MatterListResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<Matter> data) {
-        this.data = data;
-    }
-
     public static class Matter {
         public String id;
         public String objCode; // 对象代码

@@ -14,8 +14,4 @@ public class NoticeListResult extends BaseResult {
     public List<Notice> getData() {
         return data;
     }
-
-    public void setData(List<Notice> data) {
-        this.data = data;
-    }
 }

@@ -13,10 +13,6 @@ public class NoticeReadResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<Read> data) {
-        this.data = data;
-    }
-
     public static class Read {
         public String userId;
         public String userName;

@@ -10,12 +10,4 @@ import java.util.List;
 public class NoticeRequest extends BaseResult {
 
     private List<Notice> data;
-
-    public List<Notice> getData() {
-        return data;
-    }
-
-    public void setData(List<Notice> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class OrgResult extends BaseResult {
     public List<Hotel> getData() {
         return data;
     }
-
-    public void setData(List<Hotel> data) {
-        this.data = data;
-    }
 }

@@ -14,10 +14,6 @@ public class PriceWarrantResult extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String applicantName; // 申请人
         private String applyRemark; // 申请原因
@@ -36,96 +32,48 @@ public class PriceWarrantResult extends BaseResult {
             return applicantName;
         }
 
-        public void setApplicantName(String applicantName) {
-            this.applicantName = applicantName;
-        }
-
         public String getApplyRemark() {
             return applyRemark;
-        }
-
-        public void setApplyRemark(String applyRemark) {
-            this.applyRemark = applyRemark;
         }
 
         public String getAuthorizerName() {
             return authorizerName;
         }
 
-        public void setAuthorizerName(String authorizerName) {
-            this.authorizerName = authorizerName;
-        }
-
         public String getAuthorizeRemark() {
             return authorizeRemark;
-        }
-
-        public void setAuthorizeRemark(String authorizeRemark) {
-            this.authorizeRemark = authorizeRemark;
         }
 
         public String getApproveRemark() {
             return approveRemark;
         }
 
-        public void setApproveRemark(String approveRemark) {
-            this.approveRemark = approveRemark;
-        }
-
         public double getStandardPrice() {
             return standardPrice;
-        }
-
-        public void setStandardPrice(double standardPrice) {
-            this.standardPrice = standardPrice;
         }
 
         public double getDiscountPrice() {
             return discountPrice;
         }
 
-        public void setDiscountPrice(double discountPrice) {
-            this.discountPrice = discountPrice;
-        }
-
         public double getDiscountAmount() {
             return discountAmount;
-        }
-
-        public void setDiscountAmount(double discountAmount) {
-            this.discountAmount = discountAmount;
         }
 
         public double getAuthorizerLimitAmount() {
             return authorizerLimitAmount;
         }
 
-        public void setAuthorizerLimitAmount(double authorizerLimitAmount) {
-            this.authorizerLimitAmount = authorizerLimitAmount;
-        }
-
         public double getAuthorizerUsedAmount() {
             return authorizerUsedAmount;
-        }
-
-        public void setAuthorizerUsedAmount(double authorizerUsedAmount) {
-            this.authorizerUsedAmount = authorizerUsedAmount;
         }
 
         public double getAuthorizerBalanceAmount() {
             return authorizerBalanceAmount;
         }
 
-        public void setAuthorizerBalanceAmount(double authorizerBalanceAmount) {
-            this.authorizerBalanceAmount = authorizerBalanceAmount;
-        }
-
         public RsvInfoBean getRsvInfo() {
             return rsvInfo;
-        }
-
-        public void setRsvInfo(RsvInfoBean rsvInfo) {
-            this.rsvInfo = rsvInfo;
         }
 
         /**
@@ -142,40 +90,20 @@ public class PriceWarrantResult extends BaseResult {
                 return rsvType;
             }
 
-            public void setRsvType(int rsvType) {
-                this.rsvType = rsvType;
-            }
-
             public String getRsvNo() {
                 return rsvNo;
-            }
-
-            public void setRsvNo(String rsvNo) {
-                this.rsvNo = rsvNo;
             }
 
             public String getRsvName() {
                 return rsvName;
             }
 
-            public void setRsvName(String rsvName) {
-                this.rsvName = rsvName;
-            }
-
             public String getGroupName() {
                 return groupName;
             }
 
-            public void setGroupName(String groupName) {
-                this.groupName = groupName;
-            }
-
             public List<PricePlanListBean> getPricePlanList() {
                 return pricePlanList;
-            }
-
-            public void setPricePlanList(List<PricePlanListBean> pricePlanList) {
-                this.pricePlanList = pricePlanList;
             }
 
             public static class PricePlanListBean implements Serializable {
@@ -187,24 +115,12 @@ public class PriceWarrantResult extends BaseResult {
                     return roomNo;
                 }
 
-                public void setRoomNo(String roomNo) {
-                    this.roomNo = roomNo;
-                }
-
                 public String getShareNo() {
                     return shareNo;
                 }
 
-                public void setShareNo(String shareNo) {
-                    this.shareNo = shareNo;
-                }
-
                 public List<MemberPriceListBean> getMemberPriceList() {
                     return memberPriceList;
-                }
-
-                public void setMemberPriceList(List<MemberPriceListBean> memberPriceList) {
-                    this.memberPriceList = memberPriceList;
                 }
 
                 public static class MemberPriceListBean implements Serializable {
@@ -215,16 +131,8 @@ public class PriceWarrantResult extends BaseResult {
                         return name;
                     }
 
-                    public void setName(String name) {
-                        this.name = name;
-                    }
-
                     public List<PriceListBean> getPriceList() {
                         return priceList;
-                    }
-
-                    public void setPriceList(List<PriceListBean> priceList) {
-                        this.priceList = priceList;
                     }
 
                     public static class PriceListBean implements Serializable {
@@ -236,24 +144,12 @@ public class PriceWarrantResult extends BaseResult {
                             return date;
                         }
 
-                        public void setDate(String date) {
-                            this.date = date;
-                        }
-
                         public double getStandardPrice() {
                             return standardPrice;
                         }
 
-                        public void setStandardPrice(double standardPrice) {
-                            this.standardPrice = standardPrice;
-                        }
-
                         public double getDiscountPrice() {
                             return discountPrice;
-                        }
-
-                        public void setDiscountPrice(double discountPrice) {
-                            this.discountPrice = discountPrice;
                         }
                     }
                 }

@@ -13,10 +13,6 @@ public class QRoomAbtractResult extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<String> floors;
         private List<String> roomModels;
@@ -26,24 +22,12 @@ public class QRoomAbtractResult extends BaseResult {
             return floors;
         }
 
-        public void setFloors(List<String> floors) {
-            this.floors = floors;
-        }
-
         public List<String> getRoomModels() {
             return roomModels;
         }
 
-        public void setRoomModels(List<String> roomModels) {
-            this.roomModels = roomModels;
-        }
-
         public List<List<String>> getSimpleResponse() {
             return simpleResponse;
-        }
-
-        public void setSimpleResponse(List<List<String>> simpleResponse) {
-            this.simpleResponse = simpleResponse;
         }
     }
 }

@@ -14,8 +14,4 @@ public class RoomStatusListResult extends BaseResult {
     public List<RoomStatus> getData() {
         return data;
     }
-
-    public void setData(List<RoomStatus> data) {
-        this.data = data;
-    }
 }

@@ -15,19 +15,11 @@ public class Roomstate2Result extends BaseResult {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<DataListBean> dataList;
 
         public List<DataListBean> getDataList() {
             return dataList;
-        }
-
-        public void setDataList(List<DataListBean> dataList) {
-            this.dataList = dataList;
         }
 
         /**
@@ -44,10 +36,6 @@ public class Roomstate2Result extends BaseResult {
 
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public String getData1() {
@@ -76,10 +64,6 @@ public class Roomstate2Result extends BaseResult {
 
             public boolean isForecastRate() {
                 return forecastRate;
-            }
-
-            public void setForecastRate(boolean forecastRate) {
-                this.forecastRate = forecastRate;
             }
 
             public boolean isShowBg() {

@@ -13,10 +13,6 @@ public class SearchContactResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<Contact> data) {
-        this.data = data;
-    }
-
     public static class Contact {
         public String linkmanId;
         public String linkmanName;

@@ -14,8 +14,4 @@ public class StockListResult extends BaseResult {
     public List<Stock> getData() {
         return data;
     }
-
-    public void setData(List<Stock> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class TodoListResult extends BaseResult {
     public List<Todo> getData() {
         return data;
     }
-
-    public void setData(List<Todo> data) {
-        this.data = data;
-    }
 }

@@ -15,10 +15,6 @@ public class TraceListResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * itemType 1: date header made by TraceListCallback, 2: a trace.
      */
@@ -38,10 +34,6 @@ public class TraceListResult extends BaseResult {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTraceDate() {
             return traceDate;
         }
@@ -54,24 +46,12 @@ public class TraceListResult extends BaseResult {
             return contentCode;
         }
 
-        public void setContentCode(String contentCode) {
-            this.contentCode = contentCode;
-        }
-
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getRoomno() {
             return roomno;
-        }
-
-        public void setRoomno(String roomno) {
-            this.roomno = roomno;
         }
 
         public String getOperator() {
@@ -84,10 +64,6 @@ public class TraceListResult extends BaseResult {
 
         public int getNumber() {
             return number;
-        }
-
-        public void setNumber(int number) {
-            this.number = number;
         }
 
         public int getStatus() {

@@ -13,10 +13,6 @@ public class UpdateResult extends BaseResult {
         return data;
     }
 
-    public void setData(Version data) {
-        this.data = data;
-    }
-
     public class Version {
         public String version; // 版本号
         public String apkUrl; // 下载地址

@@ -15,10 +15,6 @@ public class VipMotivationalResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * itemType 1: date header made by VipListCallback, 2: a guest.
      */
@@ -40,24 +36,12 @@ public class VipMotivationalResult extends BaseResult {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getVip() {
             return vip;
-        }
-
-        public void setVip(String vip) {
-            this.vip = vip;
         }
 
         public String getStatus() {
@@ -72,24 +56,12 @@ public class VipMotivationalResult extends BaseResult {
             return roomNo;
         }
 
-        public void setRoomNo(String roomNo) {
-            this.roomNo = roomNo;
-        }
-
         public String getHouseType() {
             return houseType;
         }
 
-        public void setHouseType(String houseType) {
-            this.houseType = houseType;
-        }
-
         public String getBirthday() {
             return birthday;
-        }
-
-        public void setBirthday(String birthday) {
-            this.birthday = birthday;
         }
 
         public String getInhotelDate() {
@@ -104,10 +76,6 @@ public class VipMotivationalResult extends BaseResult {
             return checkoutDate;
         }
 
-        public void setCheckoutDate(String checkoutDate) {
-            this.checkoutDate = checkoutDate;
-        }
-
         public String getBusinessDay() {
             return businessDay;
         }
@@ -118,10 +86,6 @@ public class VipMotivationalResult extends BaseResult {
 
         public boolean isToday() {
             return today;
-        }
-
-        public void setToday(boolean today) {
-            this.today = today;
         }
 
         public int getItemType() {

@@ -15,10 +15,6 @@ public class VipScreenResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         @SerializedName("code")
         private String codeX;
@@ -28,16 +24,8 @@ public class VipScreenResult extends BaseResult {
             return codeX;
         }
 
-        public void setCodeX(String codeX) {
-            this.codeX = codeX;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -13,10 +13,6 @@ public class VipTraceListResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String traceDate;
@@ -32,10 +28,6 @@ public class VipTraceListResult extends BaseResult {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTraceDate() {
             return traceDate;
         }
@@ -48,32 +40,16 @@ public class VipTraceListResult extends BaseResult {
             return contentCode;
         }
 
-        public void setContentCode(String contentCode) {
-            this.contentCode = contentCode;
-        }
-
         public String getDepartment() {
             return department;
-        }
-
-        public void setDepartment(String department) {
-            this.department = department;
         }
 
         public int getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
-            this.number = number;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public int getStatus() {
@@ -94,10 +70,6 @@ public class VipTraceListResult extends BaseResult {
 
         public long getOperatorTime() {
             return operatorTime;
-        }
-
-        public void setOperatorTime(long operatorTime) {
-            this.operatorTime = operatorTime;
         }
     }
 }

@@ -135,7 +135,7 @@ public class PeopleActivity extends BaseActivity {
 
     /**
      * The call is chosen from the current isFav. While isFav is still false, a tap always sends
-     * addFavorite, so isFav must match the server before the user taps.
+     * addToOften, so isFav must match the server before the user taps.
      */
     public void doFav(View view) {
         showLoading();

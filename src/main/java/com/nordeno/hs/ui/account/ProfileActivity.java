@@ -218,7 +218,7 @@ public class ProfileActivity extends BaseActivity implements KvListener {
         String pId = "";
         String provinceId = "";
         // Country: areatype "0" with no ids. Province: "1" with provinceId = countryCode. City:
-        // "2" with pId = countryCode and provinceId = provinceCode. Note that getAreaList takes
+        // "2" with pId = countryCode and provinceId = provinceCode. Note that getAreaData takes
         // provinceId before pId.
         switch (type) {
             case TYPE_COUNTRY:

@@ -26,15 +26,9 @@ public class BaseFragment extends Fragment {
     private boolean loading = false;
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // The host activity; fragments cast it to BaseActivity to register their calls.
-        mContext = getActivity();
-    }
-
-    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The host activity; fragments cast it to BaseActivity to register their calls.
         mContext = getActivity();
         // Each fragment instance gets its own LoadingDialog.
         loadingDialog = new LoadingDialog();

@@ -29,7 +29,7 @@ import retrofit2.Call;
 import lib.log.core.Logger;
 
 /**
- * Form for posting a group notice. It is sent through addNoticeOrVote with type "01", and the
+ * Form for posting a group notice. It is sent through newPublishOrVote with type "01", and the
  * right menu opens the matching history.
  */
 public class AddNoticeActivity extends BaseActivity {

@@ -29,7 +29,7 @@ import retrofit2.Call;
 import lib.log.core.Logger;
 
 /**
- * Form for posting a group vote with at least two options. It is sent through addNoticeOrVote with
+ * Form for posting a group vote with at least two options. It is sent through newPublishOrVote with
  * type "02".
  */
 public class AddVoteActivity extends BaseActivity {

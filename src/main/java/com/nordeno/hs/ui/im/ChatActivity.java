@@ -18,11 +18,9 @@ import com.nordeno.hs.util.ActivityHelper;
 public class ChatActivity extends BaseActivity {
 
     /**
-     * The open chat screen, or null; other screens call finish() on it. Both names are used by
-     * callers and always hold the same activity.
+     * The open chat screen, or null; other screens call finish() on it.
      */
     public static BaseActivity instance;
-    public static BaseActivity activityInstance;
 
     ChatFragment chatFragment;
     String toChatUsername;
@@ -35,7 +33,6 @@ public class ChatActivity extends BaseActivity {
         setContentView(container);
         ActivityHelper.init(this);
         instance = this;
-        activityInstance = this;
 
         Bundle args = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
         toChatUsername = args.getString(EaseConstant.EXTRA_USER_ID);
@@ -77,9 +74,6 @@ public class ChatActivity extends BaseActivity {
         super.onDestroy();
         if (instance == this) {
             instance = null;
-        }
-        if (activityInstance == this) {
-            activityInstance = null;
         }
     }
 

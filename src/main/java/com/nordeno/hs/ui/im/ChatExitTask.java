@@ -26,7 +26,7 @@ class ChatExitTask implements Runnable {
         task.activity.finish();
 
         // The open chat screen is found through a static reference and closed when one is set.
-        BaseActivity chatActivity = ChatActivity.activityInstance;
+        BaseActivity chatActivity = ChatActivity.instance;
         if(chatActivity != null){
             chatActivity.finish();
         }

@@ -120,7 +120,7 @@ public class PickAtUserActivity extends EaseBaseActivity {
     }
 
     private void loadUserDetail(String emPeopleId) {
-        // The language and the user's default hotel go with each member lookup.
+        // The group and the user's default hotel go with each member lookup.
         Call<PeopleDetailResult> call = ApiClient.getApi().getLinkmanDetail(KvKeys.keySuffix, emPeopleId,
                 PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new PeopleDetailCallback(this, emPeopleId));

@@ -93,7 +93,7 @@ public class PriceDetailActivity extends BaseActivity {
             // 1 = group row
             parent.setType(1);
             // Title joins room and share numbers, e.g. room 1201 and share 3 give "房号：1201
-            // 合住号：3"; a part is skipped when c_2.a is true for it.
+            // 合住号：3"; a part is skipped when StringUtils.isEmpty is true for it.
             if (!StringUtils.isEmpty(pricePlanListBean.getRoomNo())) {
                 title = "房号：" + pricePlanListBean.getRoomNo() + "   ";
             }

@@ -207,7 +207,7 @@ public class PriceWarrantActivity extends BaseActivity {
         }
         mTvAppliyreason.setText(data.getApplyRemark());
         mTvAppliyuser.setText(data.getApplicantName());
-        // When c_2.a is true for a remark, a single space is set instead of the remark.
+        // When StringUtils.isEmpty is true for a remark, a single space is set instead of the remark.
         mEtAuthorizednote.setText(StringUtils.isEmpty(data.getAuthorizeRemark()) ? " " : data.getAuthorizeRemark());
         mTvAuthorizedperson.setText(data.getAuthorizerName());
         mEtApprovalnote.setText(StringUtils.isEmpty(data.getApproveRemark()) ? " " : data.getApproveRemark());

@@ -5,8 +5,7 @@ import android.app.Dialog;
 import com.nordeno.hs.b.ProgressListener;
 
 /**
- * Passes picker results on unless they are MODE_NONE (closed, nothing picked), then closes the
- * dialog.
+ * Passes picker results on unless they are MODE_NONE, then closes the dialog.
  */
 final class DatePickerCallbackWrapper implements ProgressListener {
     final ProgressListener callback;

@@ -10,16 +10,8 @@ import android.widget.GridView;
  */
 public class InScrollGridView extends GridView {
 
-    public InScrollGridView(Context context) {
-        super(context);
-    }
-
     public InScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public InScrollGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -12,16 +12,8 @@ import android.widget.ListView;
  */
 public class PopListview extends ListView {
 
-    public PopListview(Context context) {
-        super(context);
-    }
-
     public PopListview(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PopListview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

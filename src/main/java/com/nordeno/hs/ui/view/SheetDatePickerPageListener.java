@@ -24,7 +24,7 @@ class SheetDatePickerPageListener implements MonthPager.PageChangeListener {
         // The pages are re-read each time, and position is wrapped modulo their count because the
         // pager can report positions past the list size.
         picker.pageViews = picker.calendarAdapter.getPageViews();
-        // Only calendar pages update the year and month and refresh the header.
+        // Only CalendarPage pages update the year and month and refresh the header.
         if (picker.pageViews.get(position % picker.pageViews.size()) instanceof CalendarPage) {
             CalendarDate date = ((CalendarPage) picker.pageViews.get(position % picker.pageViews.size())).getCurrentDate();
             picker.currentYear = date.getYear();

@@ -29,27 +29,8 @@ public class SideBar extends View {
     private int choose = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SideBar(Context context) {
-        super(context);
-        init();
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public SideBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        // A-Z and '#' until setIndexes gives the letters that the list really has.
-        for (char c = 'A'; c <= 'Z'; c++) {
-            indexes.add(String.valueOf(c));
-        }
-        indexes.add("#");
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 getResources().getDisplayMetrics()));
@@ -62,7 +43,6 @@ public class SideBar extends View {
     public void setIndexes(List<String> indexes) {
         this.indexes = indexes;
         choose = -1;
-        requestLayout();
         invalidate();
     }
 

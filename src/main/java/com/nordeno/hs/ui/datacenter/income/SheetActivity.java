@@ -165,7 +165,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 
 			//颜色指引
 			View view = View.inflate(mContext, R.layout.item_sheet_color, null);
-			// Colour index i matches getColor(i) used for slices and lines, so legend rows line up
+			// Colour index i matches chartColor(i) used for slices and lines, so legend rows line up
 			// with the chart.
 			view.findViewById(R.id.tv_color).setBackgroundColor(ToastUtil.chartColor(i++));
 			((TextView) view.findViewById(R.id.tv_name)).setText(item.name);

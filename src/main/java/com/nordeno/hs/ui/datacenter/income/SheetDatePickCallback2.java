@@ -18,7 +18,7 @@ class SheetDatePickCallback2 implements ObjectListener {
         long today = (long) obj;
         if (today != 0) {
             activity.datePicker.initWithDate(activity.mContext, today, false, activity);
-            activity.maxDate = DateUtil.startOfDay(today);
+            activity.maxDate = DateUtil.parse(DateUtil.formatDate(today));
             Intent intent = activity.getIntent();
             // Missing extras read as 0 for both dates and for the date type.
             activity.startDate = intent.getLongExtra("date_begin", 0);

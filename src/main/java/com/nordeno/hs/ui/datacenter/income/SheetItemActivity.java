@@ -82,7 +82,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
     private void initPage() {
         setTitle(R.string.title_sheet_item);
 
-        // initPage requests no data itself. Loading continues in SheetItemTodayCallback once
+        // initPage requests no data itself. Loading continues in SheetDatePickCallback2 once
         // getServerDate answers.
         ToastUtil.getServerDate(this, new SheetDatePickCallback2(this));
     }

@@ -423,7 +423,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
     }
 
     /**
-     * pickerShowing must match the picker's real state. show, hide and the colour and arrow
+     * pickerShowing must match the picker's real state. slideIn, slideOut and the colour and arrow
      * changes all switch on this one flag.
      */
     private void toggleDatePicker() {

@@ -529,7 +529,7 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
      * 收缩和展开日期选择控件
      */
     private void toggleDatePicker() {
-        // datePickerOpen must change together with show and hide, because onBackPressed relies on
+        // datePickerOpen must change together with slideIn and slideOut, because onBackPressed relies on
         // it.
         if (!datePickerOpen) {
             datePicker.slideIn();

@@ -1,7 +1,5 @@
 package com.nordeno.hs.ui.view.SwipeView;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,17 +8,7 @@ import java.util.List;
  * click).
  */
 public class SwipeMenu {
-    private final Context context;
     private final List<SwipeMenuItem> items = new ArrayList<>();
-    private int viewType;
-
-    public SwipeMenu(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
-    }
 
     public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
@@ -36,13 +24,5 @@ public class SwipeMenu {
 
     public SwipeMenuItem getMenuItem(int index) {
         return items.get(index);
-    }
-
-    public int getViewType() {
-        return viewType;
-    }
-
-    void setViewType(int viewType) {
-        this.viewType = viewType;
     }
 }

@@ -116,10 +116,6 @@ class SwipeMenuLayout extends ViewGroup {
         return creator;
     }
 
-    SwipeMenu getMenu() {
-        return menu;
-    }
-
     int getPosition() {
         return position;
     }
@@ -134,10 +130,6 @@ class SwipeMenuLayout extends ViewGroup {
 
     boolean hasMenu() {
         return menuView.getChildCount() > 0;
-    }
-
-    boolean isOpen() {
-        return offset != 0;
     }
 
     int getOffset() {

@@ -31,16 +31,8 @@ public class FreeRecyclerView extends RecyclerView {
     private boolean draggingSideways;
     private View headerView;
 
-    public FreeRecyclerView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public FreeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FreeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override

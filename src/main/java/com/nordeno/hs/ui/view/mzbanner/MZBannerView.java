@@ -54,16 +54,8 @@ public class MZBannerView<T> extends FrameLayout {
     int interval = 3000;
     private boolean playing;
 
-    public MZBannerView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MZBannerView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setClipChildren(false);
         viewPager = new ViewPager(context);
         viewPager.setId(View.generateViewId());

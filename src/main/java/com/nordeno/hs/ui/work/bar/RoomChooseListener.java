@@ -46,7 +46,7 @@ class RoomChooseListener implements View.OnClickListener {
             fragment.activity.svHolder.scrollTo(0, 0);
         } else {
             chooseIcon.setImageResource(R.drawable.common_btn_unselect);
-            // Only roomSaleFlag is cleared; roomNo and roomId keep their last values.
+            // Only guestId is cleared; roomNo and roomId keep their last values.
             fragment.activity.guestId = null;
             for (int i = count; i > 0; i--) {
                 if (index != (i - 1)) {

@@ -32,7 +32,7 @@ class RoomListCallback extends ResultCallback<RoomManResult> {
             activity.llRoom.removeAllViews();
             activity.llRoom.setVisibility(View.VISIBLE);
 
-            // Stays -1 unless a row's account matches an existing roomSaleFlag.
+            // Stays -1 unless a row's account matches an existing guestId.
             int index = -1;
             int count = body.getData().size();
             if (count > 0) {

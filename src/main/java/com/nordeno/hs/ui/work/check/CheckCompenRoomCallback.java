@@ -95,7 +95,7 @@ class CheckCompenRoomCallback extends ResultCallback<RoomManResult> {
                 activity.llRoom.addView(viewUser);
             }
 
-            // hasChosen is set only when some row matched chosenAccount.
+            // hasChosen is set only when some row matched compenAccount.
             if (index_1 != -1) {
                 activity.svHolder.scrollTo(0, 0);
                 activity.hasChosen = true;

@@ -311,7 +311,7 @@ public class CheckDetailActivity extends BaseActivity {
             // The date is formatted as yyyy-MM-dd and followed by the tv_register text.
             tvCompenTime.setText(DateUtil.formatDate(data.wardCompDetailEntity.registerTime,
                     "yyyy-MM-dd") + getResources().getString(R.string.tv_register));
-            // Concatenating with "" turns compAmount into text before formatPrice.
+            // Concatenating with "" turns compAmount into text before formatMoney.
             String compAmount = data.wardCompDetailEntity.compAmount + "";
             tvCompenPrice.setText(ToastUtil.formatMoney(compAmount));
             // 如果是已赔偿显示已赔偿

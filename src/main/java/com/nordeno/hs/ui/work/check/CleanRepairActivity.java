@@ -118,7 +118,7 @@ public class CleanRepairActivity extends BaseActivity implements BGASortableNine
     public void getDep(View view) {
         List<KV> list = depList;
         // A loaded department list opens the picker at once. Otherwise the departments are fetched
-        // for the user's default hotel and language.
+        // for the user's default hotel and group.
         if (list != null && list.size() > 0) {
             PopupDialogs.showSortPopup(mContext, depPickerId, 2131690091, depList, this, root);
             return;

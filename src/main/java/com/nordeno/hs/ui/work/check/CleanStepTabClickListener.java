@@ -26,7 +26,7 @@ class CleanStepTabClickListener implements View.OnClickListener {
             return;
         }
 
-        // voiceView and currentIndex are set before play, so the play listener acts on this tab.
+        // voiceView and currentIndex are set before speak, so the play listener acts on this tab.
         activity.voiceView = tabView;
         activity.currentIndex = index;
 

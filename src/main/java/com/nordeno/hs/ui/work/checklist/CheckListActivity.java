@@ -406,7 +406,7 @@ public class CheckListActivity extends BaseActivity {
 
     private void initMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        // Starts on CENTER, the same value currentPage starts with.
+        // Starts on DEFAULT_POSITION, the same value currentPage starts with.
         monthPager.setCurrentItem(MonthPager.DEFAULT_POSITION);
         monthPager.setPageTransformer(false, new CheckListFadeTransformer(this));
         monthPager.addPageChangeListener(new CheckListPageListener(this));

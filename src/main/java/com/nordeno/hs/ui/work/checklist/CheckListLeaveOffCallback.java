@@ -28,7 +28,7 @@ class CheckListLeaveOffCallback extends ResultCallback< LeaveOffResult >
     {
         if( result.getCode() == 0 )
         {
-            // Results pile up in leaveOffList, and every stored entry is re-marked, not just the
+            // Results pile up in leaveOffs, and every stored entry is re-marked, not just the
             // new ones.
             activity.leaveOffs.addAll( result.getData() );
 

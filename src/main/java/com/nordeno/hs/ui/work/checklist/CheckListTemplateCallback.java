@@ -36,7 +36,7 @@ class CheckListTemplateCallback extends ResultCallback< TemplateTypeResult >
         {
             activity.initialLoad = false;
 
-            // A non-null userId means another user's list is being viewed, and the calendar starts
+            // A non-null otherUserId means another user's list is being viewed, and the calendar starts
             // on the date passed in.
             if( activity.otherUserId != null )
             {

@@ -110,7 +110,7 @@ public class ClientActivity extends BaseActivity implements BGARefreshLayout.BGA
 	}
 
 	public void loadClients() {
-		// Requests 10 clients per page for the user's default hotel and current language.
+		// Requests 10 clients per page for the user's default hotel and current group.
 		Call<ClientListResult> call = ApiClient.getApi().getCustomerInfoList(new ClientInfoParams(clientCode, clientName, page, 10,
 				PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext)));
 		call.enqueue(new ClientListCallback(this));

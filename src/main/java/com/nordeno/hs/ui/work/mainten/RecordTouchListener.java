@@ -35,7 +35,7 @@ class RecordTouchListener implements View.OnTouchListener
                     v.getParent().requestDisallowInterceptTouchEvent(true);
 
                     // voiceState is 0 only when no recording is kept. Finishing a recording sets 1
-                    // and a successful delete sets 0, so a press reaches k only then.
+                    // and a successful delete sets 0, so a press reaches startRecord only then.
                     if (activity.voiceState == 0)
                     {
                         AudioRecordManager.getInstance(activity.mContext).startRecord();

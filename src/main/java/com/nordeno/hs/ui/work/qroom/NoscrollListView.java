@@ -10,16 +10,8 @@ import android.widget.ListView;
  */
 public class NoscrollListView extends ListView {
 
-    public NoscrollListView(Context context) {
-        super(context);
-    }
-
     public NoscrollListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NoscrollListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -14,16 +14,8 @@ public class SyncHorizontalScrollView extends HorizontalScrollView {
 
     private View linkedView;
 
-    public SyncHorizontalScrollView(Context context) {
-        super(context);
-    }
-
     public SyncHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SyncHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The view that follows this one's horizontal scrolling. */

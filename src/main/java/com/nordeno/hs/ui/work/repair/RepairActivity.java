@@ -24,7 +24,6 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.RepairAdapter;
 import com.nordeno.hs.api.ApiClient;
-import com.nordeno.hs.b.BoolResultListener;
 import com.nordeno.hs.b.IntListener;
 import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
@@ -143,7 +142,7 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         repairAdapter = new RepairAdapter(mContext, repairs, R.layout.item_repair, lvRepair, new IntListener() {
             @Override
             public void onValue(int position) {
-                new RepairItemChooseListener(RepairActivity.this).onValue(position);
+                refreshCounters();
             }
         });
         lvRepair.setAdapter(repairAdapter);
@@ -283,15 +282,7 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         }
 
         final String message = getResources().getString(R.string.repair_cancel);
-        PopupDialogs.showConfirm(mContext, message, new BoolResultListener() {
-            @Override
-            public void onResult(boolean ok) {
-                // Cancelling the dialog reports false and does nothing.
-                if (ok) {
-                    cancelRepairs(unHandleIds, handleIds);
-                }
-            }
-        });
+        PopupDialogs.showConfirm(mContext, message, new RepairConfirmCallback(this, unHandleIds, handleIds));
     }
 
     /**

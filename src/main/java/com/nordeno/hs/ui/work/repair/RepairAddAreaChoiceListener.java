@@ -18,7 +18,7 @@ class RepairAddAreaChoiceListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Single choice: only the clicked area stays chosen, and its key becomes selectedAreaId.
+        // Single choice: only the clicked area stays chosen, and its key becomes buildingId.
         int size = activity.buildings.size();
         for (int i = 0; i < size; i++) {
             if (i == position) {
@@ -28,7 +28,7 @@ class RepairAddAreaChoiceListener implements AdapterView.OnItemClickListener {
                 activity.buildings.get(i).choose = false;
             }
         }
-        // Changing area drops the chosen rooms, both views and list, before refreshRooms runs for
+        // Changing area drops the chosen rooms, both views and list, before loadFloors runs for
         // the new area.
         activity.alRooms.removeAllViews();
         activity.selectedRooms = new ArrayList<>();

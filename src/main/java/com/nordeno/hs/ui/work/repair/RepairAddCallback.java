@@ -26,7 +26,7 @@ class RepairAddCallback extends ResultCallback<AddRepairResult> {
     @Override
     public void onSuccess(AddRepairResult body) {
         if (body.getCode() == 0) {
-            // With the message switch on, the description goes to sendMessage and the screen stays
+            // With the message switch on, the description goes to sendMessages and the screen stays
             // open here; otherwise it closes now.
             if (activity.msgSwitch.isSwitchOpen()) {
                 activity.sendMessages(description);

@@ -28,11 +28,11 @@ class RepairAddMaintenanceCallback extends ResultCallback<MaintenanceRoomResult>
     @Override
     public void onSuccess(MaintenanceRoomResult result) {
         if (result.getCode() == 0) {
-            // An empty list keeps the previous rooms and roomId and only shows a toast.
+            // An empty list keeps the previous extraKvs and areaId and only shows a toast.
             if (result.getData().size() > 0) {
                 List<MaintenanceRoomResult.MaintenContentData> maintenContentNo = result.getData();
                 activity.extraKvs = new ArrayList<>();
-                // The first entry becomes roomId and is the only one marked chosen.
+                // The first entry becomes areaId and is the only one marked chosen.
                 boolean isFirst = true;
                 for (MaintenanceRoomResult.MaintenContentData curr : maintenContentNo) {
                     KV kv = new KV();

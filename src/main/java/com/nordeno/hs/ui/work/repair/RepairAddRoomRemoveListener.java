@@ -14,7 +14,7 @@ class RepairAddRoomRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         String currRoomId = (String) v.getTag(2131690620);
         int size = activity.selectedRooms.size();
-        // pickedRoomIds and the alRooms children stay in the same order, so one index removes
+        // selectedRooms and the alRooms children stay in the same order, so one index removes
         // both. Only the first matching id is removed.
         for (int i = 0; i < size; i++) {
             String curr = activity.selectedRooms.get(i);

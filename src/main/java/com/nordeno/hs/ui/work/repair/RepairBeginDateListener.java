@@ -13,7 +13,7 @@ class RepairBeginDateListener implements ProgressListener {
 
     @Override
     public void onProgress(int dateType, String typeHint, long begin, long end) {
-        // Shows only the day, but beginTime keeps the full begin millis; end, dateType and
+        // Shows only the day, but dateBegin keeps the full begin millis; end, dateType and
         // typeHint are ignored.
         String date = DateUtil.formatDate(begin, "yyyy/MM/dd");
         activity.tvDateBegin.setText(date);

@@ -16,7 +16,7 @@ class RepairDateStringCallback implements ObjectListener {
         String date = (String) obj;
         activity.tvDateBegin.setText(date);
         activity.tvDateBegin.setTextColor(activity.getResources().getColor(R.color.textColor));
-        // beginTime is parsed from the same string shown, so it must match yyyy/MM/dd HH:mm.
+        // dateBegin is parsed from the same string shown, so it must match yyyy/MM/dd HH:mm.
         activity.dateBegin = DateUtil.parseDate(date, "yyyy/MM/dd HH:mm");
     }
 }

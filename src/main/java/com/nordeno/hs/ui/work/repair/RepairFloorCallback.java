@@ -22,7 +22,7 @@ class RepairFloorCallback extends ResultCallback<FloorResult> {
     public void onSuccess(FloorResult body) {
         if (body.getCode() == 0) {
             // Each floor becomes an unchosen KV with key and value both the floor string; e.g.
-            // ["3","5"] gives two options. floorOptions is rebuilt, not appended.
+            // ["3","5"] gives two options. activity.floors is rebuilt, not appended.
             String floors[] = body.getData().floors;
             activity.allRooms = body.getData().roomNos;
             activity.floors = new ArrayList<>();

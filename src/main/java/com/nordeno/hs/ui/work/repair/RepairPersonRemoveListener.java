@@ -13,7 +13,7 @@ class RepairPersonRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         String currUserId = (String) v.getTag(2131690620);
         int size = activity.pickedPersons.size();
-        // persons and alPersons share indices; the first match removes one entry from each.
+        // pickedPersons and alPersons share indices; the first match removes one entry from each.
         for (int i = 0; i < size; i++) {
             String curr = activity.pickedPersons.get(i).userId;
             if (curr.equals(currUserId)) {

@@ -27,7 +27,7 @@ class BuildingCallback extends ResultCallback<FurtherBuildingResult> {
 
     @Override
     public void onSuccess(FurtherBuildingResult result) {
-        // A nonzero code, onFailure and onError all leave the screen unchanged.
+        // A nonzero code, onFailureData and onError all leave the screen unchanged.
         if (result.getCode() == 0){
             List<FurtherBuildingResult.BuildingValue> buildingValues = result.getData();
             if (buildingValues != null && buildingValues.size() > 0){

@@ -353,7 +353,7 @@ public class StatusFilterActivity extends BaseActivity {
      */
     private void loadBuildings() {
         showLoading();
-        // Buildings are fetched for the user's default hotel in the current app language.
+        // Buildings are fetched for the user's default hotel and current group.
         // BuildingCallback2 receives the result.
         Call<FurtherBuildingResult> call = ApiClient.getApi().getBuildInfo(PrefStore.getUserInfo(mContext).defaultHotelId, ToastUtil.getGroupId(mContext));
         call.enqueue(new BuildingCallback2(this));

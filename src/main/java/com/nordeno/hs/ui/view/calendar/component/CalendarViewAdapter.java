@@ -45,7 +45,7 @@ public class CalendarViewAdapter extends PagerAdapter {
                                CustomDayView dayView) {
         this.context = context;
         this.listener = listener;
-        this.type = type == null ? CalendarAttrs.CalendarType.MONTH : type;
+        this.type = type;
         this.dayView = dayView;
         for (int i = 0; i < 3; i++) {
             pages.add(new CalendarPage(context, this));
@@ -123,10 +123,6 @@ public class CalendarViewAdapter extends PagerAdapter {
 
     public ArrayList<CalendarPage> getPageViews() {
         return pages;
-    }
-
-    public CalendarAttrs.CalendarType getCalendarType() {
-        return type;
     }
 
     /** The first day of the month (MONTH) or week (WEEK) shown at a pager position. */

@@ -63,7 +63,7 @@ public class CalendarPage extends LinearLayout {
             for (int c = 0; c < 7; c++) {
                 CustomDayView cell = model.copy();
                 rowViews[r].addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
-                weeks[r].days[c] = new ItemClickListener(this, cell, r, c);
+                weeks[r].days[c] = new ItemClickListener(this, cell);
             }
         }
     }

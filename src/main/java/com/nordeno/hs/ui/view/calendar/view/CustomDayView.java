@@ -56,14 +56,6 @@ public class CustomDayView extends FrameLayout {
         return new CustomDayView(getContext(), layoutResId, showSelect);
     }
 
-    public boolean isShowSelect() {
-        return showSelect;
-    }
-
-    public TextView getDateText() {
-        return dateText;
-    }
-
     void render(CalendarDate date, boolean inMonth, boolean today, boolean selected, String mark) {
         dateText.setText(String.valueOf(date.getDay()));
         dateText.setTypeface(null, today ? Typeface.BOLD : Typeface.NORMAL);

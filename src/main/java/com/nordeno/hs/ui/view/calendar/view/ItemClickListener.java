@@ -12,21 +12,13 @@ public class ItemClickListener implements View.OnClickListener {
 
     final CalendarPage page;
     final CustomDayView cell;
-    final int row;
-    final int column;
     CalendarDate date;
     boolean inMonth;
 
-    ItemClickListener(CalendarPage page, CustomDayView cell, int row, int column) {
+    ItemClickListener(CalendarPage page, CustomDayView cell) {
         this.page = page;
         this.cell = cell;
-        this.row = row;
-        this.column = column;
         cell.setOnClickListener(this);
-    }
-
-    public CalendarDate getDate() {
-        return date;
     }
 
     @Override

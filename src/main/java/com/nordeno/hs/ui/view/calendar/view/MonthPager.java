@@ -20,10 +20,6 @@ public class MonthPager extends ViewPager {
 
     private int viewHeight;
 
-    public MonthPager(Context context) {
-        super(context);
-    }
-
     public MonthPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,6 +24,6 @@ public class MarketRowData extends Data {
     }
 
     public void setValues(String[] values) {
-        this.values = values == null ? new String[0] : values;
+        this.values = values;
     }
 }
