@@ -4,16 +4,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.server.HotelServer;
+import com.nordeno.hs.ui.StartPathTest;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -130,6 +133,72 @@ public final class AppDriver {
         pumpUntil(() -> (next[0] = nextStarted()) != null);
         Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         return launch(type, next[0]);
+    }
+
+    /** Logs in through the login screen and returns the screen the app opens next. */
+    public static Activity login(String account, String password) throws Exception {
+        StartPathTest.typeLogin(account, password);
+        return follow();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The view of the main screen's page shown by the fragment with this tag, or null. */
+    public static View page(Activity main, String fragment) {
+        Fragment f = main.getFragmentManager().findFragmentByTag(fragment);
+        return f == null ? null : f.getView();
+    }
+
+    /** Taps a bottom tab and returns its page once it is shown. */
+    public static View open(Activity main, int tab, String fragment) {
+        main.findViewById(tab).performClick();
+        pumpUntil(() -> page(main, fragment) != null);
+        return page(main, fragment);
+    }
+
+    /** The labels of a tool-tab grid's entries. */
+    public static List<String> labels(AdapterView<?> grid) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            out.add(((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return out;
+    }
+
+    /**
+     * Opens the tool tab of the main screen, taps the entry with this label in the tool grid (R.id.grid_view) or
+     * the data grid (R.id.grid_data), and starts the screen the app asks for.
+     */
+    public static Activity openEntry(Activity main, int grid, int label) throws ClassNotFoundException {
+        View tool = open(main, R.id.tv_bottom_3, "ToolFragment");
+        AdapterView<?> entries = tool.findViewById(grid);
+        pumpUntil(() -> labels(entries).contains(string(label)));
+        clickItem(entries, labels(entries).indexOf(string(label)));
+        return follow();
+    }
+
+    public static void clickItem(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The first view of the type under the view, depth first, or null. */
+    public static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews (buttons and fields included) under the view, in layout order. */

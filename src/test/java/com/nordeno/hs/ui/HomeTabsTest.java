@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.nordeno.hs.AppDriver.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,70 +40,45 @@ public class HomeTabsTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
-    static View page(Activity main, String fragment) {
-        Fragment f = main.getFragmentManager().findFragmentByTag(fragment);
-        return f == null ? null : f.getView();
-    }
-
-    /** Taps a bottom tab and returns its page once it is shown. */
-    static View open(Activity main, int tab, String fragment) {
-        main.findViewById(tab).performClick();
-        AppDriver.pumpUntil(() -> page(main, fragment) != null);
-        return page(main, fragment);
-    }
-
     static int todoRows(Activity main) {
-        ListView list = page(main, "TodoListFragment").findViewById(R.id.lv_todo);
+        ListView list = AppDriver.page(main, "TodoListFragment").findViewById(R.id.lv_todo);
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
-    }
-
-    static List<String> labels(AdapterView<?> grid) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            out.add(((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
-        }
-        return out;
-    }
-
-    static void clickItem(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     @Test
     public void theToDoListShowsTheUsersOpenTasksOfItsHotel() throws Exception {
-        Activity main = StartPathTest.login("zhangwei", "zw123456");
+        Activity main = login("zhangwei", "zw123456");
         // Six open tasks of zhangwei's in hotel h1 (seed/todos.json); done ones and other hotels' are not listed.
         AppDriver.pumpUntil(() -> todoRows(main) == 6);
-        assertTrue(AppDriver.texts(page(main, "TodoListFragment")).contains("1206房间清洁"));
+        assertTrue(AppDriver.texts(AppDriver.page(main, "TodoListFragment")).contains("1206房间清洁"));
     }
 
     @Test
     public void theToolGridShowsOnlyWhatTheUserMayOpen() throws Exception {
-        Activity main = StartPathTest.login("lina", "ln123456");
-        View tool = open(main, R.id.tv_bottom_3, "ToolFragment");
+        Activity main = login("lina", "ln123456");
+        View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
         AdapterView<?> grid = tool.findViewById(R.id.grid_view);
-        List<String> tools = labels(grid);
+        List<String> tools = AppDriver.labels(grid);
         // Contacts and in-house lookup are always there; lina holds app_roomStatus and app_daily, no data rights.
         assertEquals(Arrays.asList("通讯录", "房态", "迷你吧", "在住查询"), tools);
         assertEquals(View.GONE, tool.findViewById(R.id.ll_data).getVisibility());
 
         // A granted entry opens its screen.
         int room = tools.indexOf(RuntimeEnvironment.getApplication().getString(R.string.room_status));
-        clickItem(grid, room);
+        AppDriver.clickItem(grid, room);
         assertEquals(RoomActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void switchingHotelReloadsTheHomeForThatHotel() throws Exception {
-        Activity main = StartPathTest.login("zhangwei", "zw123456");
+        Activity main = login("zhangwei", "zw123456");
         AppDriver.pumpUntil(() -> todoRows(main) == 6);
-        View tool = open(main, R.id.tv_bottom_3, "ToolFragment");
+        View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
         TextView hotel = tool.findViewById(R.id.tv_hotel);
         hotel.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView hotels = popup.getContentView().findViewById(R.id.lvItem);
-        clickItem(hotels, 1);
+        AppDriver.clickItem(hotels, 1);
         AppDriver.pumpUntil(() -> "诺德诺海滨度假酒店".equals(hotel.getText().toString()));
         assertEquals("h2", PrefStore.getUserInfo(main).defaultHotelId);
         AppDriver.pumpUntil(() -> todoRows(main) == 1);
@@ -112,14 +86,14 @@ public class HomeTabsTest {
 
     @Test
     public void scanningAHotelCodeLogsInAgainForThatHotel() throws Exception {
-        Activity main = StartPathTest.login("zhangwei", "zw123456");
-        open(main, R.id.tv_bottom_3, "ToolFragment").findViewById(R.id.iv_scan).performClick();
+        Activity main = login("zhangwei", "zw123456");
+        AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment").findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         Activity capture = AppDriver.launch(
                 Class.forName(scan.intent.getComponent().getClassName()).asSubclass(Activity.class), scan.intent);
-        EditText code = findFirst(capture.getWindow().getDecorView(), EditText.class);
+        EditText code = AppDriver.findFirst(capture.getWindow().getDecorView(), EditText.class);
         code.setText("{\"groupId\":\"g1\",\"hotelId\":\"h2\",\"hotelName\":\"诺德诺海滨度假酒店\",\"appUrl\":\"\"}");
-        findFirst(capture.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        AppDriver.findFirst(capture.getWindow().getDecorView(), android.widget.Button.class).performClick();
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -131,10 +105,10 @@ public class HomeTabsTest {
 
     @Test
     public void anExpiredSessionLogsInAgainUnnoticed() throws Exception {
-        Activity main = StartPathTest.login("zhangwei", "zw123456");
+        Activity main = login("zhangwei", "zw123456");
         String token = KvKeys.tag;
         host.server.expireTokens();
-        View mine = open(main, R.id.tv_bottom_4, "MineFragment");
+        View mine = AppDriver.open(main, R.id.tv_bottom_4, "MineFragment");
         AppDriver.pumpUntil(() -> "前厅经理".equals(((TextView) mine.findViewById(R.id.tv_job)).getText().toString()));
         assertNotEquals(token, KvKeys.tag);
         assertEquals(null, AppDriver.nextStarted());
@@ -142,9 +116,9 @@ public class HomeTabsTest {
 
     @Test
     public void aForcedSignOutReturnsToTheLoginScreen() throws Exception {
-        Activity main = StartPathTest.login("zhangwei", "zw123456");
+        Activity main = login("zhangwei", "zw123456");
         host.server.signOut("zhangwei");
-        open(main, R.id.tv_bottom_4, "MineFragment");
+        AppDriver.open(main, R.id.tv_bottom_4, "MineFragment");
         Intent[] next = new Intent[1];
         AppDriver.pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
@@ -153,26 +127,10 @@ public class HomeTabsTest {
 
     @Test
     public void theProfileHeaderShowsTheUser() throws Exception {
-        Activity main = StartPathTest.login("zhangwei", "zw123456");
-        View mine = open(main, R.id.tv_bottom_4, "MineFragment");
+        Activity main = login("zhangwei", "zw123456");
+        View mine = AppDriver.open(main, R.id.tv_bottom_4, "MineFragment");
         AppDriver.pumpUntil(() -> "前厅经理".equals(((TextView) mine.findViewById(R.id.tv_job)).getText().toString()));
         assertTrue(((TextView) mine.findViewById(R.id.tv_name)).getText().toString().startsWith("张伟"));
         assertEquals("诺德诺大酒店", ((TextView) mine.findViewById(R.id.tv_hotel)).getText().toString());
-    }
-
-    static <T extends View> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = findFirst(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

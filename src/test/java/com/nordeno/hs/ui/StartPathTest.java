@@ -1,5 +1,7 @@
 package com.nordeno.hs.ui;
 
+import static com.nordeno.hs.AppDriver.login;
+import static com.nordeno.hs.AppDriver.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,22 +28,12 @@ public class StartPathTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
-    static LoginActivity typeLogin(String account, String password) {
+    public static LoginActivity typeLogin(String account, String password) {
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         return login;
-    }
-
-    /** Logs in through the login screen and returns the screen the app opens next. */
-    public static Activity login(String account, String password) throws Exception {
-        typeLogin(account, password);
-        return AppDriver.follow();
-    }
-
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test
