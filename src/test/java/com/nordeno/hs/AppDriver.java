@@ -83,9 +83,11 @@ public final class AppDriver {
 
     /**
      * Destroys the screens a test started, so that none stays subscribed to the app's static event bus and reacts
-     * in a later test.
+     * in a later test. Runs what the main looper holds first: a debounced click re-enables all clicks by a post
+     * there, which a test ending right after such a click would otherwise drop for every later test.
      */
     public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();

@@ -35,6 +35,9 @@ public class ToolFragment_ViewBinding extends BaseFragment_ViewBinding {
   private View newsEntryView;
   private View todoEntryView;
   private View planEntryView;
+  private View dataTopView;
+  private View toolTopView;
+  private View menuView;
 
   @UiThread
   public ToolFragment_ViewBinding(ToolFragment target, View source) {
@@ -106,6 +109,12 @@ public class ToolFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.rl_plan, "method 'onClick'");
     planEntryView = view;
     view.setOnClickListener(new LastClickListener(this, target));
+    dataTopView = Utils.findRequiredView(source, R.id.top_data, "method 'onClick'");
+    dataTopView.setOnClickListener(new ToolFragmentClickListener1(this, target));
+    toolTopView = Utils.findRequiredView(source, R.id.top_tool, "method 'onClick'");
+    toolTopView.setOnClickListener(new ToolFragmentClickListener2(this, target));
+    menuView = Utils.findRequiredView(source, R.id.iv_menu, "method 'onClick'");
+    menuView.setOnClickListener(new ToolFragmentClickListener1(this, target));
   }
 
   @Override
@@ -131,7 +140,7 @@ public class ToolFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.gridView = null;
     target.gridData = null;
 
-    // All ten click views are detached here. A click view added above must also be added here.
+    // All thirteen click views are detached here. A click view added above must also be added here.
     hotelNameView.setOnClickListener(null);
     hotelNameView = null;
     hotelIconView.setOnClickListener(null);
@@ -152,6 +161,12 @@ public class ToolFragment_ViewBinding extends BaseFragment_ViewBinding {
     todoEntryView = null;
     planEntryView.setOnClickListener(null);
     planEntryView = null;
+    dataTopView.setOnClickListener(null);
+    dataTopView = null;
+    toolTopView.setOnClickListener(null);
+    toolTopView = null;
+    menuView.setOnClickListener(null);
+    menuView = null;
 
     super.unbind();
   }
