@@ -7,6 +7,8 @@ import static com.nordeno.hs.AppDriver.login;
 import static com.nordeno.hs.AppDriver.string;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.google.zxing.activity.CaptureActivity;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.ui.work.calendar.CalendarActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The tool tab's header menu and its fold arrows, from the login on. */
+/** The tool tab's header menu, its fold arrows and today's plan row, from the login on. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolTabTest {
 
@@ -82,5 +85,16 @@ public class ToolTabTest {
         assertFalse(menu.isShowing());
         assertEquals(string(R.string.str_later_fun), ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppDriver.nextStarted());
+    }
+
+    @Test
+    public void thePlanRowOpensTheWorkCalendar() throws Exception {
+        View tool = toolTab();
+        tool.findViewById(R.id.rl_plan).performClick();
+        Intent next = AppDriver.nextStarted();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        Activity calendar = AppDriver.launch(CalendarActivity.class, next);
+        assertFalse(calendar.isFinishing());
+        assertTrue(AppDriver.texts(calendar.getWindow().getDecorView()).contains(string(R.string.title_calendar)));
     }
 }

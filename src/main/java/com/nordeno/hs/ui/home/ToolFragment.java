@@ -22,6 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
 import com.google.zxing.activity.CaptureActivity;
+import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.MenuAdapter;
 import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.api.HotelApi;
@@ -296,6 +297,7 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
             case 2131231350:
                 onExtraClick();
                 break;
+            case R.id.rl_plan:
             case 2131231318:
                 showActivity(CalendarActivity.class);
                 break;
