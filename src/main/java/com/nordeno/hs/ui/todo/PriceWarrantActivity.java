@@ -106,13 +106,13 @@ public class PriceWarrantActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.mTvDetail:
+            case R.id.tv_warrant_detail:
                 Bundle bundle = new Bundle();
                 // PriceDetailActivity reads rsvInfo back under this same key.
                 bundle.putSerializable("key_price_warrant_info", rsvInfo);
                 goActivity(PriceDetailActivity.class, bundle);
                 break;
-            case R.id.mBtnReception:
+            case R.id.btn_reception:
                 if (authsubType == 2) {
                     submitApproval(true);
                 } else {
@@ -120,7 +120,7 @@ public class PriceWarrantActivity extends BaseActivity {
 
                 }
                 break;
-            case R.id.mBtnReject:
+            case R.id.btn_reject:
                 if (authsubType == 2) {
                     submitApproval(false);
                 } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordeno.hs.R;
@@ -21,7 +22,7 @@ public class TodoDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
   private TodoDetailActivity target;
 
   @UiThread
-  public TodoDetailActivity_ViewBinding(TodoDetailActivity target, View source) {
+  public TodoDetailActivity_ViewBinding(final TodoDetailActivity target, View source) {
     super(target, source);
 
     this.target = target;
@@ -50,6 +51,31 @@ public class TodoDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         Button.class);
     target.llBtns = Utils.findRequiredViewAsType(source, R.id.ll_btns, "field 'llBtns'", 
         LinearLayout.class);
+    target.btnRec.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doConfirm(p0);
+      }
+    });
+    target.btnRej.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doCancel(p0);
+      }
+    });
+    target.btnOther.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showOther(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.tv_show_man_reason, "method 'doShowMan'")
+        .setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doShowMan(p0);
+      }
+    });
 
     Context context = source.getContext();
     Resources res = context.getResources();

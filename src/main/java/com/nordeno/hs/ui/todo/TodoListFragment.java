@@ -160,9 +160,9 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
         bundle.putString("key_sub_type", info.wfType);
         bundle.putString("key_stay_status", info.stayStatus);
         if (info.missionAcceptTime != null) {
-            // key_time is present only when an accept time exists; it is parsed as "yyyy.MM.dd
+            // key_time is present only when an accept time exists; it is parsed as "yyyy-MM-dd
             // HH:mm:ss".
-            bundle.putLong("key_time", DateUtil.parseDate(info.missionAcceptTime, "yyyy.MM.dd HH:mm:ss"));
+            bundle.putLong("key_time", DateUtil.parseDate(info.missionAcceptTime, "yyyy-MM-dd HH:mm:ss"));
         }
         if (info.accountNo != null) {
             bundle.putString("key_borrow_account", info.accountNo);

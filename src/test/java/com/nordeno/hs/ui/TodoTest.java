@@ -1,0 +1,225 @@
+package com.nordeno.hs.ui;
+
+import static com.nordeno.hs.AppDriver.follow;
+import static com.nordeno.hs.AppDriver.login;
+import static com.nordeno.hs.AppDriver.pumpUntil;
+import static com.nordeno.hs.AppDriver.string;
+import static com.nordeno.hs.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.nordeno.hs.AppDriver;
+import com.nordeno.hs.R;
+import com.nordeno.hs.ui.account.ContactsActivity;
+import com.nordeno.hs.ui.todo.TodoDetailActivity;
+import com.nordeno.hs.ui.work.check.CheckActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodoTest {
+
+    @Rule
+    public AppDriver.ServerRule host = new AppDriver.ServerRule();
+
+    /** The to-do list on a screen that holds one (the main screen's to-do tab, the done list). */
+    static ListView list(Activity screen) {
+        View page = AppDriver.page(screen, "TodoListFragment");
+        return page == null ? null : (ListView) page.findViewById(R.id.lv_todo);
+    }
+
+    /** The position of the first row showing the text, or -1. */
+    static int rowOf(ListView list, String text) {
+        if (list == null || list.getAdapter() == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static int rows(Activity screen) {
+        ListView list = list(screen);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+    }
+
+    /** Logs in and waits until the to-do tab lists this many tasks. */
+    static Activity loginSeeing(String account, String password, int tasks) throws Exception {
+        Activity main = login(account, password);
+        pumpUntil(() -> rows(main) == tasks);
+        return main;
+    }
+
+    /** Taps the row showing the text and starts the screen the app opens for it. */
+    static Activity openRow(Activity screen, String text) throws ClassNotFoundException {
+        pumpUntil(() -> rowOf(list(screen), text) >= 0);
+        AppDriver.clickItem(list(screen), rowOf(list(screen), text));
+        return follow();
+    }
+
+    /** Opens the task's detail from the to-do list and waits until it is shown. */
+    static TodoDetailActivity openTask(Activity main, String text) throws ClassNotFoundException {
+        TodoDetailActivity detail = (TodoDetailActivity) openRow(main, text);
+        pumpUntil(() -> detail.findViewById(R.id.fl_info).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    static String status(Activity detail) {
+        return ((TextView) detail.findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    static void typeReason(String reason) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.etReason)).setText(reason);
+        popup.findViewById(R.id.btnOk).performClick();
+    }
+
+    static void waitForToast(int text) {
+        pumpUntil(() -> string(text).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The detail closes with the toast, and the list, reloaded, no longer holds the task. */
+    static void closesAndLeavesTheList(Activity detail, int toast, Activity main, int rowsLeft, String task) {
+        waitForToast(toast);
+        assertTrue(detail.isFinishing());
+        pumpUntil(() -> rows(main) == rowsLeft);
+        assertEquals(-1, rowOf(list(main), task));
+    }
+
+    @Test
+    public void aTaskShowsItsFieldsItsFlowHistoryAndTheButtonsOfItsStatus() throws Exception {
+        TodoDetailActivity detail = openTask(login("zhaolei", "zl123456"), "水管维修");
+        String card = texts(detail.findViewById(R.id.fl_info));
+        assertTrue(card, card.contains("单号：bk13"));
+        assertTrue(card, card.contains("部门：前厅部"));
+        assertTrue(card, card.contains("发起人：张伟"));
+        assertTrue(card, card.contains("1105房卫生间漏水"));
+        assertTrue(card, card.contains("维修地点: 1105房"));
+        assertEquals(string(R.string.status_doing), status(detail));
+
+        String flow = texts(detail.findViewById(R.id.holder));
+        assertTrue(flow, flow.indexOf("张伟") < flow.indexOf("赵磊"));
+        assertTrue(flow, flow.contains("工程主管"));
+
+        // In progress, a repair can be cancelled, finished, or held and transferred from the more menu.
+        String buttons = texts(detail.findViewById(R.id.ll_btns));
+        assertTrue(buttons, buttons.contains(string(R.string.btn_todo_cancel)));
+        assertTrue(buttons, buttons.contains(string(R.string.btn_todo_done)));
+        assertTrue(buttons, buttons.contains(string(R.string.more)));
+    }
+
+    @Test
+    public void acceptingACheckTaskOpensTheRoomCheck() throws Exception {
+        TodoDetailActivity detail = openTask(login("zhangwei", "zw123456"), "1808房间查房");
+        assertEquals(string(R.string.status_to_receive), status(detail));
+        detail.findViewById(R.id.btn_reception).performClick();
+
+        Intent[] next = new Intent[1];
+        pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null);
+        assertEquals(CheckActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1808", next[0].getStringExtra("key_room_no"));
+        assertEquals("task1", next[0].getStringExtra("key_task_id"));
+        assertEquals("bk1", next[0].getStringExtra("key_business_id"));
+        assertEquals("wf1", next[0].getStringExtra("key_flow_id"));
+        assertEquals("A1808", next[0].getStringExtra("key_borrow_account"));
+
+        // The detail reloads as accepted, with the acceptance in its flow history.
+        pumpUntil(() -> string(R.string.status_doing).equals(status(detail)));
+        assertTrue(texts(detail.findViewById(R.id.holder)).contains("张伟"));
+    }
+
+    @Test
+    public void transferringARepairHandsItToTheColleaguePicked() throws Exception {
+        Activity main = loginSeeing("zhaolei", "zl123456", 5);
+        TodoDetailActivity detail = openTask(main, "水管维修");
+        detail.findViewById(R.id.btn_other).performClick();
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        more.getContentView().findViewById(R.id.resend).performClick();
+
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(ContactsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertTrue(pick.intent.getBooleanExtra("key_pick_single", false));
+        Intent picked = new Intent().putExtra("key_user_id", "u3").putExtra("key_user_name", "王强");
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString().contains("王强"));
+        ((EditText) confirm.findViewById(R.id.etLable)).setText("工程部人手紧张");
+        confirm.findViewById(R.id.btnOk).performClick();
+        closesAndLeavesTheList(detail, R.string.reason_success, main, 4, "水管维修");
+    }
+
+    @Test
+    public void holdingARepairSuspendsIt() throws Exception {
+        TodoDetailActivity detail = openTask(login("zhaolei", "zl123456"), "水管维修");
+        detail.findViewById(R.id.btn_other).performClick();
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        more.getContentView().findViewById(R.id.hold).performClick();
+        pumpUntil(() -> string(R.string.status_on_hold).equals(status(detail)));
+        assertEquals(string(R.string.btn_todo_resume),
+                ((TextView) detail.findViewById(R.id.btn_reception)).getText().toString());
+    }
+
+    @Test
+    public void resumingAHeldRepairPutsItBackInProgress() throws Exception {
+        TodoDetailActivity detail = openTask(login("zhaolei", "zl123456"), "电路维修");
+        assertEquals(string(R.string.status_on_hold), status(detail));
+        detail.findViewById(R.id.btn_reception).performClick();
+        pumpUntil(() -> string(R.string.status_doing).equals(status(detail)));
+        assertEquals(string(R.string.update_desk_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rejectingATaskAsksForAReasonAndClosesIt() throws Exception {
+        TodoDetailActivity detail = openTask(login("zhaolei", "zl123456"), "照明维修");
+        detail.findViewById(R.id.btn_reject).performClick();
+        typeReason("  ");
+        assertEquals(string(R.string.refuse_reason_tip), ShadowToast.getTextOfLatestToast());
+        typeReason("灯带颜色与原来不一致");
+        pumpUntil(() -> string(R.string.status_rejected).equals(status(detail)));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_btns).getVisibility());
+    }
+
+    @Test
+    public void cancellingATaskInProgressClosesItAndTakesItOffTheList() throws Exception {
+        Activity main = loginSeeing("lina", "ln123456", 2);
+        TodoDetailActivity detail = openTask(main, "1206房间查房");
+        detail.findViewById(R.id.btn_reject).performClick();
+        typeReason("客人续住，取消查房");
+        closesAndLeavesTheList(detail, R.string.close_checkin_success, main, 1, "1206房间查房");
+    }
+
+    @Test
+    public void passingARepairCheckFinishesIt() throws Exception {
+        Activity main = loginSeeing("zhaolei", "zl123456", 5);
+        TodoDetailActivity detail = openTask(main, "空调维修（维修）");
+        assertEquals(string(R.string.status_check_passed),
+                ((TextView) detail.findViewById(R.id.btn_reception)).getText().toString());
+        detail.findViewById(R.id.btn_reception).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitForToast(R.string.change_success);
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        pumpUntil(() -> rows(main) == 4);
+        assertFalse(rowOf(list(main), "空调维修（维修）") >= 0);
+    }
+}
