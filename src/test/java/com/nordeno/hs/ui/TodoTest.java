@@ -23,6 +23,13 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.ui.account.ContactsActivity;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckActivity;
+import com.nordeno.hs.ui.work.check.CheckDetailActivity;
+import com.nordeno.hs.ui.work.check.CleanIndexActivity;
+import com.nordeno.hs.ui.work.check.CleanRejectActivity;
+import com.nordeno.hs.ui.work.check.CleanRoomActivity;
+import com.nordeno.hs.ui.work.mainten.AddFixActivity;
+import com.nordeno.hs.ui.work.mainten.MaintenDetailActivity;
+import com.nordeno.hs.util.DateUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -221,5 +228,122 @@ public class TodoTest {
         assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         pumpUntil(() -> rows(main) == 4);
         assertFalse(rowOf(list(main), "空调维修（维修）") >= 0);
+    }
+
+    /** The screen the app asks for next, once it does. */
+    static Intent started() {
+        Intent[] next = new Intent[1];
+        pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null);
+        return next[0];
+    }
+
+    static void assertOpens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCleaningInProgressOpensItsRoomWithTheAcceptTime() throws Exception {
+        TodoDetailActivity detail = openTask(login("zhangwei", "zw123456"), "1206房间清洁");
+        detail.findViewById(R.id.btn_reception).performClick();
+        Intent clean = started();
+        assertOpens(CleanIndexActivity.class, clean);
+        assertEquals("1206", clean.getStringExtra("key_room_no"));
+        assertEquals("task2", clean.getStringExtra("key_task_id"));
+        assertFalse(clean.getBooleanExtra("key_room_null", true));
+        // Accepted two minutes ago (seed/todos.json): the list hands the accept time on, to the second.
+        long accepted = System.currentTimeMillis() - 120_000;
+        assertTrue(Math.abs(clean.getLongExtra("key_time", 0) - accepted) < 60_000);
+
+        // Check and cleaning tasks also link to the room's guests, shown read-only.
+        detail.findViewById(R.id.tv_show_man_reason).performClick();
+        Intent guests = started();
+        assertOpens(CleanRoomActivity.class, guests);
+        assertTrue(guests.getBooleanExtra("key_bool", false));
+    }
+
+    @Test
+    public void aRepairInProgressOpensTheFixItsReportAndItsCheckFailure() throws Exception {
+        Activity main = login("zhaolei", "zl123456");
+        TodoDetailActivity repair = openTask(main, "水管维修");
+        repair.findViewById(R.id.btn_reception).performClick();
+        Intent fix = started();
+        assertOpens(AddFixActivity.class, fix);
+        assertEquals("bk13", fix.getStringExtra("key_business_id"));
+        assertEquals("task13", fix.getStringExtra("key_task_id"));
+
+        // The report, the first step of its flow, opens the work order.
+        View report = ((android.view.ViewGroup) repair.findViewById(R.id.holder)).getChildAt(0);
+        report.findViewById(R.id.btn_view_detail).performClick();
+        Intent order = started();
+        assertOpens(MaintenDetailActivity.class, order);
+        assertEquals("bk13", order.getStringExtra("key_business_id"));
+
+        repair.finish();
+        TodoDetailActivity check = openTask(main, "空调维修（维修）");
+        check.findViewById(R.id.btn_reject).performClick();
+        Intent failed = started();
+        assertOpens(CleanRejectActivity.class, failed);
+        assertEquals("10", failed.getStringExtra("key_type"));
+        assertEquals("task15", failed.getStringExtra("key_task_id"));
+    }
+
+    @Test
+    public void theDoneListShowsFinishedTasksFiltersThemAndOpensTheirResults() throws Exception {
+        Activity main = login("zhangwei", "zw123456");
+        AppDriver.page(main, "TodoFragment").findViewById(R.id.tv_done).performClick();
+        Activity done = follow();
+        pumpUntil(() -> rows(done) == 3);
+
+        TodoDetailActivity checked = (TodoDetailActivity) openRow(done, "0502房间查房");
+        pumpUntil(() -> string(R.string.status_finished).equals(status(checked)));
+        checked.findViewById(R.id.btn_reception).performClick();
+        Intent result = started();
+        assertOpens(CheckDetailActivity.class, result);
+        assertEquals("0502", result.getStringExtra("key_room_no"));
+        checked.finish();
+
+        done.findViewById(R.id.ll_right).performClick();
+        Activity filter = follow();
+        assertEquals(1, filter.getIntent().getIntExtra("key_event_status", 0));
+        pickType(filter, R.string.type_refund_order);
+        clickLabel(filter, R.string.confirm);
+        pumpUntil(() -> rows(done) == 1);
+        assertTrue(rowOf(list(done), "照明") >= 0);
+    }
+
+    static void pickType(Activity filter, int type) {
+        android.widget.AdapterView<?> grid = filter.findViewById(R.id.gv_types);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (texts(grid.getAdapter().getView(i, null, grid)).contains(string(type))) {
+                AppDriver.clickItem(grid, i);
+                return;
+            }
+        }
+        throw new AssertionError("no type " + string(type));
+    }
+
+    /** Taps the button (or label) with this text. */
+    static void clickLabel(Activity screen, int label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, string(label), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void filteringTheToDoListByTypeAndDateReachesTheList() throws Exception {
+        Activity main = loginSeeing("zhangwei", "zw123456", 6);
+        AppDriver.page(main, "TodoFragment").findViewById(R.id.iv_screen).performClick();
+        Activity filter = follow();
+        pickType(filter, R.string.type_alteration_order);
+        // Up to the end of yesterday: the check of 1808 (ten minutes ago) is out, that of 0906 (a day ago) in.
+        filter.findViewById(R.id.tv_date_end).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        String end = ((TextView) filter.findViewById(R.id.tv_date_end)).getText().toString();
+        assertEquals(DateUtil.format(DateUtil.getYesterday(System.currentTimeMillis()), "yyyy/MM/dd"), end);
+        clickLabel(filter, R.string.confirm);
+
+        boolean justAfterMidnight = System.currentTimeMillis() - 600_000 < DateUtil.getDayStart(System.currentTimeMillis());
+        pumpUntil(() -> rows(main) == (justAfterMidnight ? 2 : 1));
+        assertTrue(rowOf(list(main), "0906房间查房") >= 0);
     }
 }
