@@ -18,10 +18,16 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.ui.account.ContactsActivity;
+import com.nordeno.hs.ui.todo.PriceWarrantActivity;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
+import com.nordeno.hs.ui.todo.TodoRegisterActivity;
 import com.nordeno.hs.ui.work.check.CheckActivity;
 import com.nordeno.hs.ui.work.check.CheckDetailActivity;
 import com.nordeno.hs.ui.work.check.CleanIndexActivity;
@@ -139,16 +145,12 @@ public class TodoTest {
     public void acceptingACheckTaskOpensTheRoomCheck() throws Exception {
         TodoDetailActivity detail = openTask(login("zhangwei", "zw123456"), "1808房间查房");
         assertEquals(string(R.string.status_to_receive), status(detail));
-        detail.findViewById(R.id.btn_reception).performClick();
-
-        Intent[] next = new Intent[1];
-        pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null);
-        assertEquals(CheckActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("1808", next[0].getStringExtra("key_room_no"));
-        assertEquals("task1", next[0].getStringExtra("key_task_id"));
-        assertEquals("bk1", next[0].getStringExtra("key_business_id"));
-        assertEquals("wf1", next[0].getStringExtra("key_flow_id"));
-        assertEquals("A1808", next[0].getStringExtra("key_borrow_account"));
+        Intent check = opens(detail.findViewById(R.id.btn_reception), CheckActivity.class);
+        assertEquals("1808", check.getStringExtra("key_room_no"));
+        assertEquals("task1", check.getStringExtra("key_task_id"));
+        assertEquals("bk1", check.getStringExtra("key_business_id"));
+        assertEquals("wf1", check.getStringExtra("key_flow_id"));
+        assertEquals("A1808", check.getStringExtra("key_borrow_account"));
 
         // The detail reloads as accepted, with the acceptance in its flow history.
         pumpUntil(() -> string(R.string.status_doing).equals(status(detail)));
@@ -237,16 +239,18 @@ public class TodoTest {
         return next[0];
     }
 
-    static void assertOpens(Class<?> screen, Intent intent) {
+    /** Taps the view and returns the intent of the screen the app then asks for, which must be this one. */
+    static Intent opens(View tap, Class<?> screen) {
+        tap.performClick();
+        Intent intent = started();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
     public void aCleaningInProgressOpensItsRoomWithTheAcceptTime() throws Exception {
         TodoDetailActivity detail = openTask(login("zhangwei", "zw123456"), "1206房间清洁");
-        detail.findViewById(R.id.btn_reception).performClick();
-        Intent clean = started();
-        assertOpens(CleanIndexActivity.class, clean);
+        Intent clean = opens(detail.findViewById(R.id.btn_reception), CleanIndexActivity.class);
         assertEquals("1206", clean.getStringExtra("key_room_no"));
         assertEquals("task2", clean.getStringExtra("key_task_id"));
         assertFalse(clean.getBooleanExtra("key_room_null", true));
@@ -255,9 +259,7 @@ public class TodoTest {
         assertTrue(Math.abs(clean.getLongExtra("key_time", 0) - accepted) < 60_000);
 
         // Check and cleaning tasks also link to the room's guests, shown read-only.
-        detail.findViewById(R.id.tv_show_man_reason).performClick();
-        Intent guests = started();
-        assertOpens(CleanRoomActivity.class, guests);
+        Intent guests = opens(detail.findViewById(R.id.tv_show_man_reason), CleanRoomActivity.class);
         assertTrue(guests.getBooleanExtra("key_bool", false));
     }
 
@@ -265,24 +267,18 @@ public class TodoTest {
     public void aRepairInProgressOpensTheFixItsReportAndItsCheckFailure() throws Exception {
         Activity main = login("zhaolei", "zl123456");
         TodoDetailActivity repair = openTask(main, "水管维修");
-        repair.findViewById(R.id.btn_reception).performClick();
-        Intent fix = started();
-        assertOpens(AddFixActivity.class, fix);
+        Intent fix = opens(repair.findViewById(R.id.btn_reception), AddFixActivity.class);
         assertEquals("bk13", fix.getStringExtra("key_business_id"));
         assertEquals("task13", fix.getStringExtra("key_task_id"));
 
         // The report, the first step of its flow, opens the work order.
         View report = ((android.view.ViewGroup) repair.findViewById(R.id.holder)).getChildAt(0);
-        report.findViewById(R.id.btn_view_detail).performClick();
-        Intent order = started();
-        assertOpens(MaintenDetailActivity.class, order);
+        Intent order = opens(report.findViewById(R.id.btn_view_detail), MaintenDetailActivity.class);
         assertEquals("bk13", order.getStringExtra("key_business_id"));
 
         repair.finish();
         TodoDetailActivity check = openTask(main, "空调维修（维修）");
-        check.findViewById(R.id.btn_reject).performClick();
-        Intent failed = started();
-        assertOpens(CleanRejectActivity.class, failed);
+        Intent failed = opens(check.findViewById(R.id.btn_reject), CleanRejectActivity.class);
         assertEquals("10", failed.getStringExtra("key_type"));
         assertEquals("task15", failed.getStringExtra("key_task_id"));
     }
@@ -296,9 +292,7 @@ public class TodoTest {
 
         TodoDetailActivity checked = (TodoDetailActivity) openRow(done, "0502房间查房");
         pumpUntil(() -> string(R.string.status_finished).equals(status(checked)));
-        checked.findViewById(R.id.btn_reception).performClick();
-        Intent result = started();
-        assertOpens(CheckDetailActivity.class, result);
+        Intent result = opens(checked.findViewById(R.id.btn_reception), CheckDetailActivity.class);
         assertEquals("0502", result.getStringExtra("key_room_no"));
         checked.finish();
 
@@ -324,9 +318,19 @@ public class TodoTest {
 
     /** Taps the button (or label) with this text. */
     static void clickLabel(Activity screen, int label) {
+        clickLabel(screen, string(label));
+    }
+
+    static void clickLabel(Activity screen, String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, string(label), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(label)) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
     }
 
     @Test
@@ -345,5 +349,120 @@ public class TodoTest {
         boolean justAfterMidnight = System.currentTimeMillis() - 600_000 < DateUtil.getDayStart(System.currentTimeMillis());
         pumpUntil(() -> rows(main) == (justAfterMidnight ? 2 : 1));
         assertTrue(rowOf(list(main), "0906房间查房") >= 0);
+    }
+
+    static Activity tapAndFollow(View tap) throws ClassNotFoundException {
+        tap.performClick();
+        return follow();
+    }
+
+    /** Pulls the list down to refresh it. */
+    static void pull(Activity screen) {
+        ((BGARefreshLayout) AppDriver.page(screen, "TodoListFragment").findViewById(R.id.pull_holder)).beginRefreshing();
+    }
+
+    static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
+    }
+
+    /** Opens a price task from the list and waits for its reservation. */
+    static PriceWarrantActivity openPrice(Activity main, String task) throws ClassNotFoundException {
+        PriceWarrantActivity price = (PriceWarrantActivity) openRow(main, task);
+        pumpUntil(() -> text(price, R.id.tv_duetono).length() > 0);
+        return price;
+    }
+
+    @Test
+    public void authorisingAPriceChangeRecordsTheNoteAndClosesTheTask() throws Exception {
+        Activity main = loginSeeing("chenjing", "cj123456", 2);
+        PriceWarrantActivity price = openPrice(main, "1806房协议价授权");
+        assertEquals("R2024061801", text(price, R.id.tv_duetono));
+        assertEquals(string(R.string.personal), text(price, R.id.tv_duetype));
+        assertEquals("3800.0", text(price, R.id.tv_balance));
+        assertEquals(View.VISIBLE, price.findViewById(R.id.tv_balance).getVisibility());
+        assertEquals(View.GONE, price.findViewById(R.id.et_approvalnote).getVisibility());
+
+        // The nightly prices, room by room.
+        Activity nights = tapAndFollow(price.findViewById(R.id.tv_warrant_detail));
+        RecyclerView rooms = nights.findViewById(R.id.recyclerView);
+        pumpUntil(() -> rooms.getChildCount() == 1);
+        assertTrue(texts(rooms).contains("房号：1806"));
+        rooms.getChildAt(0).findViewById(R.id.headerLayout).performClick();
+        pumpUntil(() -> texts(rooms).contains("458.0"));
+        assertTrue(texts(rooms).contains("王建国"));
+
+        ((EditText) price.findViewById(R.id.et_authorizednote)).setText("常住客人，同意协议价");
+        price.findViewById(R.id.btn_reception).performClick();
+        pumpUntil(price::isFinishing);
+        PriceWarrantActivity again = openPrice(main, "1806房协议价授权");
+        assertEquals("常住客人，同意协议价", text(again, R.id.et_authorizednote));
+        pull(main);
+        pumpUntil(() -> rows(main) == 1);
+    }
+
+    @Test
+    public void rejectingAPriceApprovalRecordsTheNote() throws Exception {
+        Activity main = loginSeeing("chenjing", "cj123456", 2);
+        PriceWarrantActivity price = openPrice(main, "年会团队房价审批");
+        assertEquals("华东医药年会", text(price, R.id.tv_team));
+        assertEquals("赵磊", text(price, R.id.tv_authorizedperson));
+        assertEquals(View.VISIBLE, price.findViewById(R.id.et_approvalnote).getVisibility());
+
+        ((EditText) price.findViewById(R.id.et_approvalnote)).setText("团队价低于底价");
+        price.findViewById(R.id.btn_reject).performClick();
+        pumpUntil(price::isFinishing);
+        assertEquals("团队价低于底价", text(openPrice(main, "年会团队房价审批"), R.id.et_approvalnote));
+    }
+
+    /** Accepts zhangwei's registration to-do and opens the audit screen it leads to. */
+    static TodoRegisterActivity openRegistration(Activity main) throws ClassNotFoundException {
+        TodoDetailActivity detail = openTask(main, "刘洋提交了登记");
+        TodoRegisterActivity audit = (TodoRegisterActivity) tapAndFollow(detail.findViewById(R.id.btn_reception));
+        pumpUntil(() -> text(audit, R.id.tv_dep).length() > 0);
+        return audit;
+    }
+
+    static void pick(Activity screen, int field, String choice) {
+        screen.findViewById(field).performClick();
+        pumpUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = popup.getContentView().findViewById(R.id.lvItem);
+        AppDriver.clickItem(items, rowOf(items, choice));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void passingARegistrationNeedsAJobATypeAndAnExpiry() throws Exception {
+        Activity main = loginSeeing("zhangwei", "zw123456", 6);
+        TodoRegisterActivity audit = openRegistration(main);
+        assertEquals("刘洋", text(audit, R.id.tv_name));
+        assertEquals("13912345678", text(audit, R.id.tv_phone));
+        assertEquals("诺德诺大酒店", text(audit, R.id.tv_hotel));
+        assertEquals("礼宾组", text(audit, R.id.tv_dep));
+
+        clickLabel(audit, "通过");
+        assertEquals(string(R.string.tip_select_expire), ShadowToast.getTextOfLatestToast());
+
+        pick(audit, R.id.tv_job, "行李员");
+        pick(audit, R.id.tv_type, "实习生");
+        pick(audit, R.id.tv_time, string(R.string.text_100_day));
+        assertEquals("行李员", text(audit, R.id.tv_job));
+        clickLabel(audit, "通过");
+        waitForToast(R.string.incorrect_reg_success);
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        pumpUntil(() -> rows(main) == 5);
+    }
+
+    @Test
+    public void rejectingARegistrationNeedsANote() throws Exception {
+        Activity main = loginSeeing("zhangwei", "zw123456", 6);
+        TodoRegisterActivity audit = openRegistration(main);
+        clickLabel(audit, "不通过");
+        typeReason("");
+        assertEquals(string(R.string.hint_need_audit_note), ShadowToast.getTextOfLatestToast());
+        typeReason("证件信息不全");
+        waitForToast(R.string.incorrect_reg_success);
+        pumpUntil(() -> rows(main) == 5);
     }
 }
