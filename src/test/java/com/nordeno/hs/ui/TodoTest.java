@@ -303,6 +303,11 @@ public class TodoTest {
         clickLabel(filter, R.string.confirm);
         pumpUntil(() -> rows(done) == 1);
         assertTrue(rowOf(list(done), "照明") >= 0);
+
+        // Resetting the filter lists every done task again.
+        done.findViewById(R.id.ll_right).performClick();
+        clickLabel(follow(), R.string.reset);
+        pumpUntil(() -> rows(done) == 3);
     }
 
     static void pickType(Activity filter, int type) {
@@ -446,6 +451,10 @@ public class TodoTest {
 
         pick(audit, R.id.tv_job, "行李员");
         pick(audit, R.id.tv_type, "实习生");
+        // A chosen expiry must lie ahead.
+        pick(audit, R.id.tv_time, string(R.string.text_custom_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        assertEquals(string(R.string.past_time_error), ShadowToast.getTextOfLatestToast());
         pick(audit, R.id.tv_time, string(R.string.text_100_day));
         assertEquals("行李员", text(audit, R.id.tv_job));
         clickLabel(audit, "通过");
