@@ -209,13 +209,39 @@ public class TodoTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_btns).getVisibility());
     }
 
+    /** Cancels the task from its detail, with a reason: it closes with the toast and leaves the list. */
+    static void cancelWithAReason(String account, String password, int tasks, String task, int toast)
+            throws Exception {
+        Activity main = loginSeeing(account, password, tasks);
+        TodoDetailActivity detail = openTask(main, task);
+        detail.findViewById(R.id.btn_reject).performClick();
+        typeReason("已不需要");
+        closesAndLeavesTheList(detail, toast, main, tasks - 1, task);
+    }
+
     @Test
     public void cancellingATaskInProgressClosesItAndTakesItOffTheList() throws Exception {
-        Activity main = loginSeeing("lina", "ln123456", 2);
-        TodoDetailActivity detail = openTask(main, "1206房间查房");
-        detail.findViewById(R.id.btn_reject).performClick();
-        typeReason("客人续住，取消查房");
-        closesAndLeavesTheList(detail, R.string.close_checkin_success, main, 1, "1206房间查房");
+        cancelWithAReason("lina", "ln123456", 2, "1206房间查房", R.string.close_checkin_success);
+    }
+
+    /** Cancelling takes each type's own way: a repair is withdrawn, a cleaning submitted as not done. */
+    @Test
+    public void cancellingARepairWithdrawsIt() throws Exception {
+        cancelWithAReason("zhaolei", "zl123456", 5, "水管维修", R.string.close_checkin_success);
+    }
+
+    @Test
+    public void cancellingACleaningSubmitsItUndone() throws Exception {
+        cancelWithAReason("zhangwei", "zw123456", 6, "1206房间清洁", R.string.tips_submit_success);
+    }
+
+    @Test
+    public void acceptingACleaningOpensTheRoomToClean() throws Exception {
+        TodoDetailActivity detail = openTask(login("lina", "ln123456"), "1808房间清洁");
+        // A cleaning is accepted on its own (singleAccessMission) and always opens the room to clean.
+        assertEquals("task10", opens(detail.findViewById(R.id.btn_reception), CleanRoomActivity.class)
+                .getStringExtra("key_task_id"));
+        pumpUntil(() -> string(R.string.status_doing).equals(status(detail)));
     }
 
     @Test
