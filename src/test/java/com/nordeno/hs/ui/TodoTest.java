@@ -500,4 +500,20 @@ public class TodoTest {
         waitForToast(R.string.incorrect_reg_success);
         pumpUntil(() -> rows(main) == 5);
     }
+
+    @Test
+    public void theRepairerFinishesARepairFromTheEngineeringList() throws Exception {
+        Activity repairs = AppDriver.openEntry(login("zhaolei", "zl123456"), R.id.grid_view, R.string.tool_mainten);
+        ListView list = repairs.findViewById(R.id.lv_todo);
+        pumpUntil(() -> rowOf(list, "水管维修") >= 0);
+        AppDriver.clickItem(list, rowOf(list, "水管维修"));
+        TodoDetailActivity detail = (TodoDetailActivity) follow();
+        pumpUntil(() -> detail.findViewById(R.id.fl_info).getVisibility() == View.VISIBLE);
+
+        detail.findViewById(R.id.btn_reception).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitForToast(R.string.mait_success);
+        assertTrue(detail.isFinishing());
+        pumpUntil(() -> rowOf(list, "水管维修") < 0);
+    }
 }
