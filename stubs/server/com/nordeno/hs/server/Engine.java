@@ -440,7 +440,8 @@ final class Engine {
 
     /**
      * "login": finds the user whose "account" is the account parameter; unknown, disabled ("disabled":
-     * {field, value}) and a wrong password (parameter and field "password") answer the route's "codes";
+     * {field, value}), a wrong password (parameter and field "password") and a password that matches the
+     * "easyPassword" pattern answer the route's "codes";
      * success makes a new token ("$token") and answers "data" with "$row" the user (enriched by the
      * route's alias/joins/computed).
      */
@@ -468,6 +469,9 @@ final class Engine {
         }
         if (password == null || !password.equals(Expr.text(user.get("password")))) {
             throw new Fail(codes.get("wrongPassword"));
+        }
+        if (spec.has("easyPassword") && password.matches(spec.get("easyPassword").getAsString())) {
+            throw new Fail(codes.get("easyPassword"));
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, Expr.text(user.get("id")));

@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
- * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), or a date pattern
+ * such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); any other object or array is evaluated member by member.</li>
@@ -213,11 +214,24 @@ final class Expr {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
         }
+        if (fmt.equals("md5")) {
+            String t = text(v);
+            return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
+        }
         double d = num(v);
         if (Double.isNaN(d)) {
             return v;
         }
         return new JsonPrimitive(new SimpleDateFormat(fmt, Locale.CHINA).format(new java.util.Date((long) d)));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, hash));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- helpers on JSON values

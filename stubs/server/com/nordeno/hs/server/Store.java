@@ -90,6 +90,15 @@ public final class Store {
         return String.valueOf(next);
     }
 
+    /** Copies of the rows of a collection (for tests). */
+    public synchronized List<JsonObject> rows(String collection) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : live(collection)) {
+            out.add(row.deepCopy());
+        }
+        return out;
+    }
+
     /** Sets one field of the row with this id to a text value (for tests); false when there is no such row. */
     public synchronized boolean set(String collection, String id, String field, String value) {
         for (JsonObject row : live(collection)) {
