@@ -39,11 +39,14 @@ public class TodoAdapter extends BaseAdapter {
     }
 
     /**
-     * data must not be empty: its last element's nowTime is taken as the server's current time.
+     * The last element's nowTime is taken as the server's current time; an empty list keeps the offset.
      * Example: local 10:00:05, server 10:00:00 gives an offset of 5000 ms.
      */
     public void setTodos(List<Todo> data) {
         todos = data;
+        if (data.isEmpty()) {
+            return;
+        }
         long loaclNow = System.currentTimeMillis();
         long serverNow = data.get(data.size() - 1).nowTime;
         serverTimeOffset = loaclNow - serverNow;
