@@ -42,8 +42,14 @@ public final class AppDriver {
      * host the ANDROID_ID every device has (util.DeviceId reads it).
      */
     public static HotelServer.Running startServer() throws Exception {
-        return startServer(0);
+        HotelServer.Running server = startServer(port);
+        // The next test's server takes the same port: the app keeps some URLs built once from the base URL
+        // (HotelApi's upload URLs).
+        port = server.port();
+        return server;
     }
+
+    private static int port;
 
     public static HotelServer.Running startServer(int port) throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
@@ -86,6 +92,9 @@ public final class AppDriver {
      * in a later test.
      */
     public static void closeAll() {
+        // Runs what the screens still posted, such as ButterKnife's re-enabling of debounced clicks (a static
+        // flag that would otherwise leave every later test's debounced taps ignored).
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();
