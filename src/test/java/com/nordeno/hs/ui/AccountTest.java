@@ -456,13 +456,7 @@ public class AccountTest {
         type(feedback, R.id.etContent, "大堂的自助入住机经常死机，请尽快安排检修。");
         clickPlus(feedback);
         Activity picker = openForResult(feedback);
-        AdapterView<?> grid = AppDriver.findFirst(picker.getWindow().getDecorView(), AdapterView.class);
-        List<String> shown = new java.util.ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            shown.add(String.valueOf(grid.getAdapter().getItem(i)));
-        }
-        AppDriver.clickItem(grid, shown.indexOf(photo.getAbsolutePath()));
-        tap(picker, "确定(1/4)");
+        choose(picker, photo, "确定(1/4)");
         returnResult(feedback, picker);
         assertEquals("1/4", ((TextView) feedback.findViewById(R.id.tv_img_size)).getText().toString());
 
@@ -472,6 +466,37 @@ public class AccountTest {
         assertTrue(sent.get("option").getAsString().startsWith("大堂的自助入住机"));
         assertTrue(sent.get("imgOneUrl").getAsString().endsWith("lobby.png"));
         assertFalse(host.server.store().rows("uploads").isEmpty());
+    }
+
+    @Test
+    public void anAvatarIsPickedCroppedAndUploaded() throws Exception {
+        Activity main = login("zhangwei", "zw123456");
+        MyInfoActivity info = (MyInfoActivity) openMine(main, R.id.ll_my);
+        File photo = photo("me.png");
+        tap(info, "头像");
+        Activity picker = openForResult(info);
+        choose(picker, photo, "确定(1/1)");
+        returnResult(info, picker);
+        // The system's crop screen (another app) is asked to crop a copy of the photo; it answers OK.
+        ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
+        pumpUntil(() -> (crop[0] = shadowOf(info).getNextStartedActivityForResult()) != null
+                && "com.android.camera.action.CROP".equals(crop[0].intent.getAction()));
+        shadowOf(info).receiveResult(crop[0].intent, Activity.RESULT_OK, null);
+        pumpUntil(() -> field(host, "users", "u1", "avatar") != null);
+        // The avatar is the URL of the file the server keeps.
+        assertEquals("u1", row(host, "uploads", "url", field(host, "users", "u1", "avatar")).get("userId").getAsString());
+        assertEquals(field(host, "users", "u1", "avatar"), PrefStore.getUserInfo(main).avatar);
+    }
+
+    /** Selects the photo in the picker and confirms. */
+    static void choose(Activity picker, File photo, String confirm) {
+        AdapterView<?> grid = AppDriver.findFirst(picker.getWindow().getDecorView(), AdapterView.class);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            shown.add(String.valueOf(grid.getAdapter().getItem(i)));
+        }
+        AppDriver.clickItem(grid, shown.indexOf(photo.getAbsolutePath()));
+        tap(picker, confirm);
     }
 
     /** A small PNG in the folder the app's photo picker lists (the camera folder). */
