@@ -468,7 +468,7 @@ public class TodoTest {
         Activity main = loginSeeing("zhangwei", "zw123456", 6);
         TodoRegisterActivity audit = openRegistration(main);
         assertEquals("刘洋", text(audit, R.id.tv_name));
-        assertEquals("13912345678", text(audit, R.id.tv_phone));
+        assertEquals("13912340004", text(audit, R.id.tv_phone));
         assertEquals("诺德诺大酒店", text(audit, R.id.tv_hotel));
         assertEquals("礼宾组", text(audit, R.id.tv_dep));
 
