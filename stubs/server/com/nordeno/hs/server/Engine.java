@@ -37,7 +37,7 @@ import java.util.UUID;
 final class Engine {
 
     static final List<String> KINDS = Arrays.asList(
-            "list", "detail", "add", "update", "delete", "count", "login", "logout", "upload");
+            "list", "detail", "add", "update", "delete", "count", "pivot", "login", "logout", "upload");
 
     /** A failure answer. */
     static final class Fail extends Exception {
@@ -243,6 +243,7 @@ final class Engine {
             case "update": return update(spec, ctx);
             case "delete": return delete(spec, ctx);
             case "count": return count(spec, ctx);
+            case "pivot": return pivot(spec, ctx);
             case "login": return login(spec, ctx);
             case "logout": return logout(ctx);
             case "upload": return upload(ctx);
@@ -294,7 +295,10 @@ final class Engine {
 
     // ---------------------------------------------------------------- kinds
 
-    /** "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1). */
+    /**
+     * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count
+     * from "firstPage", default 1).
+     */
     private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
         List<JsonObject> rows = view(spec, ctx);
         int total = rows.size();
@@ -305,7 +309,7 @@ final class Engine {
                 int p = Integer.parseInt(page.trim());
                 int s = Integer.parseInt(size.trim());
                 if (s > 0) {
-                    int from = Math.max(0, (p - 1) * s);
+                    int from = Math.max(0, (p - (spec.has("firstPage") ? spec.get("firstPage").getAsInt() : 1)) * s);
                     rows = from >= rows.size() ? new ArrayList<JsonObject>()
                             : rows.subList(from, Math.min(rows.size(), from + s));
                 }
@@ -411,8 +415,8 @@ final class Engine {
 
     /**
      * "count": "$count" is the number of rows that pass the filters; "counts": {name: {collection,
-     * filters}} gives "$counts.name" (a count without its own collection takes the route's collection
-     * and filters, then its own).
+     * filters}} gives "$counts.name" (a count without its own collection takes the route's collection,
+     * alias, joins and computed fields, and its filters, then its own).
      */
     private JsonElement count(JsonObject spec, Expr.Ctx ctx) {
         ctx.vars.put("count", new JsonPrimitive(view(spec, ctx).size()));
@@ -422,6 +426,11 @@ final class Engine {
                 JsonObject sub = e.getValue().getAsJsonObject().deepCopy();
                 if (!sub.has("collection")) {
                     sub.add("collection", spec.get("collection"));
+                    for (String part : new String[] {"alias", "joins", "computed"}) {
+                        if (spec.has(part)) {
+                            sub.add(part, spec.get(part));
+                        }
+                    }
                     JsonArray filters = new JsonArray();
                     if (spec.has("filters")) {
                         filters.addAll(spec.getAsJsonArray("filters"));
@@ -436,6 +445,72 @@ final class Engine {
             ctx.vars.put("counts", counts);
         }
         return answerData(spec, ctx, ctx.vars.get("count"));
+    }
+
+    /**
+     * "pivot": the rows that pass the filters, sorted, counted by the values of two fields: "rows" (one table row
+     * per value, in the order the rows come) and "columns" (one cell per value, sorted). "$rowKeys" and
+     * "$columnKeys" are the values, "$table" the counts as texts, one list per row; "label": true starts each
+     * row with its value, "sum": "first" | "last" puts the row's sum there, and "total": a text adds a last
+     * row of column sums with that label. Answers "data" (default "$table").
+     */
+    private JsonElement pivot(JsonObject spec, Expr.Ctx ctx) {
+        List<JsonObject> rows = view(spec, ctx);
+        String rowField = spec.get("rows").getAsString();
+        String columnField = spec.get("columns").getAsString();
+        List<String> rowKeys = new ArrayList<>();
+        List<JsonElement> columnKeys = new ArrayList<>();
+        for (JsonObject r : rows) {
+            String key = Expr.text(Expr.path(r, rowField));
+            JsonElement column = Expr.path(r, columnField);
+            if (key != null && !rowKeys.contains(key)) {
+                rowKeys.add(key);
+            }
+            if (column != null && !columnKeys.contains(column)) {
+                columnKeys.add(column);
+            }
+        }
+        columnKeys.sort(Expr::compare);
+        int[][] counts = new int[rowKeys.size() + 1][columnKeys.size()];
+        for (JsonObject r : rows) {
+            int i = rowKeys.indexOf(Expr.text(Expr.path(r, rowField)));
+            int j = columnKeys.indexOf(Expr.path(r, columnField));
+            if (i >= 0 && j >= 0) {
+                counts[i][j]++;
+                counts[rowKeys.size()][j]++;
+            }
+        }
+        String sum = str(spec, "sum", "");
+        String total = str(spec, "total", null);
+        JsonArray table = new JsonArray();
+        for (int i = 0; i < rowKeys.size() + (total != null ? 1 : 0); i++) {
+            JsonArray line = new JsonArray();
+            if (spec.has("label") && spec.get("label").getAsBoolean()) {
+                line.add(i < rowKeys.size() ? rowKeys.get(i) : total);
+            }
+            int rowSum = 0;
+            for (int c : counts[i]) {
+                rowSum += c;
+            }
+            if (sum.equals("first")) {
+                line.add(String.valueOf(rowSum));
+            }
+            for (int c : counts[i]) {
+                line.add(String.valueOf(c));
+            }
+            if (sum.equals("last")) {
+                line.add(String.valueOf(rowSum));
+            }
+            table.add(line);
+        }
+        JsonArray rowArray = new JsonArray();
+        rowKeys.forEach(rowArray::add);
+        JsonArray columnArray = new JsonArray();
+        columnKeys.forEach(columnArray::add);
+        ctx.vars.put("rowKeys", rowArray);
+        ctx.vars.put("columnKeys", columnArray);
+        ctx.vars.put("table", table);
+        return answerData(spec, ctx, table);
     }
 
     /**

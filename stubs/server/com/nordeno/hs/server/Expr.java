@@ -613,7 +613,8 @@ final class Expr {
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
      * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
-     * count, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists)}, plus its own
+     * count | tuple, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists),
+     * "fields": [their fields] (for tuple: the first row's fields as a list of texts, null without a row)}, plus its own
      * alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
@@ -667,6 +668,17 @@ final class Expr {
             }
             case "count":
                 return new JsonPrimitive(found.size());
+            case "tuple": {
+                if (found.isEmpty()) {
+                    return JsonNull.INSTANCE;
+                }
+                JsonObject one = enrich(found.get(0), j, mineCtx);
+                JsonArray out = new JsonArray();
+                for (JsonElement f : j.getAsJsonArray("fields")) {
+                    out.add(text(path(one, f.getAsString())));
+                }
+                return out;
+            }
             case "one":
             case "value": {
                 if (found.isEmpty()) {
