@@ -14,8 +14,12 @@ public class SwipeMenu {
         items.add(item);
     }
 
-    public void addMenuItem(List<SwipeMenuItem> items) {
-        this.items.addAll(items);
+    /**
+     * Takes the kinds of the list's rows (the room list's 0 = with a repair record, 1 = without). Every row
+     * gets the same buttons, and a button's click decides by its row what to do, so the kinds add no
+     * button.
+     */
+    public void addMenuItem(List<Integer> rowKinds) {
     }
 
     public List<SwipeMenuItem> getMenuItems() {

@@ -60,10 +60,10 @@ class FloorRoomCallback extends ResultCallback<FloorRoomResult> {
     public void onFailureData(FloorRoomResult result) {
         ToastUtil.showToast(finishLoading.mContext, R.string.http_error);
         // Redraws using the lists that loadRooms cleared, so the table shows empty.
+        finishLoading.initView();
         finishLoading.gridAdapter.notifyDataSetChanged();
         finishLoading.titleAdapter.notifyDataSetChanged();
         finishLoading.renderHeaders();
-        finishLoading.initView();
         finishLoading.dismissLoading();
     }
 

@@ -22,6 +22,7 @@ import com.nordeno.hs.ui.work.qroom.NoscrollListView;
 import com.nordeno.hs.ui.work.qroom.SyncHorizontalScrollView;
 import com.nordeno.hs.util.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -119,9 +120,9 @@ public class FloorRoomFragment extends BaseFragment {
      * Filled by FloorRoomCallback. headers carries one extra entry at index 0, added there.
      */
     FloorRoomResult.DataBean data;
-    List<List<String>> rows;
-    List<String> headers;
-    List<String> floorNames;
+    List<List<String>> rows = new ArrayList<>();
+    List<String> headers = new ArrayList<>();
+    List<String> floorNames = new ArrayList<>();
 
     final void renderHeaders() {
         LinearLayout horizontalLinerLayout = (LinearLayout) rootView.findViewById(R.id.horizontal_line_list);

@@ -77,10 +77,10 @@ class QRoomDataCallback extends ResultCallback<QRoomAbtractResult> {
     @Override
     public void onFailureData(QRoomAbtractResult result) {
         ToastUtil.showToast(self.mContext, R.string.no_data);
+        self.initView();
         self.gridAdapter.notifyDataSetChanged();
         self.titleAdapter.notifyDataSetChanged();
         self.buildHeaderRow();
-        self.initView();
     }
 
     @Override

@@ -43,9 +43,9 @@ public class QRoomDetailFragment2 extends BaseFragment {
     GridAdapter gridAdapter;
     QRoomAbtractResult.DataBean detailData;
 
-    List<String> firstColumn;//固定第一列
-    List<List<String>> rows;//列表数据
-    List<String> headerLabels;//标题
+    List<String> firstColumn = new ArrayList<>();//固定第一列
+    List<List<String>> rows = new ArrayList<>();//列表数据
+    List<String> headerLabels = new ArrayList<>();//标题
     /**
      * Starts empty, not null, so requests made before any BuildingQuery event still send a
      * building id.
@@ -126,8 +126,8 @@ public class QRoomDetailFragment2 extends BaseFragment {
 
     private void loadData() {
 
-        // The null checks cover a load before the lists were ever assigned. Existing lists are
-        // cleared in place, so the adapters see them empty until new data arrives.
+        // Existing lists are cleared in place, so the adapters see them empty until new data
+        // arrives.
         if (firstColumn != null) {
             firstColumn.clear();
 

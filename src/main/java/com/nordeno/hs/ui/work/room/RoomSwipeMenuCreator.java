@@ -107,8 +107,7 @@ class RoomSwipeMenuCreator implements SwipeMenuCreator {
         }
 
 
-        // These items come after P and I, so their menu index shifts depending on which of those
-        // two were added.
+        // Hands the rows' kinds (0 with a repair record, 1 without) to the menu.
         menu.addMenuItem(statusList);
 
         // Listeners are bound only after the menu is fully built.

@@ -20,7 +20,8 @@ class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickLis
         Logger.debug("position: " + position);
         Logger.debug("index: " + index);
 
-        // Position indexes roomStatuses directly; menu index 1 and any index above 5 send nothing.
+        // Position indexes roomStatuses directly; the menu holds 维修, a line, the 标记 label, D, C,
+        // then P and/or I, so indexes 1 and 2 and any index above 6 send nothing.
         RoomStatus status = activity.roomStatuses.get(position);
         switch (index) {
             case 0:
@@ -30,13 +31,13 @@ class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickLis
                     activity.submitRepairs(status.repair.get(0));
                 }
                 break;
-            case 2:
+            case 3:
                 activity.submitRoomStatus(null, "D", status.roomno);
                 break;
-            case 3:
+            case 4:
                 activity.submitRoomStatus(null, "C", status.roomno);
                 break;
-            case 4:
+            case 5:
                 // P I
                 if (activity.bizType.contains("P")) {
                     activity.submitRoomStatus(null, "P", status.roomno);
@@ -46,7 +47,7 @@ class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickLis
 
                 break;
 
-            case 5:
+            case 6:
                 activity.submitRoomStatus(null, "I", status.roomno);
                 break;
         }

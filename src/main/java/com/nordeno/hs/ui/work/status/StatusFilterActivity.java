@@ -819,7 +819,7 @@ public class StatusFilterActivity extends BaseActivity {
         PrefStore.putString(mContext, "filter_building_no", buildingNo);
         PrefStore.putString(mContext, "filter_building_id", buildingId);
         PrefStore.putString(mContext, "filter_model_list", roomModel);
-        PrefStore.putString(mContext, "floor", floorCodes);
+        PrefStore.putString(mContext, "filter_floor", floorCodes);
         // The visibility stored here is compared with 0 (View.VISIBLE) when restoring, so it must
         // stay the raw View value.
         PrefStore.putInt(mContext,"filter_build_show",gvBuildings.getVisibility());

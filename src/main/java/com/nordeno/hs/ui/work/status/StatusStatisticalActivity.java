@@ -333,26 +333,27 @@ public class StatusStatisticalActivity extends BaseActivity {
             RoomCountResult.RoomCountData.RoomCountTypeInfoListBean itemBean = infoListBeanList.get(position);
             // 点击单元格只记录所选项，点击其他子控件才发送查询并关闭页面
             switch (view.getId()) {
-                // Each column has two ids mapping to the same field: floor to name1, room to
-                // name2, bath to name3, bed to name4, other to name5. The row's own name goes to
-                // selectedName.
-                case R.id.tv_listFloor:
+                // A tap on a column's number (tv_floor_1 to tv_floor_5, the cells the adapter
+                // registers) records that column: name1 to name5, and tv_fl to tv_ot stand for the
+                // same columns. The row's own name goes to selectedName. A tap on the arrow beside
+                // a number (img_floor_1 to img_floor_5) falls through to default.
+                case R.id.tv_floor_1:
                     selectedName = itemBean.getName();
                     selectedType=itemBean.getName1();
                     return;
-                case R.id.tv_listRoom:
+                case R.id.tv_floor_2:
                     selectedName = itemBean.getName();
                     selectedType=itemBean.getName2();
                     return;
-                case R.id.tv_listBath:
+                case R.id.tv_floor_3:
                     selectedName = itemBean.getName();
                     selectedType=itemBean.getName3();
                     return;
-                case R.id.tv_listBed:
+                case R.id.tv_floor_4:
                     selectedName = itemBean.getName();
                     selectedType=itemBean.getName4();
                     return;
-                case R.id.tv_listOther:
+                case R.id.tv_floor_5:
                     selectedName = itemBean.getName();
                     selectedType=itemBean.getName5();
                     return;
