@@ -94,6 +94,12 @@ final class RoomSteps {
         v.performClick();
     }
 
+    /** Taps the view after the main looper has run once (buttons that take one tap per frame). */
+    static void tapNextFrame(View view) {
+        AppDriver.pumpUntil(() -> true);
+        view.performClick();
+    }
+
     static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
