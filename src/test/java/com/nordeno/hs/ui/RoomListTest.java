@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** 房态 (tool entry 7): the room list, setting rooms' status, releasing rooms held for repair, the filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,12 @@ public class RoomListTest {
         return rooms;
     }
 
+    /** The rooms listed, below the header row. */
+    static List<String> roomNos(ListView list) {
+        List<String> rows = firstLines(list);
+        return rows.subList(1, rows.size());
+    }
+
     static String row(Activity rooms, String roomNo) {
         ListView list = rooms.findViewById(R.id.lv_repair);
         return rows(list).get(firstLines(list).indexOf(roomNo));
@@ -58,7 +65,7 @@ public class RoomListTest {
     @Test
     public void chosenRoomsGetTheCleanStatusPickedInThePopup() throws Exception {
         Activity rooms = openRooms();
-        assertTrue(row(rooms, "0701").startsWith("0701\n主楼\nO OD\n陈志远\n"));
+        assertTrue(row(rooms, "0701").startsWith("0701\n主楼\nO OD\n入住\n查房\n陈志远\n"));
         choose(rooms, "0701", "0906");
         assertEquals("2", RoomSteps.text(rooms, R.id.tv_count));
 
@@ -108,7 +115,7 @@ public class RoomListTest {
         assertEquals(21, list.getAdapter().getCount());
         ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) rooms.findViewById(R.id.pull_holder)).beginLoadingMore();
         pumpUntil(() -> list.getAdapter().getCount() == 23);
-        assertEquals(Arrays.asList("1809", "1810"), firstLines(list).subList(21, 23));
+        assertEquals(Arrays.asList("1809", "1810"), roomNos(list).subList(20, 22));
         assertEquals("房间数: 22", RoomSteps.text(rooms, R.id.tv_tourist_count));
     }
 
@@ -145,7 +152,7 @@ public class RoomListTest {
         Activity rooms = openRooms();
         ListView list = rooms.findViewById(R.id.lv_repair);
         filter(rooms, f -> tap(f, "OOO"));
-        pumpUntil(() -> firstLines(list).equals(Arrays.asList("房号", "0302", "1208")));
+        pumpUntil(() -> roomNos(list).equals(Arrays.asList("0302", "1208")));
 
         filter(rooms, f -> {
             tap(f, "OOO");
@@ -157,7 +164,7 @@ public class RoomListTest {
             tap(f, "15");
             tap(f, "Sleep");
         });
-        pumpUntil(() -> firstLines(list).equals(Arrays.asList("房号", "1513", "1515")));
+        pumpUntil(() -> roomNos(list).equals(Arrays.asList("1513", "1515")));
     }
 
     @Test
