@@ -1,7 +1,7 @@
 /*
  * Hotel server stand-in: a plain stand-in for the hotel back end that the app's HotelApi calls (not the
  * real server). This file: the routes table and the generic handlers, one per kind of endpoint (list,
- * detail, add, update, delete, count, login, logout, upload).
+ * detail, add, update, delete, count, pivot, login, logout, upload).
  */
 package com.nordeno.hs.server;
 
