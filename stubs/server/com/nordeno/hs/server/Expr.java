@@ -33,11 +33,13 @@ import java.util.regex.Pattern;
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
- * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), or a date pattern
- * such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), {@code decoded}
+ * (URL-decoded text), {@code json} (the value of a JSON text, e.g. a list the app sends as text), or a date
+ * pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
- * its other keys, evaluated); any other object or array is evaluated member by member.</li>
+ * its other keys, evaluated); {@code {"$join": {..}}} is a join (see {@link #enrich}) from the row; any other
+ * object or array is evaluated member by member.</li>
  * </ul>
  */
 final class Expr {
@@ -98,6 +100,9 @@ final class Expr {
         if (tpl.isJsonObject()) {
             JsonObject obj = tpl.getAsJsonObject();
             JsonObject out = new JsonObject();
+            if (obj.has("$join")) {
+                return join(ctx.row == null ? new JsonObject() : ctx.row, obj.getAsJsonObject("$join"), ctx);
+            }
             if (obj.has("$from")) {
                 JsonElement base = eval(obj.get("$from"), ctx);
                 if (base.isJsonObject()) {
@@ -213,6 +218,22 @@ final class Expr {
         if (fmt.equals("string")) {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
+        }
+        if (fmt.equals("decoded")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                return v;
+            }
+        }
+        if (fmt.equals("json")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : com.google.gson.JsonParser.parseString(t);
+            } catch (com.google.gson.JsonParseException e) {
+                return JsonNull.INSTANCE;
+            }
         }
         if (fmt.equals("md5")) {
             String t = text(v);

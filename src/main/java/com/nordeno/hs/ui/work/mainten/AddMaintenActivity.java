@@ -289,7 +289,7 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
         com.lqr.audio.AudioRecordManager.getInstance(mContext).stopRecord();
         com.lqr.audio.AudioRecordManager.getInstance(mContext).destroyRecord();
 
-        findViewById(R.id.version_drain).setOnTouchListener(new RecordTouchListener(this));
+        findViewById(R.id.tv_voiceRec).setOnTouchListener(new RecordTouchListener(this));
         com.lqr.audio.AudioRecordManager.getInstance(this).setAudioRecordListener(new RecordDialogListener(this));
     }
 
