@@ -104,6 +104,15 @@ public final class AppDriver {
         started.clear();
     }
 
+    /** Brings a started screen back to the front, as when the screens above it close: it is paused and resumed. */
+    public static void returnTo(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     public static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }

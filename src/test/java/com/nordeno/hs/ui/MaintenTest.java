@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,17 +30,24 @@ import com.google.gson.JsonObject;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.db.RealmDao;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
+import com.nordeno.hs.ui.work.mainten.AddFixActivity;
 import com.nordeno.hs.ui.work.mainten.AddMaintenActivity;
 import com.nordeno.hs.ui.work.mainten.MaintenDetailActivity;
+
+import io.realm.Realm;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 /** Engineering work orders (ui/work/mainten): raising one, recording the fix, its log, transfers and parts. */
@@ -52,17 +60,63 @@ public class MaintenTest {
     /** The engineering list of the tool grid, once it lists the row. */
     static Activity orders(Activity main, String order) throws ClassNotFoundException {
         Activity orders = AppDriver.openEntry(main, R.id.grid_view, R.string.tool_mainten);
-        pumpUntil(() -> TodoTest.rowOf(orders.findViewById(R.id.lv_todo), order) >= 0);
+        pumpUntil(() -> listShowing(orders, order) != null);
         return orders;
     }
 
     /** Opens the order's to-do from the list it shows. */
     static TodoDetailActivity openOrder(Activity orders, String order) throws ClassNotFoundException {
-        ListView list = orders.findViewById(R.id.lv_todo);
+        ListView list = listShowing(orders, order);
         AppDriver.clickItem(list, TodoTest.rowOf(list, order));
         TodoDetailActivity detail = (TodoDetailActivity) follow();
         pumpUntil(() -> detail.findViewById(R.id.fl_info).getVisibility() == View.VISIBLE);
         return detail;
+    }
+
+    /** The list of the engineering screen (either tab) that shows the row, or null. */
+    static ListView listShowing(Activity orders, String row) {
+        android.view.ViewGroup pages = orders.findViewById(R.id.vpOrder);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ListView list = pages.getChildAt(i).findViewById(R.id.lv_todo);
+            if (TodoTest.rowOf(list, row) >= 0) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The button of a step of the to-do's flow history. */
+    static View flowButton(TodoDetailActivity todo, int step) {
+        return ((android.view.ViewGroup) todo.findViewById(R.id.holder)).getChildAt(step).findViewById(R.id.btn_view_detail);
+    }
+
+    /** The row around the visible text that holds a view with this id (a part's row and its buttons), or null. */
+    static View rowWith(View root, String text, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            View row = root;
+            while (row.findViewById(id) == null && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            return row.findViewById(id) == null ? null : row;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = rowWith(((android.view.ViewGroup) root).getChildAt(i), text, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the part's row on the parts screen, once the row shows. */
+    static void tapPart(Activity parts, String part, int button) {
+        pumpUntil(() -> rowWith(parts.getWindow().getDecorView(), part, button) != null);
+        rowWith(parts.getWindow().getDecorView(), part, button).findViewById(button).performClick();
     }
 
     static String text(Activity screen, int view) {
@@ -78,16 +132,21 @@ public class MaintenTest {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    /** Taps the photo layout's add tile and picks the photo in the picker it opens. */
+    /** Taps the photo layout's add tile and picks a photo from the camera folder the picker is opened on. */
     static void addPhoto(Activity screen, String name, String confirm) throws Exception {
-        File photo = AccountTest.photo(name);
         BGASortableNinePhotoLayout photos = AppDriver.findFirst(screen.getWindow().getDecorView(),
                 BGASortableNinePhotoLayout.class);
         pumpUntil(() -> photos.getChildCount() > 0);
         photos.getChildAt(photos.getChildCount() - 1).performClick();
-        Activity picker = openForResult(screen);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        File dir = (File) pick.intent.getSerializableExtra("EXTRA_CAMERA_FILE_DIR");
+        dir.mkdirs();
+        File photo = new File(dir, name);
+        Files.copy(AccountTest.photo(name).toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Activity picker = AppDriver.launch(Class.forName(pick.intent.getComponent().getClassName())
+                .asSubclass(Activity.class), pick.intent);
         AccountTest.choose(picker, photo, confirm);
-        returnResult(screen, picker);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -145,5 +204,103 @@ public class MaintenTest {
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_img2).getVisibility());
         detail.findViewById(R.id.rl_audio).performClick();
         pumpUntil(() -> PrefStore.getAttachLocalPath(detail, order.get("note").getAsString()) != null);
+    }
+
+    @Test
+    public void theRepairerRecordsTheFixWithItsPartsHelpersAndAPhoto() throws Exception {
+        // From the to-do list (the engineering list's detail finishes a repair instead).
+        TodoDetailActivity todo = TodoTest.openTask(login("zhaolei", "zl123456"), "水管维修");
+        todo.findViewById(R.id.btn_reception).performClick();
+        AddFixActivity fix = (AddFixActivity) follow();
+        // The user does the fix and is listed first, in charge.
+        assertTrue(texts(fix.findViewById(R.id.ll_partner)).startsWith("赵磊\n"));
+        assertTrue(texts(fix.findViewById(R.id.ll_partner)).contains(string(R.string.title_principal)));
+
+        // Parts: two angle valves and a roll of tape, from the plumbing tab.
+        tap(fix, string(R.string.involveDevices));
+        Activity parts = follow();
+        LinearLayout tabs = parts.findViewById(R.id.linearLayout);
+        pumpUntil(() -> tabs.getChildCount() == 3);
+        tap(parts, "水暖配件");
+        tapPart(parts, "角阀/DN15/九牧", R.id.btn_add);
+        tapPart(parts, "角阀/DN15/九牧", R.id.btn_add);
+        tapPart(parts, "生料带", R.id.btn_add);
+        tap(parts, "确定");
+        assertTrue(parts.isFinishing());
+        AppDriver.returnTo(fix);
+        String used = texts(fix.findViewById(R.id.ll_device));
+        assertTrue(used, used.contains("角阀/DN15/九牧\n2\n￥\n65.00"));
+        assertTrue(used, used.contains(string(R.string.title_hj) + "\n￥68.00"));
+
+        // A helper from the work group.
+        tap(fix, string(R.string.assistant_maintenance));
+        Activity contacts = openForResult(fix);
+        ExpandableListView people = contacts.findViewById(R.id.elv_list);
+        pumpUntil(() -> people.getExpandableListAdapter() != null && ContactsTest.groups(people).toString().contains("工程维修组"));
+        int group = 0;
+        while (!ContactsTest.groups(people).get(group).contains("工程维修组")) {
+            group++;
+        }
+        people.expandGroup(group);
+        int member = ContactsTest.children(people, group).indexOf("王强");
+        people.getExpandableListAdapter().getChildView(group, member, false, null, people).findViewById(R.id.iv_pick).performClick();
+        tap(contacts, string(R.string.ok));
+        // The screen keeps the people picked in the realm, which the form reads back.
+        pumpUntil(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            boolean kept = !RealmDao.getAllPeople(realm).isEmpty();
+            realm.close();
+            return kept;
+        });
+        returnResult(fix, contacts);
+        pumpUntil(() -> texts(fix.findViewById(R.id.ll_partner)).contains("王强"));
+
+        ((EditText) fix.findViewById(R.id.et_content)).setText("更换下水管角阀两只，缠生料带，试水不漏");
+        addPhoto(fix, "valve.png", "确定(1/4)");
+        fix.findViewById(R.id.btn_ok).performClick();
+        AccountTest.waitForToast(R.string.app_commit_success);
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+
+        JsonObject order = row(host, "engRepairs", "businessKey", "bk13");
+        assertEquals("2", order.get("workStatus").getAsString());
+        assertEquals("更换下水管角阀两只，缠生料带，试水不漏", order.get("maintRemark").getAsString());
+        assertTrue(order.get("urlOne2").getAsString().contains("/files/"));
+        JsonObject valves = row(host, "repairParts", "businessKey", "bk13");
+        assertEquals("p3", valves.get("partId").getAsString());
+        assertEquals("2", valves.get("count").getAsString());
+        assertEquals("u3", row(host, "repairCoops", "businessKey", "bk13").get("coopId").getAsString());
+        assertTrue(row(host, "todos", "taskId", "task13").get("finished").getAsBoolean());
+    }
+
+    @Test
+    public void aFinishedOrderShowsItsFixPartsAndPeople() throws Exception {
+        Activity orders = AppDriver.openEntry(login("zhangwei", "zw123456"), R.id.grid_view, R.string.tool_mainten);
+        tap(orders, string(R.string.processed));
+        pumpUntil(() -> listShowing(orders, "照明") != null);
+        TodoDetailActivity todo = openOrder(orders, "照明");
+        todo.findViewById(R.id.btn_reception).performClick();
+        Activity log = follow();
+        pumpUntil(() -> ((android.view.ViewGroup) log.findViewById(R.id.ll_men)).getChildCount() == 2);
+        assertEquals("更换筒灯两只、灯带一条，试亮正常", text(log, R.id.tv_content));
+        String used = texts(log.findViewById(R.id.ll_devs));
+        assertTrue(used, used.contains("筒灯/7W/飞利浦\n2个\n￥25.00"));
+        assertTrue(used, used.contains("LED灯带/5m/欧普\n1条\n￥68.00"));
+        assertTrue(used, used.endsWith(string(R.string.sum) + "\n￥93.00 \n"));
+        String men = texts(log.findViewById(R.id.ll_men));
+        assertTrue(men, men.startsWith("张伟\n前厅经理\n" + string(R.string.mainten_owner)));
+        assertTrue(men, men.contains("王强\n维修工"));
+        assertEquals(View.GONE, log.findViewById(R.id.ll_img).getVisibility());
+    }
+
+    @Test
+    public void anOrderPassedOnShowsWhoPassedItAndWhy() throws Exception {
+        TodoDetailActivity todo = openOrder(orders(login("zhaolei", "zl123456"), "空调维修"), "空调维修");
+        pumpUntil(() -> ((android.view.ViewGroup) todo.findViewById(R.id.holder)).getChildCount() == 2);
+        assertEquals(string(R.string.btn_view_result), ((TextView) flowButton(todo, 1)).getText().toString());
+        flowButton(todo, 1).performClick();
+        Activity messages = follow();
+        pumpUntil(() -> ((android.view.ViewGroup) messages.findViewById(R.id.ll_holder)).getChildCount() == 1);
+        String shown = texts(messages.findViewById(R.id.ll_holder));
+        assertTrue(shown, shown.startsWith("王强" + string(R.string.transfer_to) + "赵磊\n正在处理1208房水管，转赵主管跟进\n"));
     }
 }

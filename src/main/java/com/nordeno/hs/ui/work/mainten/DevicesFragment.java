@@ -125,15 +125,15 @@ public class DevicesFragment extends BaseFragment {
 
 
 
-            // Row index i is set as a tag under key R.string.position on the minus, plus and count
-            // views.
-            btnMinus.setTag(R.string.position, i);
+            // Row index i is set as a tag on the minus, plus and count views, under the key their
+            // listeners read it by (2131690620, tag_key_user).
+            btnMinus.setTag(R.string.tag_key_user, i);
             btnMinus.setOnClickListener(new DecreaseClickListener(this,etCount));
 
-            btnAdd.setTag(R.string.position, i);
+            btnAdd.setTag(R.string.tag_key_user, i);
             btnAdd.setOnClickListener(new IncreaseClickListener(this,etCount));
 
-            etCount.setTag(R.string.position, i);
+            etCount.setTag(R.string.tag_key_user, i);
             etCount.addTextChangedListener(new CountTextWatcher2(this, etCount));
 
             llGoods.addView(item);

@@ -20,9 +20,10 @@ class IncreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int tag = (int) v.getTag(2131690620);
         int curCount = Integer.valueOf(fragment.devices.get(tag).curCount);
-        // Compares the number in the field, not the stored count. An empty or non-numeric field
-        // makes Integer.valueOf throw.
-        int useCount = Integer.valueOf(countEdit.getText().toString().trim());
+        // Compares the number in the field, not the stored count; a part not taken yet shows an
+        // empty field, which counts as 0. A non-numeric field makes Integer.valueOf throw.
+        String typed = countEdit.getText().toString().trim();
+        int useCount = typed.isEmpty() ? 0 : Integer.valueOf(typed);
         // Increases only while below curCount. With curCount 5, a field of 4 goes to 5, and a
         // field of 5 shows the exceeded toast.
         if (useCount < curCount && useCount != curCount)
