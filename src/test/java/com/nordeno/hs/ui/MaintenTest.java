@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -204,6 +206,10 @@ public class MaintenTest {
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_img2).getVisibility());
         detail.findViewById(R.id.rl_audio).performClick();
         pumpUntil(() -> PrefStore.getAttachLocalPath(detail, order.get("note").getAsString()) != null);
+        ((View) detail.findViewById(R.id.tv_phone).getParent()).performClick();
+        Intent dial = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
     }
 
     @Test
@@ -302,5 +308,74 @@ public class MaintenTest {
         pumpUntil(() -> ((android.view.ViewGroup) messages.findViewById(R.id.ll_holder)).getChildCount() == 1);
         String shown = texts(messages.findViewById(R.id.ll_holder));
         assertTrue(shown, shown.startsWith("王强" + string(R.string.transfer_to) + "赵磊\n正在处理1208房水管，转赵主管跟进\n"));
+    }
+
+    @Test
+    public void theOrderFormShowsItsMessagesAndDropsAVoiceNote() throws Exception {
+        Activity orders = AppDriver.openEntry(login("zhangwei", "zw123456"), R.id.grid_view, R.string.tool_mainten);
+        tap(orders, string(R.string.title_repair));
+        AddMaintenActivity add = (AddMaintenActivity) follow();
+        pumpUntil(() -> "工程部".equals(text(add, R.id.tv_repair_dep)));
+        ((View) add.findViewById(R.id.tv_type).getParent()).performClick();
+        AccountTest.pickWhenShown("照明");
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.mainten_address_required), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_address)).setText("大堂");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("");
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.mainten_phone_required), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800");
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.phone_invalid_mainten), ShadowToast.getTextOfLatestToast());
+
+        // A voice note is dropped after a confirmation; the record button then records anew.
+        holdToRecord(add.findViewById(R.id.tv_voiceRec), 2);
+        add.findViewById(R.id.btn_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals(string(R.string.add_maintain_voice_init), text(add, R.id.tv_time));
+        assertEquals(View.INVISIBLE, add.findViewById(R.id.btn_del).getVisibility());
+        assertEquals(7, host.server.store().rows("engRepairs").size());
+    }
+
+    @Test
+    public void partsAreTakenWithinTheirStockAndKeptForTheFix() throws Exception {
+        TodoDetailActivity todo = TodoTest.openTask(login("zhaolei", "zl123456"), "水管维修");
+        todo.findViewById(R.id.btn_reception).performClick();
+        AddFixActivity fix = (AddFixActivity) follow();
+        tap(fix, string(R.string.involveDevices));
+        Activity parts = follow();
+        tap(parts, "水暖配件");
+        // Three angle valves are in stock: a fourth is refused, and so is typing more.
+        for (int i = 0; i < 4; i++) {
+            tapPart(parts, "角阀/DN15/九牧", R.id.btn_add);
+        }
+        assertEquals(string(R.string.app_use_exceeded), ShadowToast.getTextOfLatestToast());
+        EditText count = rowWith(parts.getWindow().getDecorView(), "角阀/DN15/九牧", R.id.et_device_num).findViewById(R.id.et_device_num);
+        assertEquals("3", count.getText().toString());
+        ShadowToast.reset();
+        count.setText("5");
+        assertEquals(string(R.string.app_use_exceeded), ShadowToast.getTextOfLatestToast());
+        tapPart(parts, "角阀/DN15/九牧", R.id.btn_minus);
+        tapPart(parts, "生料带", R.id.btn_add);
+        tap(parts, "确定");
+        AppDriver.returnTo(fix);
+        assertTrue(texts(fix.findViewById(R.id.ll_device)).contains("角阀/DN15/九牧\n2\n"));
+
+        // The parts screen opens on what was taken.
+        tap(fix, string(R.string.involveDevices));
+        Activity again = follow();
+        tap(again, "水暖配件");
+        pumpUntil(() -> rowWith(again.getWindow().getDecorView(), "角阀/DN15/九牧", R.id.et_device_num) != null);
+        assertEquals("2", ((EditText) rowWith(again.getWindow().getDecorView(), "角阀/DN15/九牧", R.id.et_device_num)
+                .findViewById(R.id.et_device_num)).getText().toString());
+        again.finish();
+
+        // On the fix, taking the last one away drops the part.
+        rowWith(fix.findViewById(R.id.ll_device), "生料带", R.id.minus).findViewById(R.id.minus).performClick();
+        assertTrue(!texts(fix.findViewById(R.id.ll_device)).contains("生料带"));
+        // A description over 200 characters cannot be sent.
+        ((EditText) fix.findViewById(R.id.et_content)).setText(new String(new char[201]).replace('\0', '修'));
+        assertEquals("201/200", text(fix, R.id.tv_size));
+        assertTrue(!fix.findViewById(R.id.btn_ok).isEnabled());
     }
 }
