@@ -151,13 +151,20 @@ public class MaintenTest {
         shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    @Test
-    public void aWorkOrderIsRaisedWithAVoiceNoteAndAPhotoForTheRepairerPicked() throws Exception {
+    /** zhangwei's order form, opened with the engineering list's 报修 button, once its departments are in. */
+    static AddMaintenActivity orderForm() throws Exception {
         Activity orders = AppDriver.openEntry(login("zhangwei", "zw123456"), R.id.grid_view, R.string.tool_mainten);
         tap(orders, string(R.string.title_repair));
         AddMaintenActivity add = (AddMaintenActivity) follow();
-        // The first repair department is chosen for the user; the phone is the user's own.
         pumpUntil(() -> "工程部".equals(text(add, R.id.tv_repair_dep)));
+        return add;
+    }
+
+    @Test
+    public void aWorkOrderIsRaisedWithAVoiceNoteAndAPhotoForTheRepairerPicked() throws Exception {
+        AddMaintenActivity add = orderForm();
+        // The first repair department is chosen for the user; the phone is the user's own.
+        assertEquals("工程部", text(add, R.id.tv_repair_dep));
         assertEquals("13800000001", text(add, R.id.et_phone));
         add.findViewById(R.id.btn_ok).performClick();
         assertEquals(string(R.string.repair_type_required), ShadowToast.getTextOfLatestToast());
@@ -312,10 +319,7 @@ public class MaintenTest {
 
     @Test
     public void theOrderFormShowsItsMessagesAndDropsAVoiceNote() throws Exception {
-        Activity orders = AppDriver.openEntry(login("zhangwei", "zw123456"), R.id.grid_view, R.string.tool_mainten);
-        tap(orders, string(R.string.title_repair));
-        AddMaintenActivity add = (AddMaintenActivity) follow();
-        pumpUntil(() -> "工程部".equals(text(add, R.id.tv_repair_dep)));
+        AddMaintenActivity add = orderForm();
         ((View) add.findViewById(R.id.tv_type).getParent()).performClick();
         AccountTest.pickWhenShown("照明");
         add.findViewById(R.id.btn_ok).performClick();
