@@ -15,7 +15,7 @@ import java.util.Map;
  * declaration order) as name=value pairs joined by "&amp;", names and values URL-encoded as UTF-8
  * (a space as %20, so the body holds no '+'). Strings, numbers, booleans and characters are sent
  * as text; any other value (a list, an array, a nested object) as its JSON. A Map is sent as its
- * entries.
+ * entries; a body that is already text (a JSON body the caller built) is sent as it is.
  */
 public class ParamUtil {
 
@@ -24,6 +24,9 @@ public class ParamUtil {
     public static String toFormString(Object params) {
         if (params == null) {
             return "";
+        }
+        if (params instanceof CharSequence) {
+            return params.toString();
         }
         StringBuilder sb = new StringBuilder();
         if (params instanceof Map) {

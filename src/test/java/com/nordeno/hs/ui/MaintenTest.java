@@ -19,9 +19,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -115,10 +115,26 @@ public class MaintenTest {
         return null;
     }
 
+    /** Opens the parts screen from the fix, on its plumbing tab once the tabs are in. */
+    static Activity plumbingParts(Activity fix) throws ClassNotFoundException {
+        tap(fix, string(R.string.involveDevices));
+        Activity parts = follow();
+        pumpUntil(() -> ((ViewGroup) parts.findViewById(R.id.linearLayout)).getChildCount() == 3);
+        tap(parts, "水暖配件");
+        return parts;
+    }
+
     /** Taps the button of the part's row on the parts screen, once the row shows. */
     static void tapPart(Activity parts, String part, int button) {
         pumpUntil(() -> rowWith(parts.getWindow().getDecorView(), part, button) != null);
         rowWith(parts.getWindow().getDecorView(), part, button).findViewById(button).performClick();
+    }
+
+    /** Taps the button: the screen says the toast and opens the next screen. */
+    static void submits(View button, int toast, Class<? extends Activity> next) {
+        button.performClick();
+        AccountTest.waitForToast(toast);
+        assertEquals(next.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
     static String text(Activity screen, int view) {
@@ -200,6 +216,10 @@ public class MaintenTest {
         assertEquals("u6", row(host, "todos", "businessKey", key).get("userId").getAsString());
 
         // The repairer finds it in his engineering list; its report opens the order with the note and photo.
+        // (The screens opened for a result above are still listed as started: they are passed over.)
+        while (AppDriver.nextStarted() != null) {
+            continue;
+        }
         TodoDetailActivity todo = openOrder(orders(login("zhaolei", "zl123456"), "出风口有异响"), "出风口有异响");
         View report = ((android.view.ViewGroup) todo.findViewById(R.id.holder)).getChildAt(0);
         report.findViewById(R.id.btn_view_detail).performClick();
@@ -230,11 +250,7 @@ public class MaintenTest {
         assertTrue(texts(fix.findViewById(R.id.ll_partner)).contains(string(R.string.title_principal)));
 
         // Parts: two angle valves and a roll of tape, from the plumbing tab.
-        tap(fix, string(R.string.involveDevices));
-        Activity parts = follow();
-        LinearLayout tabs = parts.findViewById(R.id.linearLayout);
-        pumpUntil(() -> tabs.getChildCount() == 3);
-        tap(parts, "水暖配件");
+        Activity parts = plumbingParts(fix);
         tapPart(parts, "角阀/DN15/九牧", R.id.btn_add);
         tapPart(parts, "角阀/DN15/九牧", R.id.btn_add);
         tapPart(parts, "生料带", R.id.btn_add);
@@ -270,9 +286,7 @@ public class MaintenTest {
 
         ((EditText) fix.findViewById(R.id.et_content)).setText("更换下水管角阀两只，缠生料带，试水不漏");
         addPhoto(fix, "valve.png", "确定(1/4)");
-        fix.findViewById(R.id.btn_ok).performClick();
-        AccountTest.waitForToast(R.string.app_commit_success);
-        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        submits(fix.findViewById(R.id.btn_ok), R.string.app_commit_success, MainActivity.class);
 
         JsonObject order = row(host, "engRepairs", "businessKey", "bk13");
         assertEquals("2", order.get("workStatus").getAsString());
@@ -346,9 +360,7 @@ public class MaintenTest {
         TodoDetailActivity todo = TodoTest.openTask(login("zhaolei", "zl123456"), "水管维修");
         todo.findViewById(R.id.btn_reception).performClick();
         AddFixActivity fix = (AddFixActivity) follow();
-        tap(fix, string(R.string.involveDevices));
-        Activity parts = follow();
-        tap(parts, "水暖配件");
+        Activity parts = plumbingParts(fix);
         // Three angle valves are in stock: a fourth is refused, and so is typing more.
         for (int i = 0; i < 4; i++) {
             tapPart(parts, "角阀/DN15/九牧", R.id.btn_add);
@@ -366,9 +378,7 @@ public class MaintenTest {
         assertTrue(texts(fix.findViewById(R.id.ll_device)).contains("角阀/DN15/九牧\n2\n"));
 
         // The parts screen opens on what was taken.
-        tap(fix, string(R.string.involveDevices));
-        Activity again = follow();
-        tap(again, "水暖配件");
+        Activity again = plumbingParts(fix);
         pumpUntil(() -> rowWith(again.getWindow().getDecorView(), "角阀/DN15/九牧", R.id.et_device_num) != null);
         assertEquals("2", ((EditText) rowWith(again.getWindow().getDecorView(), "角阀/DN15/九牧", R.id.et_device_num)
                 .findViewById(R.id.et_device_num)).getText().toString());

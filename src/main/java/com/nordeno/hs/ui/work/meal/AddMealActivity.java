@@ -329,11 +329,11 @@ public class AddMealActivity extends BaseActivity {
             tvCount.setText(String.valueOf(item.count));
             ImageView ivSub = (ImageView) line.findViewById(R.id.iv_sub);
             ImageView ivAdd = (ImageView) line.findViewById(R.id.iv_add);
-            // The row index is stored as a tag so the minus and plus listeners can find their item
-            // in countList.
-            ivSub.setTag(R.string.tag_first, i);
+            // The row index is stored as a tag, under the key the minus and plus listeners read it by
+            // (2131690620, tag_key_user), so they can find their item in countList.
+            ivSub.setTag(R.string.tag_key_user, i);
             ivSub.setOnClickListener(new MealCountMinusListener(this, countList, tvCount, tvPopupPrice, tvPopupCount));
-            ivAdd.setTag(R.string.tag_first, i);
+            ivAdd.setTag(R.string.tag_key_user, i);
             ivAdd.setOnClickListener(new MealCountPlusListener(this, countList, tvCount, tvPopupPrice, tvPopupCount));
 
             // 隐藏最后下划线
