@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -48,8 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form for publishing a notice: title, author, body, exactly one cover image, chosen recipients
@@ -107,25 +103,8 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
     private void initViews() {
         setTitle(R.string.notice_btn_add);
         inflater = getLayoutInflater();
-        etContent.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Counter shows the body length in characters.
-                String sizeFormat = getResources().getString(R.string.notice_book_size);
-                int size = s.toString().length();
-                tvSize.setText(String.format(sizeFormat, size));
-            }
-        });
+        // Counts the body against its limit of 2000 characters.
+        etContent.addTextChangedListener(new NoticeTextWatcher(this));
 
         // The cover picker holds at most one image. The picker limits below are derived from this.
         mPhotosSnpl.setMaxItemCount(1);
@@ -183,18 +162,8 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
                 ImageCompressor.getCacheDir(this));
         compressor.load(new File(filePath));
         compressor.setLevel(3);
-        compressor.setListener(new ImageCompressor.ResponseListener() {
-            @Override
-            public void onResponseSuccess(File imgFromNative) {
-                // Only the compressed file is uploaded as the cover.
-                uploadFile(imgFromNative);
-            }
-
-            @Override
-            public void onResponseFailed(Exception e) {
-
-            }
-        });
+        // Only the compressed file is uploaded as the cover; a failure closes the loading indicator.
+        compressor.setListener(new NoticeAttachCallback(this));
         compressor.start();
 
     }
@@ -275,20 +244,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
                 touserids
         );
         Call<BaseResult> call = api.publishNotice(params);
-        call.enqueue(new Callback<BaseResult>() {
-            @Override
-            public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
-                // Any response closes the screen. A failure only hides the loading indicator and
-                // keeps the form.
-                dismissLoading();
-                finish();
-            }
-
-            @Override
-            public void onFailure(Call<BaseResult> call, Throwable t) {
-                dismissLoading();
-            }
-        });
+        call.enqueue(new NoticeAddCallback(this));
         addCall(call);
     }
 
