@@ -130,6 +130,16 @@ public class MaintenTest {
         rowWith(parts.getWindow().getDecorView(), part, button).findViewById(button).performClick();
     }
 
+    /** Waits until the contacts screen has kept the people picked in the realm, which the form reads back. */
+    static void pickedKept() {
+        pumpUntil(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            boolean kept = !RealmDao.getAllPeople(realm).isEmpty();
+            realm.close();
+            return kept;
+        });
+    }
+
     /** Taps the button: the screen says the toast and opens the next screen. */
     static void submits(View button, int toast, Class<? extends Activity> next) {
         button.performClick();
@@ -274,13 +284,7 @@ public class MaintenTest {
         int member = ContactsTest.children(people, group).indexOf("王强");
         people.getExpandableListAdapter().getChildView(group, member, false, null, people).findViewById(R.id.iv_pick).performClick();
         tap(contacts, string(R.string.ok));
-        // The screen keeps the people picked in the realm, which the form reads back.
-        pumpUntil(() -> {
-            Realm realm = Realm.getDefaultInstance();
-            boolean kept = !RealmDao.getAllPeople(realm).isEmpty();
-            realm.close();
-            return kept;
-        });
+        pickedKept();
         returnResult(fix, contacts);
         pumpUntil(() -> texts(fix.findViewById(R.id.ll_partner)).contains("王强"));
 

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.ui.work.notice.NoticeActivity;
 import com.nordeno.hs.ui.work.notice.NoticeAddActivity;
 import com.nordeno.hs.ui.work.notice.NoticeDetailActivity;
 import com.nordeno.hs.util.ToastUtil;
@@ -46,17 +47,37 @@ public class NoticeTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
-    /** The tool tab's notice strip once it shows the newest notice. */
+    /** The tool tab's notice strip once it shows the newest notice (and the tab the user's rights). */
     static View strip(Activity main) {
         View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
+        pumpUntil(() -> AppDriver.labels(tool.findViewById(R.id.grid_view)).size() > 1);
         pumpUntil(() -> string(R.string.more).equals(((android.widget.TextView) tool.findViewById(R.id.tv_more)).getText().toString()));
         return tool;
     }
 
     /** The notices screen, from the strip's 更多. */
     static Activity notices(Activity main) throws ClassNotFoundException {
-        strip(main).findViewById(R.id.tv_more).performClick();
-        return follow();
+        return notices(main, false);
+    }
+
+    /**
+     * The notices screen from the strip's 更多 (with its publish button for a user who may publish). The tool tab
+     * logs in again when it opens and, on another thread, rewrites the user's rights and the strip: a tap meanwhile
+     * may open the publish form instead, or a screen that finds no rights. Such a screen is closed and 更多 tapped
+     * again.
+     */
+    static Activity notices(Activity main, boolean publisher) throws ClassNotFoundException {
+        View strip = strip(main);
+        for (int tries = 1; ; tries++) {
+            strip.findViewById(R.id.tv_more).performClick();
+            Activity opened = follow();
+            boolean ready = opened instanceof NoticeActivity
+                    && (!publisher || opened.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
+            if (ready || tries == 3) {
+                return opened;
+            }
+            opened.finish();
+        }
     }
 
     /** The notice list the screen shows (the page of the tab chosen, or the user's own notices) if it lists the title. */
@@ -105,8 +126,9 @@ public class NoticeTest {
     @Test
     public void theNewestNoticeOpensFromTheStripAndTakesAReply() throws Exception {
         View strip = strip(login("lina", "ln123456"));
-        assertEquals("关于春节期间加强安全检查的通知", ((android.widget.TextView) strip.findViewById(R.id.tv_news)).getText().toString());
-        strip.findViewById(R.id.tv_news).performClick();
+        android.widget.TextView newest = strip.findViewById(R.id.tv_news);
+        pumpUntil(() -> "关于春节期间加强安全检查的通知".equals(newest.getText().toString()));
+        newest.performClick();
         NoticeDetailActivity detail = (NoticeDetailActivity) follow();
         pumpUntil(() -> text(detail, R.id.tv_tit).length() > 0);
         assertEquals(string(R.string.temp_no_reply), text(detail, R.id.tv_reply));
@@ -124,5 +146,108 @@ public class NoticeTest {
         NoticeDetailActivity again = open(notices, "关于春节期间加强安全检查的通知");
         pumpUntil(() -> texts(again.findViewById(R.id.ll_reply)).contains("收到，今晚加强楼层巡查"));
         assertEquals(string(R.string.reply_msg) + " ( 1 )", text(again, R.id.tv_reply));
+    }
+
+    /** Answers the request the screen made with this code, as the screen it asked for would. */
+    static void answer(Activity screen, int requestCode, android.content.Intent result) {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        pumpUntil(() -> (asked[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && asked[0].requestCode == requestCode);
+        shadowOf(screen).receiveResult(asked[0].intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void aNoticeIsPublishedWithACoverAnAttachmentForThePeoplePicked() throws Exception {
+        Activity notices = notices(login("zhangwei", "zw123456"), true);
+        tap(notices, string(R.string.notice_btn_add));
+        NoticeAddActivity add = (NoticeAddActivity) follow();
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.notice_input_can_not_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_title)).setText("十二月消防演练通知");
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.notice_book_input), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_content)).setText("本周五下午三点全员参加消防演练，请提前安排好工作。");
+        assertEquals("25/2000", text(add, R.id.tv_size));
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.notice_book_at_least), ShadowToast.getTextOfLatestToast());
+
+        // The cover: picked, then cropped (the system's crop screen answers OK).
+        MaintenTest.addPhoto(add, "drill.png", "确定(1/1)");
+        answer(add, 4, null);
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals(string(R.string.notice_no_person), ShadowToast.getTextOfLatestToast());
+
+        // For 李娜, from the often contacts.
+        tap(add, "接收人");
+        Activity contacts = AccountTest.openForResult(add);
+        ExpandableListView people = contacts.findViewById(R.id.elv_list);
+        pumpUntil(() -> people.getExpandableListAdapter() != null && people.getExpandableListAdapter().getGroupCount() == 3);
+        people.expandGroup(2);
+        people.getExpandableListAdapter().getChildView(2, 0, false, null, people).findViewById(R.id.iv_pick).performClick();
+        tap(contacts, string(R.string.ok));
+        MaintenTest.pickedKept();
+        AccountTest.returnResult(add, contacts);
+        assertTrue(texts(add.findViewById(R.id.al_persons)).contains("李娜"));
+
+        // A plan from the downloads, as an attachment.
+        File plan = new File(ToastUtil.getDownloadDir() + "/1700000000000", "演练方案.txt");
+        plan.getParentFile().mkdirs();
+        Files.write(plan.toPath(), "集合点：员工停车场".getBytes(StandardCharsets.UTF_8));
+        tap(add, "附件");
+        Activity picker = AccountTest.openForResult(add);
+        pumpUntil(() -> AppDriver.findFirst(picker.getWindow().getDecorView(), ListView.class) != null
+                && TodoTest.rowOf(AppDriver.findFirst(picker.getWindow().getDecorView(), ListView.class), plan.getName()) >= 0);
+        ListView files = AppDriver.findFirst(picker.getWindow().getDecorView(), ListView.class);
+        AppDriver.clickItem(files, TodoTest.rowOf(files, plan.getName()));
+        picker.findViewById(R.id.btnPick).performClick();
+        AccountTest.returnResult(add, picker);
+        assertTrue(texts(add.findViewById(R.id.al_files)).contains("演练方案.txt"));
+
+        add.findViewById(R.id.btn_ok).performClick();
+        AccountTest.waitForToast(R.string.issued_success);
+        assertTrue(add.isFinishing());
+        JsonObject notice = row(host, "notices", "title", ToastUtil.encode("十二月消防演练通知"));
+        assertEquals("[\"u2\"]", notice.get("touserids").toString());
+        assertEquals("[\"演练方案.txt\"]", notice.get("attachNames").toString());
+        assertTrue(notice.get("coverUrl").getAsString().contains("/files/"));
+
+        // 李娜 finds it unread, with its attachment.
+        Activity hers = notices(login("lina", "ln123456"));
+        NoticeDetailActivity detail = open(hers, "十二月消防演练通知");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_attach).getVisibility());
+        assertTrue(texts(detail.findViewById(R.id.ll_attach)).contains("演练方案.txt"));
+    }
+
+    @Test
+    public void theAuthorSeesWhoReadANoticeAndWhoDidNot() throws Exception {
+        Activity notices = notices(login("zhangwei", "zw123456"));
+        NoticeDetailActivity detail = open(notices, "关于春节期间加强安全检查的通知");
+        detail.findViewById(R.id.tv_read).performClick();
+        Activity reads = follow();
+        // 李娜 read it before, 张伟 as he opened it; everyone else has not.
+        int others = host.server.store().rows("users").size() - 2;
+        pumpUntil(() -> text(reads, R.id.btn_unread).equals(AppDriver.string(R.string.notice_unread_nums).replace("%1$s", String.valueOf(others))));
+        assertEquals(AppDriver.string(R.string.notice_read_nums).replace("%1$s", "2"), text(reads, R.id.btn_read));
+        String read = texts(reads.findViewById(R.id.lv_result));
+        assertTrue(read, read.contains("李娜") && read.contains("张伟"));
+        reads.findViewById(R.id.btn_unread).performClick();
+        ListView unread = reads.findViewById(R.id.lv_result);
+        assertTrue(TodoTest.rowOf(unread, "赵磊") >= 0);
+        assertEquals(-1, TodoTest.rowOf(unread, "李娜"));
+    }
+
+    @Test
+    public void theAuthorDeletesANoticeFromTheirOwn() throws Exception {
+        Activity notices = notices(login("zhangwei", "zw123456"), true);
+        notices.findViewById(R.id.ll_right).performClick();
+        Activity mine = follow();
+        NoticeDetailActivity detail = open(mine, "关于春节期间加强安全检查的通知");
+        assertEquals(string(R.string.msg_delete), text(detail, R.id.tv_right));
+        detail.findViewById(R.id.ll_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AccountTest.waitForToast(R.string.del_success);
+        assertTrue(detail.isFinishing());
+        assertNull(row(host, "notices", "id", "n1"));
+        pumpUntil(() -> listShowing(mine, "关于春节期间加强安全检查的通知") == null);
     }
 }
