@@ -158,10 +158,19 @@ final class Engine {
             checks(route, ctx);
             data = run(route, route.get("kind").getAsString(), ctx);
             if (route.has("effects")) {
+                JsonElement id = ctx.vars.get("id");
                 for (JsonElement effect : route.getAsJsonArray("effects")) {
                     JsonObject eff = effect.getAsJsonObject();
                     try {
-                        run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                        required(eff, ctx);
+                        for (JsonElement each : each(eff, ctx)) {
+                            ctx.vars.put("each", each);
+                            ctx.vars.put("id", id);
+                            JsonElement out = run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                            if (eff.has("as")) {
+                                ctx.vars.put(eff.get("as").getAsString(), out);
+                            }
+                        }
                     } catch (Fail ignored) {
                         // an effect with nothing to change changes nothing
                     }
@@ -220,6 +229,40 @@ final class Engine {
             }
             throw badRequest(route.get("requiredAny").toString());
         }
+    }
+
+    /**
+     * The runs of an effect: one, unless "when" ({param: value}) does not hold (none), or "each" ({name: list
+     * expression}) gives lists: then one per position i, "$each.name" being the i-th member of each list.
+     */
+    private List<JsonElement> each(JsonObject eff, Expr.Ctx ctx) {
+        List<JsonElement> runs = new ArrayList<>();
+        if (eff.has("when")) {
+            for (Map.Entry<String, JsonElement> w : eff.getAsJsonObject("when").entrySet()) {
+                if (!Expr.same(new JsonPrimitive(String.valueOf(ctx.param(w.getKey()))), w.getValue())) {
+                    return runs;
+                }
+            }
+        }
+        if (!eff.has("each")) {
+            runs.add(JsonNull.INSTANCE);
+            return runs;
+        }
+        Map<String, List<JsonElement>> lists = new HashMap<>();
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : eff.getAsJsonObject("each").entrySet()) {
+            List<JsonElement> members = Expr.members(Expr.eval(e.getValue(), ctx));
+            lists.put(e.getKey(), members);
+            n = Math.max(n, members.size());
+        }
+        for (int i = 0; i < n; i++) {
+            JsonObject one = new JsonObject();
+            for (Map.Entry<String, List<JsonElement>> l : lists.entrySet()) {
+                one.add(l.getKey(), i < l.getValue().size() ? l.getValue().get(i) : JsonNull.INSTANCE);
+            }
+            runs.add(one);
+        }
+        return runs;
     }
 
     /** "checks": [{collection, match, filters, code, msg}]: such rows must exist. */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * JSON through Gson, the same library that writes the stored JSON. A null text or the text "null"
- * gives null.
+ * gives null, and an empty list where a list is asked for (nothing stored yet: no items).
  */
 public class JsonUtil {
 
@@ -15,7 +15,8 @@ public class JsonUtil {
 
     @SuppressWarnings("unchecked")
     public static <T> ArrayList<T> parseList(String json, Class<T> cls) {
-        return (ArrayList<T>) GSON.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
+        ArrayList<T> list = (ArrayList<T>) GSON.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
+        return list == null ? new ArrayList<T>() : list;
     }
 
     public static <T> ArrayList<T> toList(String json, Class<T> cls) {

@@ -43,7 +43,7 @@ class CheckRoomManClickListener implements View.OnClickListener {
                 if (position != j - 1) {
                     View viewCurr = adapter.activity.llRoom.getChildAt(j);
                     viewCurr.setVisibility(View.VISIBLE);
-                    ((ImageView) view.findViewById(R.id.iv_man)).setImageResource(2131165393);
+                    ((ImageView) viewCurr.findViewById(R.id.iv_sign)).setImageResource(2131165393);
                 }
             }
         }

@@ -481,10 +481,11 @@ public class CleanDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only the audio icon is handled here; any other id is ignored.
+     * The voice note (its row, bound to this handler, or the audio icon) plays; any other id is ignored.
      */
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.rl_audio:
             case R.id.iv_audio:
                 playVoice();
                 break;

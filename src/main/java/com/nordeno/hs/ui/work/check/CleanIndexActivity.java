@@ -502,7 +502,8 @@ public class CleanIndexActivity extends BaseActivity {
         String repairContent = null, repairDept = null, repairRemark = null, repairUrlOne = null, repairUrlTwo = null, repairUrlThree = null, repairUrlFour = null, repairAddr = null, repairPhone = null, repairNote = null, repairUrgent = null, repairProjectId = null;
         int repairNoteTime = 0;
         if (repairInfo != null) {
-            repairContent = repairInfo.repairContent;
+            // The repair form keeps the repair item as repairProjectValue; the temp data maps it back the same way.
+            repairContent = repairInfo.repairProjectValue;
             repairDept = repairInfo.repairDept;
             repairRemark = repairInfo.repairRemark;
             repairUrlOne = repairInfo.repairUrlOne;
