@@ -42,8 +42,13 @@ public final class AppDriver {
      * host the ANDROID_ID every device has (util.DeviceId reads it).
      */
     public static HotelServer.Running startServer() throws Exception {
-        return startServer(0);
+        HotelServer.Running server = startServer(port);
+        port = server.port();
+        return server;
     }
+
+    /** One port for the run (a free one, first): HotelApi keeps the upload URLs of the first base URL it reads. */
+    private static int port;
 
     public static HotelServer.Running startServer(int port) throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
@@ -96,6 +101,15 @@ public final class AppDriver {
             }
         }
         started.clear();
+    }
+
+    /** Brings a started screen back to the front, as when the screens above it close: it is paused and resumed. */
+    public static void returnTo(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

@@ -90,6 +90,16 @@ public final class Store {
         return String.valueOf(next);
     }
 
+    /** One field of the row with this id as text (for tests); null when there is no such row or field. */
+    public synchronized String get(String collection, String id, String field) {
+        for (JsonObject row : live(collection)) {
+            if (id.equals(Expr.text(row.get("id")))) {
+                return Expr.text(row.get(field));
+            }
+        }
+        return null;
+    }
+
     /** Sets one field of the row with this id to a text value (for tests); false when there is no such row. */
     public synchronized boolean set(String collection, String id, String field, String value) {
         for (JsonObject row : live(collection)) {

@@ -1,26 +1,53 @@
 package com.nordeno.hs.ui;
 
+import static com.nordeno.hs.AppDriver.findFirst;
 import static com.nordeno.hs.AppDriver.pumpUntil;
+import static com.nordeno.hs.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.model.normal.CheckVoice;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckActivity;
+import com.nordeno.hs.ui.work.check.CheckDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckIndexActivity;
+import com.nordeno.hs.util.JsonUtil;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 /** Room check (to-do type 01), cleaning (02) and cleaning audit (06) tasks, from the to-do list (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,28 +56,40 @@ public class CheckTaskTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
+    /** The device plays any sound file for three seconds. */
+    @Before
+    public void speaker() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
     /** The position of the row of an adapter view whose texts hold the text, or -1. */
     static int rowWith(AdapterView<?> list, String text) {
         if (list.getAdapter() == null) {
             return -1;
         }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (AppDriver.texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
                 return i;
             }
         }
         return -1;
     }
 
+    static Activity main;
+
     /** Logs in, taps the to-do row with this text and returns the task's detail screen once it shows the task. */
     static TodoDetailActivity openTask(String account, String password, String row) throws Exception {
-        Activity main = AppDriver.login(account, password);
-        ListView list = AppDriver.page(main, "TodoListFragment").findViewById(R.id.lv_todo);
+        main = AppDriver.login(account, password);
+        ListView list = todoList();
         pumpUntil(() -> rowWith(list, row) >= 0);
         AppDriver.clickItem(list, rowWith(list, row));
         TodoDetailActivity detail = (TodoDetailActivity) AppDriver.follow();
         pumpUntil(() -> ((TextView) detail.findViewById(R.id.tv_detail)).length() > 0);
         return detail;
+    }
+
+    static ListView todoList() {
+        return AppDriver.page(main, "TodoListFragment").findViewById(R.id.lv_todo);
     }
 
     /** The detail's accept / go-on button (the to-do screens join its click; its handler is doConfirm). */
@@ -59,18 +98,179 @@ public class CheckTaskTest {
         return AppDriver.follow();
     }
 
+    /** Taps a cell of a task's grid once its cells are bound, and returns the screen it opens. */
+    static Activity step(Activity index, int grid, int cell) throws Exception {
+        GridView cells = index.findViewById(grid);
+        pumpUntil(() -> cells.getChildCount() > cell && cells.getChildAt(cell).hasOnClickListeners());
+        cells.getChildAt(cell).performClick();
+        return AppDriver.follow();
+    }
+
+    /** Whether the grid cell shows its "recorded" mark. */
+    static boolean marked(Activity index, int grid, int cell) {
+        return ((ViewGroup) index.findViewById(grid)).getChildAt(cell).findViewById(R.id.card).getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Taps the photo grid's add tile and picks a photo (one the camera took earlier) with the photo picker it opens,
+     * which hands it back.
+     */
+    static void pickPhoto(Activity screen, int grid) throws Exception {
+        File photos = new File(Environment.getExternalStorageDirectory(), "sstc/photo");
+        photos.mkdirs();
+        Files.copy(Paths.get("src/main/res/drawable/ic_over.png"), new File(photos, "room.png").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        ViewGroup tiles = screen.findViewById(grid);
+        pumpUntil(() -> tiles.getChildCount() > 0);
+        tiles.getChildAt(tiles.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = AppDriver.launch(
+                Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent);
+        AppDriver.nextStarted();
+        AppDriver.clickItem(findFirst(picker.getWindow().getDecorView(), GridView.class), 1);
+        textView(picker.getWindow().getDecorView(), "确定(1/4)").performClick();
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The first visible TextView (button included) under the view with exactly this text. */
+    static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Holds the record button for a few seconds; the microphone's sound is what the recorder file then holds. */
+    static void recordVoice(View button, int seconds) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
     @Test
-    public void acceptingACheckEntersTheRoomWithItsGuests() throws Exception {
+    public void aRoomCheckRecordsTheRoomAndIsSubmitted() throws Exception {
         CheckActivity check = (CheckActivity) accept(openTask("wangfang", "wf123456", "1101房退房查房"));
         LinearLayout guests = check.findViewById(R.id.ll_room);
         pumpUntil(() -> guests.getChildCount() == 2);
-        assertTrue(AppDriver.texts(guests).contains("孙浩然"));
-        assertTrue(AppDriver.texts(guests).contains("V88012"));
-
+        assertTrue(texts(guests).contains("孙浩然"));
+        assertTrue(texts(guests).contains("V88012"));
         check.findViewById(R.id.btn_ok).performClick();
         CheckIndexActivity index = (CheckIndexActivity) AppDriver.follow();
-        AdapterView<?> grid = index.findViewById(R.id.gridView);
-        pumpUntil(() -> grid.getChildCount() == 5);
-        assertEquals("1101查房", AppDriver.texts(index.findViewById(R.id.tv_title)).trim());
+        assertEquals("1101查房", texts(index.findViewById(R.id.tv_title)).trim());
+
+        // Minibar: two colas.
+        Activity bar = step(index, R.id.gridView, 0);
+        ViewPager pager = bar.findViewById(R.id.vp_order);
+        pumpUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        View cola = textView(pager, "可乐330ml");
+        View plus = ((ViewGroup) cola.getParent().getParent()).findViewById(R.id.btn_plus);
+        plus.performClick();
+        plus.performClick();
+        textView(bar.getWindow().getDecorView(), "结算").performClick();
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.gridView, 0));
+
+        // A found item, with a photo.
+        Activity lost = step(index, R.id.gridView, 1);
+        assertEquals("1101房间查房发现", ((EditText) lost.findViewById(R.id.et_content)).getText().toString());
+        ((EditText) lost.findViewById(R.id.et_name)).setText("黑色钱包");
+        pickPhoto(lost, R.id.snpl_moment_add_photos);
+        lost.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(lost::isFinishing);
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.gridView, 1));
+
+        // Both borrowed items come back; the iron is charged by the day.
+        Activity borrow = step(index, R.id.gridView, 2);
+        ListView borrows = borrow.findViewById(R.id.lv_borrow);
+        pumpUntil(() -> rowWith(borrows, "熨斗") > 0);
+        AppDriver.clickItem(borrows, rowWith(borrows, "雨伞"));
+        AppDriver.clickItem(borrows, rowWith(borrows, "熨斗"));
+        textView(borrow.getWindow().getDecorView(), "归还").performClick();
+        Activity returns = AppDriver.follow();
+        ListView back = returns.findViewById(R.id.lv_return);
+        pumpUntil(() -> rowWith(back, "1101熨斗") >= 0);
+        assertTrue(texts(back.getAdapter().getView(rowWith(back, "1101熨斗"), null, back)).contains("20.0"));
+        returns.findViewById(R.id.btn_ok).performClick();
+        assertEquals(CheckIndexActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        AppDriver.returnTo(index);
+        pumpUntil(() -> texts(index.findViewById(R.id.gridView)).contains("房间有借用物品"));
+
+        // A damage: a bath towel the first guest pays for.
+        Activity compen = step(index, R.id.gridView, 3);
+        LinearLayout payers = compen.findViewById(R.id.ll_room);
+        pumpUntil(() -> payers.getChildCount() == 3);
+        payers.getChildAt(1).findViewById(R.id.iv_sign).performClick();
+        assertEquals(View.GONE, payers.getChildAt(2).getVisibility());
+        ((View) compen.findViewById(R.id.tv_name).getParent()).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(compen).getNextStartedActivityForResult();
+        Activity things = AppDriver.launch(
+                Class.forName(choose.intent.getComponent().getClassName()).asSubclass(Activity.class), choose.intent);
+        AppDriver.nextStarted();
+        pumpUntil(() -> textView(things.getWindow().getDecorView(), "浴巾") != null);
+        ((View) textView(things.getWindow().getDecorView(), "浴巾").getParent()).performClick();
+        shadowOf(compen).receiveResult(choose.intent, shadowOf(things).getResultCode(), shadowOf(things).getResultIntent());
+        assertEquals("80.00", ((EditText) compen.findViewById(R.id.et_price)).getText().toString());
+        ((EditText) compen.findViewById(R.id.et_content)).setText("浴巾染色");
+        compen.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(compen::isFinishing);
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.gridView, 3));
+
+        // A voice note.
+        Activity voice = step(index, R.id.gridView, 4);
+        recordVoice(voice.findViewById(R.id.layout_voice), 3);
+        assertEquals(AppDriver.string(R.string.playback), ((TextView) voice.findViewById(R.id.btn_voice)).getText().toString());
+        CheckVoice note = JsonUtil.parseObject(PrefStore.getCheckVoice(voice, "task40"), CheckVoice.class);
+        Files.write(Paths.get(note.path), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
+        voice.finish();
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.gridView, 4));
+
+        // Submitted: the task leaves the to-do list, the room is vacant and dirty.
+        index.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(() -> AppDriver.string(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        pumpUntil(() -> rowWith(todoList(), "1101房退房查房") < 0 && rowWith(todoList(), "1102房退房清洁") >= 0);
+        assertEquals("V", host.server.store().get("rooms", "rm1101", "stewardStatus"));
+        assertEquals("D", host.server.store().get("rooms", "rm1101", "cleanStatus"));
+
+        // The finished check, from the done list, shows what was recorded; its voice note plays.
+        CheckDetailActivity result = (CheckDetailActivity) accept(openDone("1101房退房查房"));
+        pumpUntil(() -> result.findViewById(R.id.scv_holder).getVisibility() == View.VISIBLE);
+        String shown = texts(result.findViewById(R.id.scv_holder));
+        for (String part : new String[]{"3\"", "可乐330ml\n2", "雨伞*1\n已归还", "熨斗*1\n已归还", "黑色钱包", "1101房间查房发现",
+                "浴巾", "80", "浴巾染色"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_cleaning_1).getVisibility());
+        View audio = result.findViewById(R.id.rl_audio);
+        audio.performClick();
+        AnimationDrawable playing = (AnimationDrawable) result.findViewById(R.id.iv_audio).getBackground();
+        long start = SystemClock.uptimeMillis();
+        pumpUntil(() -> SystemClock.uptimeMillis() - start > 2000);
+        assertTrue(playing.isRunning());
+        pumpUntil(() -> !playing.isRunning());
+    }
+
+    /** Opens the done list from the to-do tab, taps the row with this text and returns its detail screen. */
+    static TodoDetailActivity openDone(String row) throws Exception {
+        main.findViewById(R.id.tv_done).performClick();
+        Activity done = AppDriver.follow();
+        ListView list = done.findViewById(R.id.lv_todo);
+        pumpUntil(() -> rowWith(list, row) >= 0);
+        AppDriver.clickItem(list, rowWith(list, row));
+        TodoDetailActivity detail = (TodoDetailActivity) AppDriver.follow();
+        pumpUntil(() -> ((TextView) detail.findViewById(R.id.tv_detail)).length() > 0);
+        return detail;
     }
 }
