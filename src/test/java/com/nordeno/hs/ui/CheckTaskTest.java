@@ -32,6 +32,9 @@ import com.nordeno.hs.ui.todo.TodoDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckActivity;
 import com.nordeno.hs.ui.work.check.CheckDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckIndexActivity;
+import com.nordeno.hs.ui.work.check.CleanDetailActivity;
+import com.nordeno.hs.ui.work.check.CleanIndexActivity;
+import com.nordeno.hs.ui.work.check.CleanRoomActivity;
 import com.nordeno.hs.util.JsonUtil;
 
 import org.junit.Before;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -260,6 +264,90 @@ public class CheckTaskTest {
         pumpUntil(() -> SystemClock.uptimeMillis() - start > 2000);
         assertTrue(playing.isRunning());
         pumpUntil(() -> !playing.isRunning());
+    }
+
+    @Test
+    public void aCleaningWorksItsStepsNotesSuppliesAndARepairAndIsSubmitted() throws Exception {
+        CleanRoomActivity room = (CleanRoomActivity) accept(openTask("wangfang", "wf123456", "1102房退房清洁"));
+        pumpUntil(() -> ((TextView) room.findViewById(R.id.tv_room_info)).length() > 0);
+        assertEquals("房间: 1102-OD", ((TextView) room.findViewById(R.id.tv_room_info)).getText().toString());
+        assertTrue(texts(room.findViewById(R.id.ll_room)).contains("郑凯"));
+        room.findViewById(R.id.btn_ok).performClick();
+        CleanIndexActivity index = (CleanIndexActivity) AppDriver.follow();
+        assertEquals("1102房清洁", texts(index.findViewById(R.id.tv_title)).trim());
+
+        // The steps: each point and picture behind 详情; every step marked.
+        Activity steps = step(index, R.id.grid_view, 0);
+        ViewGroup list = steps.findViewById(R.id.ll_holder);
+        pumpUntil(() -> list.getChildCount() == 4);
+        list.getChildAt(1).findViewById(R.id.ll_info).performClick();
+        Activity info = AppDriver.follow();
+        assertTrue(texts(info.findViewById(R.id.ll_holder)).contains("1. 床单四角包紧，中线居中"));
+        for (int i = 0; i < 3; i++) {
+            list.getChildAt(i).findViewById(R.id.bt_sure).performClick();
+        }
+        textView(steps.getWindow().getDecorView(), "完成").performClick();
+        assertEquals(AppDriver.string(R.string.please_select_all_step), ShadowToast.getTextOfLatestToast());
+        list.getChildAt(3).findViewById(R.id.bt_fail).performClick();
+        textView(steps.getWindow().getDecorView(), "完成").performClick();
+        assertTrue(steps.isFinishing());
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.grid_view, 0));
+
+        // Supplies put in: two toothbrush sets.
+        Activity life = step(index, R.id.grid_view, 1);
+        ViewGroup goods = life.findViewById(R.id.ll_goods);
+        pumpUntil(() -> goods.getChildCount() == 3);
+        View plus = goods.getChildAt(0).findViewById(R.id.btn_add);
+        plus.performClick();
+        plus.performClick();
+        assertEquals("2", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        textView(life.getWindow().getDecorView(), "完成").performClick();
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.grid_view, 1));
+
+        // A repair: the engineering department, the bathroom, with a remark; kept for the cleaning.
+        Activity repair = step(index, R.id.grid_view, 4);
+        assertEquals(View.GONE, repair.findViewById(R.id.ll_man).getVisibility());
+        ((View) repair.findViewById(R.id.tv_repair_dep).getParent()).performClick();
+        choose("工程部");
+        ((View) repair.findViewById(R.id.tv_type).getParent()).performClick();
+        pumpUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && rowWith(popupList(), "卫生间设施") >= 0);
+        choose("卫生间设施");
+        ((EditText) repair.findViewById(R.id.et_desc)).setText("淋浴喷头滴水");
+        repair.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(repair::isFinishing);
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.grid_view, 4));
+
+        index.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(() -> AppDriver.string(R.string.save_done).equals(ShadowToast.getTextOfLatestToast()));
+        pumpUntil(() -> rowWith(todoList(), "1102房退房清洁") < 0);
+        assertEquals("C", host.server.store().get("rooms", "rm1102", "cleanStatus"));
+
+        // The finished cleaning shows its steps, supplies and repair.
+        CleanDetailActivity result = (CleanDetailActivity) accept(openDone("1102房退房清洁"));
+        pumpUntil(() -> result.findViewById(R.id.sv_holder).getVisibility() == View.VISIBLE);
+        AdapterView<?> stepMarks = result.findViewById(R.id.gv_clean);
+        assertEquals(4, stepMarks.getAdapter().getCount());
+        AppDriver.clickItem(stepMarks, 3);
+        assertEquals("吸尘并检查设备", ((TextView) result.findViewById(R.id.tv_clean_title)).getText().toString());
+        String shown = texts(result.findViewById(R.id.sv_holder));
+        for (String part : new String[]{"牙刷套装\n2", "卫生间设施", "淋浴喷头滴水"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        assertEquals(View.GONE, result.findViewById(R.id.ll_btns).getVisibility());
+    }
+
+    static ListView popupList() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvItem);
+    }
+
+    /** Taps the row with this text in the choice popup that shows. */
+    static void choose(String row) {
+        pumpUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && rowWith(popupList(), row) >= 0);
+        AppDriver.clickItem(popupList(), rowWith(popupList(), row));
     }
 
     /** Opens the done list from the to-do tab, taps the row with this text and returns its detail screen. */
