@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 /**
- * Records voice messages with MediaRecorder (AMR-NB, into "<save dir>/<time>temp.voice"), driving an
+ * Records voice messages with MediaRecorder (AMR-NB, into "<save dir>/<time>temp.voice", created at the start), driving an
  * {@link IAudioRecordListener}: startRecord shows the tip and starts; willCancelRecord / continueRecord switch the
  * tip while the finger leaves / returns; stopRecord ends it: a cancelled or under-1-second recording is deleted,
  * otherwise onFinish gets the file and its whole seconds. In the last 10 seconds before the maximum duration the tip
@@ -103,6 +103,7 @@ public class AudioRecordManager {
             mediaRecorder.setAudioEncodingBitRate(7950);
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            audioFile.createNewFile();
             mediaRecorder.setOutputFile(audioFile.getAbsolutePath());
             mediaRecorder.prepare();
             mediaRecorder.start();

@@ -24,18 +24,19 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
-import com.nordeno.hs.db.PrefStore;
-import com.nordeno.hs.model.normal.CheckVoice;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckActivity;
 import com.nordeno.hs.ui.work.check.CheckDetailActivity;
 import com.nordeno.hs.ui.work.check.CheckIndexActivity;
 import com.nordeno.hs.ui.work.check.CleanDetailActivity;
 import com.nordeno.hs.ui.work.check.CleanIndexActivity;
+import com.nordeno.hs.ui.work.check.CleanRejectActivity;
+import com.nordeno.hs.ui.work.check.CleanRejectDetailActivity;
 import com.nordeno.hs.ui.work.check.CleanRoomActivity;
-import com.nordeno.hs.util.JsonUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -132,13 +133,13 @@ public class CheckTaskTest {
                 Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent);
         AppDriver.nextStarted();
         AppDriver.clickItem(findFirst(picker.getWindow().getDecorView(), GridView.class), 1);
-        textView(picker.getWindow().getDecorView(), "确定(1/4)").performClick();
+        textView(picker.getWindow().getDecorView(), "确定(1/").performClick();
         shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The first visible TextView (button included) under the view with exactly this text. */
+    /** The first TextView (button included) under the view whose text starts with this text. */
     static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -152,13 +153,19 @@ public class CheckTaskTest {
         return null;
     }
 
-    /** Holds the record button for a few seconds; the microphone's sound is what the recorder file then holds. */
+    /** Holds the record button for a few seconds; the recording then holds what the microphone heard. */
     static void recordVoice(View button, int seconds) throws Exception {
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+        File[] recorded = new File(Environment.getExternalStorageDirectory(), "sstc/voice").listFiles();
+        File last = recorded[0];
+        for (File f : recorded) {
+            last = f.getName().compareTo(last.getName()) > 0 ? f : last;
+        }
+        Files.write(last.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
     }
 
     @Test
@@ -235,8 +242,6 @@ public class CheckTaskTest {
         Activity voice = step(index, R.id.gridView, 4);
         recordVoice(voice.findViewById(R.id.layout_voice), 3);
         assertEquals(AppDriver.string(R.string.playback), ((TextView) voice.findViewById(R.id.btn_voice)).getText().toString());
-        CheckVoice note = JsonUtil.parseObject(PrefStore.getCheckVoice(voice, "task40"), CheckVoice.class);
-        Files.write(Paths.get(note.path), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
         voice.finish();
         AppDriver.returnTo(index);
         assertTrue(marked(index, R.id.gridView, 4));
@@ -244,6 +249,7 @@ public class CheckTaskTest {
         // Submitted: the task leaves the to-do list, the room is vacant and dirty.
         index.findViewById(R.id.btn_ok).performClick();
         pumpUntil(() -> AppDriver.string(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        backHome();
         pumpUntil(() -> rowWith(todoList(), "1101房退房查房") < 0 && rowWith(todoList(), "1102房退房清洁") >= 0);
         assertEquals("V", host.server.store().get("rooms", "rm1101", "stewardStatus"));
         assertEquals("D", host.server.store().get("rooms", "rm1101", "cleanStatus"));
@@ -323,6 +329,7 @@ public class CheckTaskTest {
 
         index.findViewById(R.id.btn_ok).performClick();
         pumpUntil(() -> AppDriver.string(R.string.save_done).equals(ShadowToast.getTextOfLatestToast()));
+        backHome();
         pumpUntil(() -> rowWith(todoList(), "1102房退房清洁") < 0);
         assertEquals("C", host.server.store().get("rooms", "rm1102", "cleanStatus"));
 
@@ -338,6 +345,62 @@ public class CheckTaskTest {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
         assertEquals(View.GONE, result.findViewById(R.id.ll_btns).getVisibility());
+    }
+
+    @Test
+    public void passingACleaningAuditLeavesTheRoomInspected() throws Exception {
+        CleanDetailActivity audit = (CleanDetailActivity) accept(openTask("wangfang", "wf123456", "1103房清洁审核"));
+        pumpUntil(() -> audit.findViewById(R.id.ll_btns).getVisibility() == View.VISIBLE);
+        String shown = texts(audit.findViewById(R.id.sv_holder));
+        for (String part : new String[]{"可乐330ml\n1", "牙刷套装\n2", "拖鞋\n2", "卫生间设施", "淋浴喷头滴水"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        textView(audit.getWindow().getDecorView(), "通过").performClick();
+        pumpUntil(() -> AppDriver.string(R.string.save_done).equals(ShadowToast.getTextOfLatestToast()));
+        backHome();
+        pumpUntil(() -> rowWith(todoList(), "1103房清洁审核") < 0);
+        assertEquals("I", host.server.store().get("rooms", "rm1103", "cleanStatus"));
+    }
+
+    @Test
+    public void failingACleaningAuditSendsItBackWithTheReasonPhotoAndVoiceNote() throws Exception {
+        CleanDetailActivity audit = (CleanDetailActivity) accept(openTask("wangfang", "wf123456", "1103房清洁审核"));
+        pumpUntil(() -> audit.findViewById(R.id.ll_btns).getVisibility() == View.VISIBLE);
+        textView(audit.getWindow().getDecorView(), "不通过").performClick();
+        CleanRejectActivity reject = (CleanRejectActivity) AppDriver.follow();
+        assertEquals(AppDriver.string(R.string.check_status_fail), texts(reject.findViewById(R.id.tv_title)).trim());
+        reject.findViewById(R.id.btn_ok).performClick();
+        assertEquals(AppDriver.string(R.string.review_prompt), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) reject.findViewById(R.id.et_content)).setText("卫生间地面有水渍");
+        pickPhoto(reject, R.id.mPhotosSnpl);
+        View voice = reject.findViewById(R.id.btn_voice);
+        recordVoice(voice, 2);
+        assertTrue(reject.findViewById(R.id.btn_del).isEnabled());
+        reject.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(() -> AppDriver.string(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        backHome();
+        pumpUntil(() -> rowWith(todoList(), "1103房清洁审核") < 0);
+        assertEquals("D", host.server.store().get("rooms", "rm1103", "cleanStatus"));
+
+        // The cleaner finds the cleaning back in her list; its failed audit shows why.
+        TodoDetailActivity cleaning = openTask("lina", "ln123456", "1103房清洁");
+        ViewGroup flows = cleaning.findViewById(R.id.holder);
+        View failed = flows.getChildAt(flows.getChildCount() - 1);
+        assertTrue(texts(failed).contains("卫生间地面有水渍"));
+        failed.findViewById(R.id.btn_view_detail).performClick();
+        CleanRejectDetailActivity why = (CleanRejectDetailActivity) AppDriver.follow();
+        pumpUntil(() -> why.findViewById(R.id.root).getVisibility() == View.VISIBLE);
+        assertEquals("卫生间地面有水渍", ((EditText) why.findViewById(R.id.et_content)).getText().toString());
+        assertEquals(1, ((BGASortableNinePhotoLayout) why.findViewById(R.id.snpl)).getData().size());
+        assertEquals("00:02", ((TextView) why.findViewById(R.id.tv_time)).getText().toString());
+        why.findViewById(R.id.btn_voice).performClick();
+        pumpUntil(() -> "00:01".equals(((TextView) why.findViewById(R.id.tv_time)).getText().toString()));
+    }
+
+    /** The app goes back to the main screen (the to-do list) once a task is submitted. */
+    static void backHome() {
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
     static ListView popupList() {
