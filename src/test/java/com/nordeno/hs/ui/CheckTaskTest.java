@@ -223,14 +223,7 @@ public class CheckTaskTest {
         pumpUntil(() -> payers.getChildCount() == 3);
         payers.getChildAt(1).findViewById(R.id.iv_sign).performClick();
         assertEquals(View.GONE, payers.getChildAt(2).getVisibility());
-        ((View) compen.findViewById(R.id.tv_name).getParent()).performClick();
-        ShadowActivity.IntentForResult choose = shadowOf(compen).getNextStartedActivityForResult();
-        Activity things = AppDriver.launch(
-                Class.forName(choose.intent.getComponent().getClassName()).asSubclass(Activity.class), choose.intent);
-        AppDriver.nextStarted();
-        pumpUntil(() -> textView(things.getWindow().getDecorView(), "浴巾") != null);
-        ((View) textView(things.getWindow().getDecorView(), "浴巾").getParent()).performClick();
-        shadowOf(compen).receiveResult(choose.intent, shadowOf(things).getResultCode(), shadowOf(things).getResultIntent());
+        chooseDamage(compen, "浴巾");
         assertEquals("80.00", ((EditText) compen.findViewById(R.id.et_price)).getText().toString());
         ((EditText) compen.findViewById(R.id.et_content)).setText("浴巾染色");
         compen.findViewById(R.id.btn_ok).performClick();
@@ -327,6 +320,12 @@ public class CheckTaskTest {
         AppDriver.returnTo(index);
         assertTrue(marked(index, R.id.grid_view, 4));
 
+        Activity voice = step(index, R.id.grid_view, 7);
+        recordVoice(voice.findViewById(R.id.layout_voice), 2);
+        voice.finish();
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.grid_view, 7));
+
         index.findViewById(R.id.btn_ok).performClick();
         pumpUntil(() -> AppDriver.string(R.string.save_done).equals(ShadowToast.getTextOfLatestToast()));
         backHome();
@@ -345,6 +344,13 @@ public class CheckTaskTest {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
         assertEquals(View.GONE, result.findViewById(R.id.ll_btns).getVisibility());
+        assertEquals("2\"", ((TextView) result.findViewById(R.id.tv_voice_time)).getText().toString());
+        result.findViewById(R.id.rl_audio).performClick();
+        AnimationDrawable playing = (AnimationDrawable) result.findViewById(R.id.iv_audio).getBackground();
+        long start = SystemClock.uptimeMillis();
+        pumpUntil(() -> SystemClock.uptimeMillis() - start > 2000);
+        assertTrue(playing.isRunning());
+        pumpUntil(() -> !playing.isRunning());
     }
 
     @Test
@@ -396,6 +402,93 @@ public class CheckTaskTest {
         assertEquals("00:02", ((TextView) why.findViewById(R.id.tv_time)).getText().toString());
         why.findViewById(R.id.btn_voice).performClick();
         pumpUntil(() -> "00:01".equals(((TextView) why.findViewById(R.id.tv_time)).getText().toString()));
+    }
+
+    @Test
+    public void theCheckGridShowsOnlyWhatTheUserMayRecord() throws Exception {
+        // lina's check of 1206 is accepted already: its detail goes straight into the room.
+        CheckIndexActivity index = (CheckIndexActivity) accept(openTask("lina", "ln123456", "1206房查房"));
+        ViewGroup grid = index.findViewById(R.id.gridView);
+        pumpUntil(() -> grid.getChildCount() == 3);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.append(((TextView) grid.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ');
+        }
+        assertEquals("迷你吧 遗失物品 物品借出 ", names.toString());
+    }
+
+    @Test
+    public void aReturnNeedsItsItemsAndADamageItsPayerItemAndPriceAndARecordCanBeDropped() throws Exception {
+        CheckActivity check = (CheckActivity) accept(openTask("wangfang", "wf123456", "1101房退房查房"));
+        pumpUntil(() -> check.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
+        check.findViewById(R.id.btn_ok).performClick();
+        CheckIndexActivity index = (CheckIndexActivity) AppDriver.follow();
+
+        Activity borrow = step(index, R.id.gridView, 2);
+        pumpUntil(() -> rowWith(borrow.findViewById(R.id.lv_borrow), "雨伞") > 0);
+        textView(borrow.getWindow().getDecorView(), "归还").performClick();
+        assertEquals(AppDriver.string(R.string.borrow_choose_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppDriver.nextStarted());
+        borrow.finish();
+
+        Activity compen = step(index, R.id.gridView, 3);
+        LinearLayout payers = compen.findViewById(R.id.ll_room);
+        pumpUntil(() -> payers.getChildCount() == 3);
+        compen.findViewById(R.id.btn_ok).performClick();
+        assertEquals(AppDriver.string(R.string.room_occupy), ShadowToast.getTextOfLatestToast());
+        View mark = payers.getChildAt(1).findViewById(R.id.iv_sign);
+        mark.performClick();
+        assertEquals(View.GONE, payers.getChildAt(2).getVisibility());
+        mark.performClick();
+        assertEquals(View.VISIBLE, payers.getChildAt(2).getVisibility());
+        mark.performClick();
+        compen.findViewById(R.id.btn_ok).performClick();
+        assertEquals(AppDriver.string(R.string.compensate_no_item), ShadowToast.getTextOfLatestToast());
+        chooseDamage(compen, "玻璃杯");
+        ((EditText) compen.findViewById(R.id.et_price)).setText("");
+        compen.findViewById(R.id.btn_ok).performClick();
+        assertEquals(AppDriver.string(R.string.compensate_no_price), ShadowToast.getTextOfLatestToast());
+        ((EditText) compen.findViewById(R.id.et_price)).setText("25.456");
+        assertEquals("25.45", ((EditText) compen.findViewById(R.id.et_price)).getText().toString());
+        compen.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(compen::isFinishing);
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, R.id.gridView, 3));
+
+        // Opened again, the damage is there with its payer; 删除 drops it.
+        Activity again = step(index, R.id.gridView, 3);
+        LinearLayout shown = again.findViewById(R.id.ll_room);
+        pumpUntil(() -> shown.getChildCount() == 3);
+        assertEquals("玻璃杯", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, shown.getChildAt(2).getVisibility());
+        again.findViewById(R.id.btn_del).performClick();
+        assertTrue(again.isFinishing());
+        AppDriver.returnTo(index);
+        assertEquals(View.INVISIBLE, ((ViewGroup) index.findViewById(R.id.gridView)).getChildAt(3)
+                .findViewById(R.id.card).getVisibility());
+    }
+
+    @Test
+    public void aCleaningWithoutItsStepsIsNotSubmitted() throws Exception {
+        CleanRoomActivity room = (CleanRoomActivity) accept(openTask("wangfang", "wf123456", "1102房退房清洁"));
+        pumpUntil(() -> room.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.btn_ok).performClick();
+        CleanIndexActivity index = (CleanIndexActivity) AppDriver.follow();
+        index.findViewById(R.id.btn_ok).performClick();
+        assertEquals(AppDriver.string(R.string.commit_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals("D", host.server.store().get("rooms", "rm1102", "cleanStatus"));
+    }
+
+    /** Taps the damage row, picks the item in the list it opens, and hands it back. */
+    static void chooseDamage(Activity compen, String item) throws Exception {
+        ((View) compen.findViewById(R.id.tv_name).getParent()).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(compen).getNextStartedActivityForResult();
+        Activity things = AppDriver.launch(
+                Class.forName(choose.intent.getComponent().getClassName()).asSubclass(Activity.class), choose.intent);
+        AppDriver.nextStarted();
+        pumpUntil(() -> textView(things.getWindow().getDecorView(), item) != null);
+        ((View) textView(things.getWindow().getDecorView(), item).getParent()).performClick();
+        shadowOf(compen).receiveResult(choose.intent, shadowOf(things).getResultCode(), shadowOf(things).getResultIntent());
     }
 
     /** The app goes back to the main screen (the to-do list) once a task is submitted. */
