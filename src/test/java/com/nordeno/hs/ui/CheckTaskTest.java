@@ -43,8 +43,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,10 +196,7 @@ public class CheckTaskTest {
         assertEquals("1101房间查房发现", ((EditText) lost.findViewById(R.id.et_content)).getText().toString());
         ((EditText) lost.findViewById(R.id.et_name)).setText("黑色钱包");
         pickPhoto(lost, R.id.snpl_moment_add_photos);
-        lost.findViewById(R.id.btn_ok).performClick();
-        pumpUntil(lost::isFinishing);
-        AppDriver.returnTo(index);
-        assertTrue(marked(index, R.id.gridView, 1));
+        keep(lost, index, R.id.gridView, 1);
 
         // Both borrowed items come back; the iron is charged by the day.
         Activity borrow = step(index, R.id.gridView, 2);
@@ -226,10 +223,7 @@ public class CheckTaskTest {
         chooseDamage(compen, "浴巾");
         assertEquals("80.00", ((EditText) compen.findViewById(R.id.et_price)).getText().toString());
         ((EditText) compen.findViewById(R.id.et_content)).setText("浴巾染色");
-        compen.findViewById(R.id.btn_ok).performClick();
-        pumpUntil(compen::isFinishing);
-        AppDriver.returnTo(index);
-        assertTrue(marked(index, R.id.gridView, 3));
+        keep(compen, index, R.id.gridView, 3);
 
         // A voice note.
         Activity voice = step(index, R.id.gridView, 4);
@@ -256,13 +250,7 @@ public class CheckTaskTest {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
         assertEquals(View.VISIBLE, result.findViewById(R.id.iv_cleaning_1).getVisibility());
-        View audio = result.findViewById(R.id.rl_audio);
-        audio.performClick();
-        AnimationDrawable playing = (AnimationDrawable) result.findViewById(R.id.iv_audio).getBackground();
-        long start = SystemClock.uptimeMillis();
-        pumpUntil(() -> SystemClock.uptimeMillis() - start > 2000);
-        assertTrue(playing.isRunning());
-        pumpUntil(() -> !playing.isRunning());
+        assertPlays(result);
     }
 
     @Test
@@ -315,10 +303,7 @@ public class CheckTaskTest {
                 && rowWith(popupList(), "卫生间设施") >= 0);
         choose("卫生间设施");
         ((EditText) repair.findViewById(R.id.et_desc)).setText("淋浴喷头滴水");
-        repair.findViewById(R.id.btn_ok).performClick();
-        pumpUntil(repair::isFinishing);
-        AppDriver.returnTo(index);
-        assertTrue(marked(index, R.id.grid_view, 4));
+        keep(repair, index, R.id.grid_view, 4);
 
         Activity voice = step(index, R.id.grid_view, 7);
         recordVoice(voice.findViewById(R.id.layout_voice), 2);
@@ -345,12 +330,7 @@ public class CheckTaskTest {
         }
         assertEquals(View.GONE, result.findViewById(R.id.ll_btns).getVisibility());
         assertEquals("2\"", ((TextView) result.findViewById(R.id.tv_voice_time)).getText().toString());
-        result.findViewById(R.id.rl_audio).performClick();
-        AnimationDrawable playing = (AnimationDrawable) result.findViewById(R.id.iv_audio).getBackground();
-        long start = SystemClock.uptimeMillis();
-        pumpUntil(() -> SystemClock.uptimeMillis() - start > 2000);
-        assertTrue(playing.isRunning());
-        pumpUntil(() -> !playing.isRunning());
+        assertPlays(result);
     }
 
     @Test
@@ -450,10 +430,7 @@ public class CheckTaskTest {
         assertEquals(AppDriver.string(R.string.compensate_no_price), ShadowToast.getTextOfLatestToast());
         ((EditText) compen.findViewById(R.id.et_price)).setText("25.456");
         assertEquals("25.45", ((EditText) compen.findViewById(R.id.et_price)).getText().toString());
-        compen.findViewById(R.id.btn_ok).performClick();
-        pumpUntil(compen::isFinishing);
-        AppDriver.returnTo(index);
-        assertTrue(marked(index, R.id.gridView, 3));
+        keep(compen, index, R.id.gridView, 3);
 
         // Opened again, the damage is there with its payer; 删除 drops it.
         Activity again = step(index, R.id.gridView, 3);
@@ -489,6 +466,24 @@ public class CheckTaskTest {
         pumpUntil(() -> textView(things.getWindow().getDecorView(), item) != null);
         ((View) textView(things.getWindow().getDecorView(), item).getParent()).performClick();
         shadowOf(compen).receiveResult(choose.intent, shadowOf(things).getResultCode(), shadowOf(things).getResultIntent());
+    }
+
+    /** Saves a record screen (its 确定 / 保存 / 提交 button): it closes, and the task's grid marks the step. */
+    static void keep(Activity screen, Activity index, int grid, int cell) {
+        screen.findViewById(R.id.btn_ok).performClick();
+        pumpUntil(screen::isFinishing);
+        AppDriver.returnTo(index);
+        assertTrue(marked(index, grid, cell));
+    }
+
+    /** Taps the voice note; its icon animates while the note plays (three seconds) and stops after. */
+    static void assertPlays(Activity screen) {
+        screen.findViewById(R.id.rl_audio).performClick();
+        AnimationDrawable playing = (AnimationDrawable) screen.findViewById(R.id.iv_audio).getBackground();
+        long start = SystemClock.uptimeMillis();
+        pumpUntil(() -> SystemClock.uptimeMillis() - start > 2000);
+        assertTrue(playing.isRunning());
+        pumpUntil(() -> !playing.isRunning());
     }
 
     /** The app goes back to the main screen (the to-do list) once a task is submitted. */
