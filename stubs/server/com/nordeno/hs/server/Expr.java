@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
- * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), or a date pattern
- * such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), {@code decoded}
+ * (URL-decoded text), or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); any other object or array is evaluated member by member.</li>
@@ -217,6 +217,14 @@ final class Expr {
         if (fmt.equals("md5")) {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
+        }
+        if (fmt.equals("decoded")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                return v;
+            }
         }
         double d = num(v);
         if (Double.isNaN(d)) {
