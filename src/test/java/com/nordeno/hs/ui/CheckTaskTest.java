@@ -97,9 +97,9 @@ public class CheckTaskTest {
         return AppDriver.page(main, "TodoListFragment").findViewById(R.id.lv_todo);
     }
 
-    /** The detail's accept / go-on button (the to-do screens join its click; its handler is doConfirm). */
+    /** Taps the detail's accept / go-on button. */
     static Activity accept(TodoDetailActivity detail) throws Exception {
-        detail.doConfirm(detail.findViewById(R.id.btn_reception));
+        detail.findViewById(R.id.btn_reception).performClick();
         return AppDriver.follow();
     }
 

@@ -62,21 +62,23 @@ public class FloorRoomTest {
     @Test
     public void eachTabCountsItsRoomsByFloorAndRoomType() throws Exception {
         Activity screen = RoomSteps.openTool(R.string.tool_floor_room);
-        pumpUntil(() -> page(screen, 0) != null && table(screen, 0).size() == 9);
+        pumpUntil(() -> page(screen, 0) != null && table(screen, 0).size() == 10);
         // Rooms cleaned and waiting for inspection in hotel h1.
         assertEquals(Arrays.asList("小计 双床房 大床房 套房 标准间", "2 1 0 0 0 1", "7 2 1 1 0 0", "9 1 1 0 0 0",
-                "10 1 0 0 1 0", "12 1 1 0 0 0", "15 1 0 1 0 0", "18 1 0 1 0 0", "合计 8 3 3 1 1"), table(screen, 0));
+                "10 1 0 0 1 0", "11 1 0 1 0 0", "12 1 1 0 0 0", "15 1 0 1 0 0", "18 1 0 1 0 0",
+                "合计 9 3 4 1 1"), table(screen, 0));
 
         tap(screen, string(R.string.precellWaitForInspection));
-        pumpUntil(() -> page(screen, 1) != null && table(screen, 1).size() == 5);
-        assertEquals(Arrays.asList("小计 大床房 套房 标准间", "9 1 1 0 0", "15 1 0 0 1", "18 1 0 1 0", "合计 3 1 1 1"),
+        pumpUntil(() -> page(screen, 1) != null && table(screen, 1).size() == 6);
+        assertEquals(Arrays.asList("小计 大床房 套房 标准间", "9 1 1 0 0", "11 2 1 0 1", "15 1 0 0 1", "18 1 0 1 0",
+                "合计 5 2 1 2"),
                 table(screen, 1));
     }
 
     @Test
     public void theFilterShowsOneFloorOfOneBuilding() throws Exception {
         Activity screen = RoomSteps.openTool(R.string.tool_floor_room);
-        pumpUntil(() -> page(screen, 0) != null && table(screen, 0).size() == 9);
+        pumpUntil(() -> page(screen, 0) != null && table(screen, 0).size() == 10);
         screen.findViewById(R.id.llRight).performClick();
         Activity filter = AppDriver.follow();
         tap(filter, "楼层");

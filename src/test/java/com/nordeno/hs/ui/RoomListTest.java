@@ -111,12 +111,12 @@ public class RoomListTest {
     public void pullingUpLoadsTheNextPage() throws Exception {
         Activity rooms = openRooms();
         ListView list = rooms.findViewById(R.id.lv_repair);
-        // The header row and the first 20 of hotel h1's 22 rooms.
+        // The header row and the first 20 of hotel h1's 25 rooms.
         assertEquals(21, list.getAdapter().getCount());
         ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) rooms.findViewById(R.id.pull_holder)).beginLoadingMore();
-        pumpUntil(() -> list.getAdapter().getCount() == 23);
-        assertEquals(Arrays.asList("1809", "1810"), roomNos(list).subList(20, 22));
-        assertEquals("房间数: 22", RoomSteps.text(rooms, R.id.tv_tourist_count));
+        pumpUntil(() -> list.getAdapter().getCount() == 26);
+        assertEquals(Arrays.asList("1513", "1515", "1808", "1809", "1810"), roomNos(list).subList(20, 25));
+        assertEquals("房间数: 25", RoomSteps.text(rooms, R.id.tv_tourist_count));
     }
 
     @Test

@@ -139,7 +139,7 @@ public class RoomStatusBoardTest {
     public void theStatisticsCountTheRoomsAndATapShowsThemOnTheBoard() throws Exception {
         Activity board = openBoard();
         Activity stats = openStatistics(board);
-        assertEquals("22", RoomSteps.text(stats, R.id.tv_totalNumber));
+        assertEquals("25", RoomSteps.text(stats, R.id.tv_totalNumber));
         assertTrue(AppDriver.texts(stats.findViewById(R.id.recylerview2)).contains("维修房\n2\n"));
 
         tap(stats, "维修房");
@@ -154,14 +154,14 @@ public class RoomStatusBoardTest {
         Activity stats = openStatistics(board);
         RecyclerView table = stats.findViewById(R.id.recylerview6);
         pumpUntil(() -> table.getChildCount() == 4);
-        // The 预离 row, the 标准间 column: one room due out.
+        // The 预离 row, the 标准间 column: two rooms due out.
         View dueOut = table.getChildAt(2);
-        assertTrue(AppDriver.texts(dueOut).startsWith("预离\n3\n1\n"));
+        assertTrue(AppDriver.texts(dueOut).startsWith("预离\n5\n2\n"));
         dueOut.findViewById(R.id.tv_floor_1).performClick();
         assertTrue(!stats.isFinishing());
         dueOut.findViewById(R.id.img_floor_1).performClick();
         assertTrue(stats.isFinishing());
-        shows(board, "1515");
+        shows(board, "1102", "1515");
     }
 
     @Test

@@ -153,7 +153,7 @@ public class TodoTest {
         assertEquals("A1808", check.getStringExtra("key_borrow_account"));
 
         // The detail reloads as accepted, with the acceptance in its flow history.
-        pumpUntil(() -> string(R.string.status_doing).equals(status(detail)));
+        pumpUntil(() -> string(R.string.status_taken).equals(status(detail)));
         assertTrue(texts(detail.findViewById(R.id.holder)).contains("张伟"));
     }
 
