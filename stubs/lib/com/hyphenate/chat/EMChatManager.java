@@ -5,14 +5,17 @@ package com.hyphenate.chat;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Conversations and messages of the logged-in user, kept in memory (each user has his own). Sending stores the message
- * in its conversation and reports success at once; with no server, nothing is delivered to other devices, and no
- * message arrives from one, so message listeners are never called.
+ * in its conversation and reports success at once. There is no server and nothing reaches other devices: a message is
+ * delivered on this device, kept for its receiver (the peer, or every other member of the group) until he logs in
+ * here; it then lands in his conversation, unread, and the message listeners are told.
  */
 public class EMChatManager {
     static final int USER_NOT_LOGIN = 201;
@@ -22,6 +25,9 @@ public class EMChatManager {
     private final Map<String, Map<String, EMConversation>> conversationsByUser = new HashMap<>();
     /** Conversations removed from the list without deleting their messages, per user. */
     private final Map<String, Map<String, EMConversation>> keptByUser = new HashMap<>();
+    /** Messages for users who are not logged in, per user, oldest first. */
+    private final Map<String, List<EMMessage>> pendingByUser = new HashMap<>();
+    private final List<EMMessageListener> listeners = new ArrayList<>();
 
     EMChatManager() {
     }
@@ -109,7 +115,8 @@ public class EMChatManager {
     }
 
     /**
-     * Sends the message: it needs a logged-in user and a receiver, and a group message needs a group the user is in.
+     * Sends the message: it needs a logged-in user and a receiver, a group message needs a group the user is in, and an
+     * attachment is uploaded first.
      * A command message is not stored; any other message is stored in its conversation with status SUCCESS (or FAIL).
      * The message's status callback is told the outcome before this returns.
      */
@@ -131,13 +138,18 @@ public class EMChatManager {
         if (message.getFrom() == null) {
             message.setFrom(client.getCurrentUser());
         }
-        message.setStatus(error == 0 ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
-        if (error == 0 && message.getBody() instanceof EMFileMessageBody) {
-            ((EMFileMessageBody) message.getBody()).markUploaded();
+        if (error == 0 && message.getBody() instanceof EMFileMessageBody
+                && !((EMFileMessageBody) message.getBody()).upload()) {
+            error = MESSAGE_INVALID;
+            reason = "attachment cannot be read";
         }
+        message.setStatus(error == 0 ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
         if (message.getType() != EMMessage.Type.CMD && message.getTo() != null && client.getCurrentUser() != null) {
             message.setUnread(false);
             conversationOf(message).insertMessage(message);
+        }
+        if (error == 0) {
+            deliver(message);
         }
         EMCallBack callback = message.getMessageStatusCallback();
         if (callback != null) {
@@ -150,8 +162,71 @@ public class EMChatManager {
         }
     }
 
-    /** No message arrives here (see above), so the listener is not kept. */
     public void addMessageListener(EMMessageListener listener) {
+        synchronized (listeners) {
+            if (listener != null && !listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    /** Keeps a copy of the sent message for each receiver: the peer, or the group's other members (chat rooms: none). */
+    private void deliver(EMMessage message) {
+        List<String> receivers = new ArrayList<>();
+        if (message.getChatType() == EMMessage.ChatType.Chat) {
+            receivers.add(message.getTo());
+        } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
+            EMGroup group = EMClient.getInstance().groupManager().getGroup(message.getTo());
+            receivers.add(group.getOwner());
+            receivers.addAll(group.getMembers());
+        }
+        receivers.remove(message.getFrom());
+        synchronized (pendingByUser) {
+            for (String receiver : receivers) {
+                List<EMMessage> pending = pendingByUser.get(receiver);
+                if (pending == null) {
+                    pending = new ArrayList<>();
+                    pendingByUser.put(receiver, pending);
+                }
+                pending.add(message.receivedCopy());
+            }
+        }
+    }
+
+    /**
+     * Hands the logged-in user what was sent to him while he was away: each message goes into its conversation
+     * (commands are not stored), then the listeners hear of the messages and of the commands.
+     */
+    void receivePending() {
+        List<EMMessage> pending;
+        synchronized (pendingByUser) {
+            pending = pendingByUser.remove(userKey());
+        }
+        if (pending == null) {
+            return;
+        }
+        List<EMMessage> messages = new ArrayList<>();
+        List<EMMessage> commands = new ArrayList<>();
+        for (EMMessage message : pending) {
+            if (message.getType() == EMMessage.Type.CMD) {
+                commands.add(message);
+            } else {
+                conversationOf(message).insertMessage(message);
+                messages.add(message);
+            }
+        }
+        List<EMMessageListener> told;
+        synchronized (listeners) {
+            told = new ArrayList<>(listeners);
+        }
+        for (EMMessageListener listener : told) {
+            if (!messages.isEmpty()) {
+                listener.onMessageReceived(messages);
+            }
+            if (!commands.isEmpty()) {
+                listener.onCmdMessageReceived(commands);
+            }
+        }
     }
 
     private EMConversation conversationOf(EMMessage message) {

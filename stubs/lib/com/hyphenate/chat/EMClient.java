@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * The IM client singleton. Login needs no server: any non-empty user name and password succeed, the user becomes the
- * current user (remembered across restarts, as the SDK does) and the client counts as connected until logout.
+ * current user (remembered across restarts, as the SDK does), receives what was sent to him meanwhile, and the client
+ * counts as connected until logout.
  */
 public class EMClient {
     private static final int INVALID_USER_NAME = 101;
@@ -94,6 +95,16 @@ public class EMClient {
         }
         for (EMConnectionListener listener : connectionListeners()) {
             listener.onConnected();
+        }
+        chatManager().receivePending();
+    }
+
+    /** Ends the session of the current user; his chats stay for his next login. */
+    public synchronized void logout(boolean unbindToken) {
+        currentUser = null;
+        connected = false;
+        if (context != null) {
+            prefs().edit().remove(KEY_USER).apply();
         }
     }
 

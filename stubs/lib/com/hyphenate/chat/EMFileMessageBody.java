@@ -1,15 +1,11 @@
 /* Stand-in for Hyphenate's chat SDK (io.hyphenate:hyphenate-chat; native libraries only, not runnable on the JVM):
-   only the members this app calls. A local, in-memory IM client: no network, no server. */
+   only the members this app calls. A local, in-memory IM client. */
 package com.hyphenate.chat;
 
-import android.net.Uri;
-
 import java.io.File;
+import java.io.IOException;
 
-/**
- * An attachment. There is no attachment server here: when a message is sent, its "remote" URL is the file URI of the
- * local copy.
- */
+/** An attachment. When its message is sent, a copy goes to the chat server's file store, which gives the remote URL. */
 public abstract class EMFileMessageBody extends EMMessageBody {
     private final String fileName;
     private String localUrl;
@@ -36,11 +32,16 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return remoteUrl;
     }
 
-    /** Called when the message is sent: the local file stands for the uploaded copy. */
-    void markUploaded() {
+    /** Called when the message is sent: uploads the local file (once); false when it cannot be read. */
+    boolean upload() {
         if (remoteUrl == null && localUrl != null) {
-            remoteUrl = Uri.fromFile(new File(localUrl)).toString();
+            try {
+                remoteUrl = EMAttachmentStore.upload(new File(localUrl));
+            } catch (IOException e) {
+                return false;
+            }
         }
+        return true;
     }
 
     @Override

@@ -44,9 +44,13 @@ public class EMMessage {
     private EMCallBack messageStatusCallback;
 
     private EMMessage(Type type, Direct direct) {
+        this(type, direct, String.valueOf(ids.incrementAndGet()));
+    }
+
+    private EMMessage(Type type, Direct direct, String msgId) {
         this.type = type;
         this.direct = direct;
-        this.msgId = String.valueOf(ids.incrementAndGet());
+        this.msgId = msgId;
         this.msgTime = System.currentTimeMillis();
     }
 
@@ -91,6 +95,20 @@ public class EMMessage {
         message.body = new EMVideoMessageBody(videoPath, thumbPath, duration);
         message.to = username;
         return message;
+    }
+
+    /** The copy that a receiver of this sent message gets: the same id, parties, body, attributes and time; unread. */
+    EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(type, Direct.RECEIVE, msgId);
+        copy.chatType = chatType;
+        copy.from = from;
+        copy.to = to;
+        copy.body = body;
+        copy.attributes.putAll(attributes);
+        copy.msgTime = msgTime;
+        copy.unread = true;
+        copy.status = Status.SUCCESS;
+        return copy;
     }
 
     public String getMsgId() {

@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.hyphenate.chat.EMClient;
 import com.nordeno.hs.App;
 import com.nordeno.hs.R;
 import com.nordeno.hs.api.ApiClient;
@@ -312,12 +313,13 @@ public class ToastUtil {
     }
 
     /**
-     * Ends the session on this device only (the server already ended it) and opens the login
-     * screen.
+     * Ends the session on this device only (the server already ended it), the chat client's
+     * included, and opens the login screen.
      */
     public static void forceSignOut(Context context) {
         PrefStore.setLoginStatus(context, false);
         KvKeys.tag = null;
+        EMClient.getInstance().logout(true);
         gotoLogin(context);
     }
 
