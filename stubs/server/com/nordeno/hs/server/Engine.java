@@ -158,12 +158,19 @@ final class Engine {
             checks(route, ctx);
             data = run(route, route.get("kind").getAsString(), ctx);
             if (route.has("effects")) {
+                JsonElement answeredId = ctx.vars.get("id");
                 for (JsonElement effect : route.getAsJsonArray("effects")) {
                     JsonObject eff = effect.getAsJsonObject();
-                    try {
-                        run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
-                    } catch (Fail ignored) {
-                        // an effect with nothing to change changes nothing
+                    List<JsonElement> items = eff.has("each") ? Expr.members(Expr.eval(eff.get("each"), ctx))
+                            : java.util.Collections.<JsonElement>singletonList(JsonNull.INSTANCE);
+                    for (JsonElement item : items) {
+                        ctx.vars.put("id", answeredId);
+                        ctx.vars.put("item", item);
+                        try {
+                            run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                        } catch (Fail ignored) {
+                            // an effect with nothing to change changes nothing
+                        }
                     }
                 }
             }

@@ -613,8 +613,8 @@ final class Expr {
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
      * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
-     * count, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists)}, plus its own
-     * alias/joins/computed/omit for the joined rows.
+     * count, "value": their field (for value/values; values are distinct, an array's members count one by
+     * one), "values": [no, yes] (for exists)}, plus its own alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
         JsonObject out = row.deepCopy();
@@ -685,8 +685,16 @@ final class Expr {
                 java.util.Set<String> seen = new java.util.HashSet<>();
                 for (JsonObject r : found) {
                     JsonElement v = path(enrich(r, j, mineCtx), j.get("value").getAsString());
-                    if (v != null && seen.add(text(v))) {
-                        out.add(v);
+                    JsonArray each = new JsonArray();
+                    if (v != null && v.isJsonArray()) {
+                        each = v.getAsJsonArray();
+                    } else if (v != null) {
+                        each.add(v);
+                    }
+                    for (JsonElement one : each) {
+                        if (seen.add(text(one))) {
+                            out.add(one);
+                        }
                     }
                 }
                 return out;

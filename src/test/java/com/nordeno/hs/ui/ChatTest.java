@@ -2,26 +2,44 @@ package com.nordeno.hs.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.nordeno.hs.AppDriver.string;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseConversationList;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.ui.account.ContactsActivity;
+import com.nordeno.hs.ui.account.ContactsSubActivity;
 import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.im.ChatActivity;
+import com.nordeno.hs.ui.view.finder.FilePicker;
+import com.nordeno.hs.util.ToastUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -53,43 +71,97 @@ public class ChatTest {
      */
     static ChatActivity chatWithLeaderOf(Activity main, int department) throws Exception {
         Activity contacts = AppDriver.openEntry(main, R.id.grid_view, R.string.contacts);
-        ExpandableListView org = contacts.findViewById(R.id.exlv_org);
-        AppDriver.pumpUntil(() -> org.getExpandableListAdapter().getGroupCount() > 0);
-        org.expandGroup(0);
-        org.performItemClick(null, 1 + department, 0);
-        Activity sub = AppDriver.follow();
-        ListView items = sub.findViewById(R.id.lv_item);
-        AppDriver.pumpUntil(() -> items.getFooterViewsCount() > 0);
-        items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items).performClick();
-        Activity people = AppDriver.follow();
+        Activity people = leaderOf(contacts, department);
         AppDriver.pumpUntil(() -> ((TextView) people.findViewById(R.id.tv_name)).getText().length() > 0);
         clickText(people.getWindow().getDecorView(), "发送");
         return (ChatActivity) AppDriver.follow();
     }
 
-    /** Clicks the first visible view showing exactly this text. */
+    /** In the contacts screen: the organisation tab, the department, a tap on its leader; the screen that opens. */
+    static Activity leaderOf(Activity contacts, int department) throws Exception {
+        ExpandableListView org = contacts.findViewById(R.id.exlv_org);
+        AppDriver.pumpUntil(() -> org.getExpandableListAdapter().getGroupCount() > 0);
+        org.expandGroup(0);
+        org.performItemClick(null, 1 + department, 0);
+        Intent opened = started(ContactsSubActivity.class);
+        Activity sub = AppDriver.launch(ContactsSubActivity.class, opened);
+        ListView items = sub.findViewById(R.id.lv_item);
+        AppDriver.pumpUntil(() -> items.getFooterViewsCount() > 0);
+        items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items).performClick();
+        if (sub.isFinishing()) {
+            returnResult(contacts, opened, sub);
+            return null;
+        }
+        return AppDriver.follow();
+    }
+
+    /** Hands the result the opened screen finished with back to the screen that opened it. */
+    static void returnResult(Activity from, Intent opened, Activity done) {
+        shadowOf(from).receiveResult(opened, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** Clicks the first visible view showing exactly this text, or the row around it that takes the click. */
     static void clickText(View root, String text) {
-        View view = withText(root, text);
+        View view = withText(root, text, true);
         assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 
-    static View withText(View view, String text) {
+    /** The first visible text view under the view showing this text (exactly, or within its text). */
+    static TextView withText(View view, String text, boolean exactly) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exactly ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text, exactly);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Long-presses the message bubble showing this text and picks the entry of the menu that opens. */
+    static void messageMenu(Activity chat, String text, String entry) {
+        View root = chat.getWindow().getDecorView();
+        AppDriver.pumpUntil(() -> withText(root, text, false) != null);
+        withText(root, text, false).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView entries = popup.getContentView().findViewById(R.id.lvItem);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (AppDriver.texts(entries.getAdapter().getView(i, null, entries)).contains(entry)) {
+                AppDriver.clickItem(entries, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + entry);
+    }
+
+    /** The dialog with the OK button that is showing (loading dialogs come and go beside it). */
+    static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.btnOk) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog to confirm");
+    }
+
+    /** Confirms that dialog. */
+    static void confirm() {
+        dialog().findViewById(R.id.btnOk).performClick();
     }
 
     static void send(Activity chat, String text) {
@@ -121,5 +193,119 @@ public class ChatTest {
         Activity opened = AppDriver.follow();
         assertTrue(screen(opened).contains("请核对今晚的账目"));
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("u1").getUnreadMsgCount());
+    }
+
+    /** Picks a file through the chat's 文件 entry: the file picker opens, the file is chosen, the chat sends it. */
+    static void sendFile(ChatActivity chat, File file) throws Exception {
+        View root = chat.getWindow().getDecorView();
+        clickText(root, "+");
+        clickText(root, string(R.string.document));
+        Intent pick = started(FilePicker.class);
+        Activity picker = AppDriver.launch(FilePicker.class, pick);
+        AppDriver.pumpUntil(() -> withText(picker.getWindow().getDecorView(), file.getName(), true) != null);
+        ListView files = AppDriver.findFirst(picker.getWindow().getDecorView(), ListView.class);
+        AppDriver.clickItem(files, 0);
+        confirm();
+        returnResult(chat, pick, picker);
+    }
+
+    /** The next screen the app asked to start that is of this type (earlier starts of other screens are passed over). */
+    static Intent started(Class<? extends Activity> type) {
+        Intent[] next = new Intent[1];
+        AppDriver.pumpUntil(() -> {
+            next[0] = AppDriver.nextStarted();
+            return next[0] != null && type.getName().equals(next[0].getComponent().getClassName());
+        });
+        return next[0];
+    }
+
+    /** A file the user downloaded earlier, in the app's download folder. */
+    static File downloaded(String name, String text) throws Exception {
+        File file = new File(ToastUtil.getDownloadDir() + "/1700000000000", name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    @Test
+    public void aSentFileIsSavedToAFavouriteFolder() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity chat = chatWithLeaderOf(main, 2);
+        sendFile(chat, downloaded("空调巡检表.xlsx", "1201,正常\n1202,滤网待换\n"));
+        messageMenu(chat, "空调巡检表.xlsx", string(R.string.favorites));
+
+        Activity folders = AppDriver.follow();
+        ListView list = folders.findViewById(R.id.lv_folder);
+        AppDriver.pumpUntil(() -> list.getAdapter().getCount() == 3);
+        AppDriver.clickItem(list, 0);
+        assertTrue(AppDriver.texts(dialog().getWindow().getDecorView()).contains("交班资料"));
+        confirm();
+        AppDriver.pumpUntil(() -> folders.isFinishing());
+        assertEquals(string(R.string.save_success), ShadowToast.getTextOfLatestToast());
+
+        // The file is now in that folder of 我的文件 (Messages tab, menu, first entry).
+        Activity mine = openFavourites(main);
+        ListView folderList = mine.findViewById(R.id.lv_folder);
+        AppDriver.pumpUntil(() -> folderList.getAdapter().getCount() == 3);
+        AppDriver.clickItem(folderList, 1);
+        Activity files = AppDriver.follow();
+        ListView fileList = files.findViewById(R.id.lv_file);
+        AppDriver.pumpUntil(() -> fileList.getAdapter().getCount() == 3);
+        assertTrue(screen(files).contains("空调巡检表.xlsx"));
+    }
+
+    /** 我的文件: the Messages tab's menu, its first entry. */
+    static Activity openFavourites(Activity main) throws Exception {
+        View messages = AppDriver.open(main, R.id.tv_bottom_2, "MsgFragment");
+        messages.findViewById(R.id.btn_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.clickItem((ListView) popup.getContentView().findViewById(R.id.lvItem), 0);
+        return AppDriver.follow();
+    }
+
+    @Test
+    public void aMessageIsForwardedToAnotherColleague() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity chat = chatWithLeaderOf(main, 2);
+        send(chat, "明早八点在大堂开会");
+        messageMenu(chat, "明早八点在大堂开会", string(R.string.forward));
+
+        // The contacts screen picks the chat to forward to: 财务部's leader 陈静.
+        Intent pick = started(ContactsActivity.class);
+        Activity contacts = AppDriver.launch(ContactsActivity.class, pick);
+        assertEquals(null, leaderOf(contacts, 3));
+        returnResult(chat, pick, contacts);
+
+        Activity forwarded = AppDriver.follow();
+        AppDriver.pumpUntil(() -> screen(forwarded).contains("明早八点在大堂开会"));
+        assertTrue(chat.isFinishing());
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("u5").getAllMessages().size());
+    }
+
+    @Test
+    public void aRecalledMessageLeavesBothSidesAndOnlyWithinTwoMinutes() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity chat = chatWithLeaderOf(main, 2);
+        send(chat, "1203房今天退房");
+        send(chat, "1208房今天退房");
+        messageMenu(chat, "1208房今天退房", string(R.string.recall));
+        AppDriver.pumpUntil(() -> screen(chat).contains(string(R.string.msg_recall_by_self)));
+        assertTrue(!screen(chat).contains("1208房今天退房"));
+
+        // A message older than two minutes stays.
+        EMMessage old = EMClient.getInstance().chatManager().getConversation("u6").getAllMessages().get(0);
+        old.setMsgTime(System.currentTimeMillis() - 3 * 60 * 1000);
+        messageMenu(chat, "1203房今天退房", string(R.string.recall));
+        assertEquals(string(R.string.tip_cannot_revoke), ShadowToast.getTextOfLatestToast());
+
+        // The colleague's chat holds the first message only.
+        Activity other = switchUser(main, "zhangwei", "zhaolei", "zl123456", "u6");
+        EaseConversationList list = AppDriver.findFirst(AppDriver.open(other, R.id.tv_bottom_2, "MsgFragment"),
+                EaseConversationList.class);
+        AppDriver.pumpUntil(() -> list.getAdapter().getCount() == 1);
+        AppDriver.clickItem(list, 0);
+        Activity received = AppDriver.follow();
+        assertTrue(screen(received).contains("1203房今天退房"));
+        assertTrue(!screen(received).contains("1208房今天退房"));
     }
 }

@@ -2,13 +2,13 @@ package com.nordeno.hs.model.params;
 
 /**
  * 群公告 / 群投票 发布. type "01" 公告, "02" 投票; voteItems joins the options with commas;
- * attachUrls joins the picture URLs with commas.
+ * attachUrls joins the receivers (the group owner and members) with commas.
  */
 public final class NoticeOrVoteParams {
     private String userId; // 当前用户
     private String groupId; // 聊天群
     private String hotelId;
-    private String author;
+    private String grpId; // 集团
     private String title;
     private String coverUrl;
     private String content;
@@ -17,11 +17,11 @@ public final class NoticeOrVoteParams {
     private String attachUrls;
     private String type;
 
-    public NoticeOrVoteParams(String userId, String groupId, String hotelId, String author, String title, String coverUrl, String content, int choiceCount, String voteItems, String attachUrls, String type) {
+    public NoticeOrVoteParams(String userId, String groupId, String hotelId, String grpId, String title, String coverUrl, String content, int choiceCount, String voteItems, String attachUrls, String type) {
         this.userId = userId;
         this.groupId = groupId;
         this.hotelId = hotelId;
-        this.author = author;
+        this.grpId = grpId;
         this.title = title;
         this.coverUrl = coverUrl;
         this.content = content;

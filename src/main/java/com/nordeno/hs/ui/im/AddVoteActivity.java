@@ -82,7 +82,7 @@ public class AddVoteActivity extends BaseActivity {
 
 
     public void addItem(View view) {
-        View item = View.inflate(mContext, R.layout.item_notice, null);
+        View item = View.inflate(mContext, R.layout.item_vote_option, null);
         View del = item.findViewById(R.id.imgDel);
         // Each option row's delete icon removes only that row from llHolder.
         del.setOnClickListener(new AddVoteRemoveOptionListener(this, item));

@@ -212,12 +212,12 @@ public class GroupReadActivity extends BaseActivity {
             }
 
             View itemView = View.inflate(mContext, R.layout.item_person_read_status, null);
-            ImageView ivAvatare = (ImageView) itemView.findViewById(R.id.ivAvatare);
+            ImageView ivAvatare = (ImageView) itemView.findViewById(R.id.iv_avatar);
             AvatarLoader.loadAvatar(mContext, ivAvatare, currPeople.avatar,
                     currPeople.userName, false);
-            TextView tvName = (TextView) itemView.findViewById(R.id.tvName);
+            TextView tvName = (TextView) itemView.findViewById(R.id.tv_name);
             tvName.setText(currPeople.userName);
-            TextView tvJob = (TextView) itemView.findViewById(R.id.tvJob);
+            TextView tvJob = (TextView) itemView.findViewById(R.id.tv_job);
             tvJob.setText(currPeople.job);
 
             if (ifRead) {
