@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.EaseConversationList;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
@@ -25,6 +27,9 @@ import com.nordeno.hs.ui.account.ContactsActivity;
 import com.nordeno.hs.ui.account.ContactsSubActivity;
 import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.im.ChatActivity;
+import com.nordeno.hs.ui.im.ChatDetailActivity;
+import com.nordeno.hs.ui.im.GroupDetailsActivity;
+import com.nordeno.hs.ui.im.SearchMsgActivity;
 import com.nordeno.hs.ui.view.finder.FilePicker;
 import com.nordeno.hs.util.ToastUtil;
 
@@ -49,7 +54,8 @@ public class ChatTest {
 
     /** Logs in and waits until the chat client has logged in too (the app does so three seconds later). */
     static Activity loginChat(String account, String password, String userId) throws Exception {
-        Activity main = AppDriver.login(account, password);
+        StartPathTest.typeLogin(account, password);
+        Activity main = AppDriver.launch(MainActivity.class, started(MainActivity.class));
         AppDriver.pumpUntil(() -> userId.equals(EMClient.getInstance().getCurrentUser()));
         return main;
     }
@@ -61,7 +67,7 @@ public class ChatTest {
     Activity switchUser(Activity main, String from, String account, String password, String userId) throws Exception {
         host.server.signOut(from);
         AppDriver.openEntry(main, R.id.grid_view, R.string.contacts);
-        assertEquals(LoginActivity.class, AppDriver.follow().getClass());
+        started(LoginActivity.class);
         return loginChat(account, password, userId);
     }
 
@@ -307,5 +313,138 @@ public class ChatTest {
         Activity received = AppDriver.follow();
         assertTrue(screen(received).contains("1203房今天退房"));
         assertTrue(!screen(received).contains("1208房今天退房"));
+    }
+
+    /**
+     * The contacts screen opened to pick people: the leader of the department is ticked and the pick confirmed (the
+     * sub-department screen's 确定), which the screen that asked gets back.
+     */
+    static void pickLeaderOf(Activity from, int department) throws Exception {
+        Intent pick = started(ContactsActivity.class);
+        Activity contacts = AppDriver.launch(ContactsActivity.class, pick);
+        ExpandableListView org = contacts.findViewById(R.id.exlv_org);
+        AppDriver.pumpUntil(() -> org.getExpandableListAdapter().getGroupCount() > 0);
+        org.expandGroup(0);
+        org.performItemClick(null, 1 + department, 0);
+        Intent opened = started(ContactsSubActivity.class);
+        ContactsSubActivity sub = AppDriver.launch(ContactsSubActivity.class, opened);
+        ListView items = sub.findViewById(R.id.lv_item);
+        AppDriver.pumpUntil(() -> items.getFooterViewsCount() > 0);
+        items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items).findViewById(R.id.iv_choose)
+                .performClick();
+        sub.doConfirm(null);
+        returnResult(contacts, opened, sub);
+        returnResult(from, pick, contacts);
+    }
+
+    /** The chat's details (the title bar's 详情), opened the way the chat opens them. */
+    static Activity details(ChatActivity chat, Class<? extends Activity> type) throws Exception {
+        clickText(chat.getWindow().getDecorView(), "详情");
+        return AppDriver.launch(type, started(type));
+    }
+
+    /** One to one, 详情, "+" picks 陈静; leaving the details makes a group of the three and opens its chat. */
+    ChatActivity groupOfThree(Activity main) throws Exception {
+        ChatActivity chat = chatWithLeaderOf(main, 2);
+        Activity details = details(chat, ChatDetailActivity.class);
+        assertTrue(screen(details).contains("张伟") && screen(details).contains("赵磊"));
+        clickText(details.getWindow().getDecorView(), "添加");
+        pickLeaderOf(details, 3);
+        assertTrue(screen(details).contains("陈静"));
+        details.onBackPressed();
+        return (ChatActivity) AppDriver.follow();
+    }
+
+    @Test
+    public void aChatBecomesAGroupOfThePeoplePicked() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity group = groupOfThree(main);
+        assertTrue(screen(group).contains("张伟, 赵磊, 陈静"));
+        send(group, "周末的值班安排见群公告");
+
+        // Both members get the group message.
+        Activity other = switchUser(main, "zhangwei", "zhaolei", "zl123456", "u6");
+        EaseConversationList list = AppDriver.findFirst(AppDriver.open(other, R.id.tv_bottom_2, "MsgFragment"),
+                EaseConversationList.class);
+        AppDriver.pumpUntil(() -> list.getAdapter().getCount() == 1);
+        String row = AppDriver.texts(list.getAdapter().getView(0, null, list));
+        assertTrue(row.contains("张伟, 赵磊, 陈静") && row.contains("周末的值班安排见群公告"));
+
+        // A member leaves it: the group and its chat are gone from his list.
+        AppDriver.clickItem(list, 0);
+        ChatActivity chat = (ChatActivity) AppDriver.follow();
+        Activity details = details(chat, GroupDetailsActivity.class);
+        clickText(details.getWindow().getDecorView(), "退出群组");
+        confirm();
+        AppDriver.pumpUntil(() -> details.isFinishing() && chat.isFinishing());
+        assertEquals(0, EMClient.getInstance().groupManager().getAllGroups().size());
+        AppDriver.open(other, R.id.tv_bottom_1, "TodoFragment");
+        AppDriver.open(other, R.id.tv_bottom_2, "MsgFragment");
+        AppDriver.pumpUntil(() -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void theOwnerRenamesTheGroupRemovesAMemberClearsAndDissolvesIt() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity group = groupOfThree(main);
+        send(group, "今天的交班记录");
+        String groupId = group.getIntent().getStringExtra("userId");
+        Activity details = details(group, GroupDetailsActivity.class);
+        View root = details.getWindow().getDecorView();
+        AppDriver.pumpUntil(() -> screen(details).contains("陈静"));
+
+        clickText(root, "群名称");
+        ((EditText) dialog().findViewById(R.id.etLable)).setText("工程协调群");
+        confirm();
+        TextView name = details.findViewById(R.id.ll_notices).findViewById(R.id.tv_name);
+        AppDriver.pumpUntil(() -> "工程协调群".equals(name.getText().toString()));
+        assertEquals("工程协调群", EMClient.getInstance().groupManager().getGroup(groupId).getGroupName());
+
+        // 陈静's cross removes her.
+        View chen = (View) withText(root, "陈静", true).getParent();
+        chen.findViewById(R.id.iv_del).performClick();
+        confirm();
+        AppDriver.pumpUntil(() -> !screen(details).contains("陈静"));
+        assertEquals(1, EMClient.getInstance().groupManager().getGroup(groupId).getMembers().size());
+
+        clickText(root, "清空聊天记录");
+        confirm();
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(groupId).getAllMessages().size());
+
+        clickText(root, string(R.string.disband_group));
+        confirm();
+        AppDriver.pumpUntil(() -> details.isFinishing() && group.isFinishing());
+        assertEquals(null, EMClient.getInstance().groupManager().getGroup(groupId));
+    }
+
+    @Test
+    public void searchingTheHistoryLeadsBackToTheMessage() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity chat = chatWithLeaderOf(main, 2);
+        send(chat, "1203房空调漏水，请派人");
+        send(chat, "1206房已打扫");
+
+        AppDriver.open(main, R.id.tv_bottom_2, "MsgFragment").findViewById(R.id.btn_search).performClick();
+        Activity search = AppDriver.launch(SearchMsgActivity.class, started(SearchMsgActivity.class));
+        EditText keyword = search.findViewById(R.id.et_keyword);
+        keyword.setText("空调");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(screen(search).contains("赵磊") && screen(search).contains("1" + string(R.string.number_records)));
+
+        clickText(search.getWindow().getDecorView(), "赵磊");
+        Activity found = AppDriver.follow();
+        ListView results = found.findViewById(R.id.lv_result);
+        assertEquals(1, results.getAdapter().getCount());
+        AppDriver.clickItem(results, 0);
+        Activity back = AppDriver.follow();
+        String messageId = back.getIntent().getStringExtra("search_cursor_msg");
+        assertEquals("1203房空调漏水，请派人", ((EMTextMessageBody) EMClient.getInstance().chatManager()
+                .getMessage(messageId).getBody()).getMessage());
+        assertTrue(chat.isFinishing() && screen(back).contains("1203房空调漏水，请派人"));
+
+        // A word no message holds finds nothing.
+        keyword.setText("退房");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(string(R.string.no_search_result), ShadowToast.getTextOfLatestToast());
     }
 }
