@@ -83,19 +83,30 @@ public class ChatTest {
         return (ChatActivity) AppDriver.follow();
     }
 
-    /** In the contacts screen: the organisation tab, the department, a tap on its leader; the screen that opens. */
-    static Activity leaderOf(Activity contacts, int department) throws Exception {
+    /** In the contacts screen: the organisation tab, a tap on the department; its screen, once its people show. */
+    static ContactsSubActivity department(Activity contacts, int department) {
         ExpandableListView org = contacts.findViewById(R.id.exlv_org);
         AppDriver.pumpUntil(() -> org.getExpandableListAdapter().getGroupCount() > 0);
         org.expandGroup(0);
         org.performItemClick(null, 1 + department, 0);
-        Intent opened = started(ContactsSubActivity.class);
-        Activity sub = AppDriver.launch(ContactsSubActivity.class, opened);
+        ContactsSubActivity sub = AppDriver.launch(ContactsSubActivity.class, started(ContactsSubActivity.class));
         ListView items = sub.findViewById(R.id.lv_item);
         AppDriver.pumpUntil(() -> items.getFooterViewsCount() > 0);
-        items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items).performClick();
+        return sub;
+    }
+
+    /** The department's leader: his row in its screen. */
+    static View leader(ContactsSubActivity sub) {
+        ListView items = sub.findViewById(R.id.lv_item);
+        return items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items);
+    }
+
+    /** In the contacts screen: a tap on the department's leader; the screen that opens (null: a pick, returned). */
+    static Activity leaderOf(Activity contacts, int department) throws Exception {
+        ContactsSubActivity sub = department(contacts, department);
+        leader(sub).performClick();
         if (sub.isFinishing()) {
-            returnResult(contacts, opened, sub);
+            returnResult(contacts, sub.getIntent(), sub);
             return null;
         }
         return AppDriver.follow();
@@ -322,18 +333,10 @@ public class ChatTest {
     static void pickLeaderOf(Activity from, int department) throws Exception {
         Intent pick = started(ContactsActivity.class);
         Activity contacts = AppDriver.launch(ContactsActivity.class, pick);
-        ExpandableListView org = contacts.findViewById(R.id.exlv_org);
-        AppDriver.pumpUntil(() -> org.getExpandableListAdapter().getGroupCount() > 0);
-        org.expandGroup(0);
-        org.performItemClick(null, 1 + department, 0);
-        Intent opened = started(ContactsSubActivity.class);
-        ContactsSubActivity sub = AppDriver.launch(ContactsSubActivity.class, opened);
-        ListView items = sub.findViewById(R.id.lv_item);
-        AppDriver.pumpUntil(() -> items.getFooterViewsCount() > 0);
-        items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items).findViewById(R.id.iv_choose)
-                .performClick();
+        ContactsSubActivity sub = department(contacts, department);
+        leader(sub).findViewById(R.id.iv_choose).performClick();
         sub.doConfirm(null);
-        returnResult(contacts, opened, sub);
+        returnResult(contacts, sub.getIntent(), sub);
         returnResult(from, pick, contacts);
     }
 
