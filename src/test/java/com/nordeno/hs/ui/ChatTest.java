@@ -260,8 +260,8 @@ public class ChatTest {
         AppDriver.pumpUntil(() -> folders.isFinishing());
         assertEquals(string(R.string.save_success), ShadowToast.getTextOfLatestToast());
 
-        // The file is now in that folder of 我的文件 (Messages tab, menu, first entry).
-        Activity mine = openFavourites(main);
+        // The file is now in that folder of 我的文件.
+        Activity mine = messagesMenu(main, 0);
         ListView folderList = mine.findViewById(R.id.lv_folder);
         AppDriver.pumpUntil(() -> folderList.getAdapter().getCount() == 3);
         AppDriver.clickItem(folderList, 1);
@@ -271,12 +271,12 @@ public class ChatTest {
         assertTrue(screen(files).contains("空调巡检表.xlsx"));
     }
 
-    /** 我的文件: the Messages tab's menu, its first entry. */
-    static Activity openFavourites(Activity main) throws Exception {
+    /** The Messages tab's menu (0 我的文件, 1 contacts, 2 the user's group notices and votes): the screen an entry opens. */
+    static Activity messagesMenu(Activity main, int entry) throws Exception {
         View messages = AppDriver.open(main, R.id.tv_bottom_2, "MsgFragment");
         messages.findViewById(R.id.btn_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppDriver.clickItem((ListView) popup.getContentView().findViewById(R.id.lvItem), 0);
+        AppDriver.clickItem((ListView) popup.getContentView().findViewById(R.id.lvItem), entry);
         return AppDriver.follow();
     }
 
@@ -347,7 +347,7 @@ public class ChatTest {
     }
 
     /** One to one, 详情, "+" picks 陈静; leaving the details makes a group of the three and opens its chat. */
-    ChatActivity groupOfThree(Activity main) throws Exception {
+    static ChatActivity groupOfThree(Activity main) throws Exception {
         ChatActivity chat = chatWithLeaderOf(main, 2);
         Activity details = details(chat, ChatDetailActivity.class);
         assertTrue(screen(details).contains("张伟") && screen(details).contains("赵磊"));
