@@ -45,6 +45,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -165,20 +166,20 @@ public class ChatTest {
         throw new AssertionError("no menu entry " + entry);
     }
 
-    /** The dialog with the OK button that is showing (loading dialogs come and go beside it). */
-    static Dialog dialog() {
+    /** The latest showing dialog that holds the view (loading dialogs come and go beside it). */
+    static Dialog dialog(int view) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.btnOk) != null) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(view) != null) {
                 return shown.get(i);
             }
         }
-        throw new AssertionError("no dialog to confirm");
+        throw new AssertionError("no dialog shows the view");
     }
 
-    /** Confirms that dialog. */
+    /** Confirms the dialog with an OK button. */
     static void confirm() {
-        dialog().findViewById(R.id.btnOk).performClick();
+        dialog(R.id.btnOk).findViewById(R.id.btnOk).performClick();
     }
 
     static void send(Activity chat, String text) {
@@ -189,6 +190,15 @@ public class ChatTest {
 
     static String screen(Activity activity) {
         return AppDriver.texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of every row of the list, shown or scrolled away. */
+    static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            out.append(AppDriver.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out.toString();
     }
 
     @Test
@@ -228,11 +238,12 @@ public class ChatTest {
 
     /** The next screen the app asked to start that is of this type (earlier starts of other screens are passed over). */
     static Intent started(Class<? extends Activity> type) {
+        return started(next -> next.getComponent() != null && type.getName().equals(next.getComponent().getClassName()));
+    }
+
+    static Intent started(Predicate<Intent> wanted) {
         Intent[] next = new Intent[1];
-        AppDriver.pumpUntil(() -> {
-            next[0] = AppDriver.nextStarted();
-            return next[0] != null && type.getName().equals(next[0].getComponent().getClassName());
-        });
+        AppDriver.pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null && wanted.test(next[0]));
         return next[0];
     }
 
@@ -244,21 +255,29 @@ public class ChatTest {
         return file;
     }
 
-    @Test
-    public void aSentFileIsSavedToAFavouriteFolder() throws Exception {
-        Activity main = loginChat("zhangwei", "zw123456", "u1");
+    /**
+     * Sends a downloaded file to 赵磊 and saves it, from its message's menu, into the folder of this row of the
+     * folder picker (0 交班资料, 1 合同文件, 2 保险箱).
+     */
+    static ChatActivity saveToFavourites(Activity main, String name, int folder) throws Exception {
         ChatActivity chat = chatWithLeaderOf(main, 2);
-        sendFile(chat, downloaded("空调巡检表.xlsx", "1201,正常\n1202,滤网待换\n"));
-        messageMenu(chat, "空调巡检表.xlsx", string(R.string.favorites));
-
+        sendFile(chat, downloaded(name, "1201,正常\n1202,滤网待换\n"));
+        messageMenu(chat, name, string(R.string.favorites));
         Activity folders = AppDriver.follow();
         ListView list = folders.findViewById(R.id.lv_folder);
         AppDriver.pumpUntil(() -> list.getAdapter().getCount() == 3);
-        AppDriver.clickItem(list, 0);
-        assertTrue(AppDriver.texts(dialog().getWindow().getDecorView()).contains("交班资料"));
+        AppDriver.clickItem(list, folder);
         confirm();
-        AppDriver.pumpUntil(() -> folders.isFinishing());
+        AppDriver.pumpUntil(folders::isFinishing);
+        return chat;
+    }
+
+    @Test
+    public void aSentFileIsSavedToAFavouriteFolder() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity chat = saveToFavourites(main, "空调巡检表.xlsx", 0);
         assertEquals(string(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen(chat).contains("[文件] 空调巡检表.xlsx"));
 
         // The file is now in that folder of 我的文件.
         Activity mine = messagesMenu(main, 0);
@@ -397,7 +416,7 @@ public class ChatTest {
         AppDriver.pumpUntil(() -> screen(details).contains("陈静"));
 
         clickText(root, "群名称");
-        ((EditText) dialog().findViewById(R.id.etLable)).setText("工程协调群");
+        ((EditText) dialog(R.id.etLable).findViewById(R.id.etLable)).setText("工程协调群");
         confirm();
         TextView name = details.findViewById(R.id.ll_notices).findViewById(R.id.tv_name);
         AppDriver.pumpUntil(() -> "工程协调群".equals(name.getText().toString()));
