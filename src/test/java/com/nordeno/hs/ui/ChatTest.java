@@ -29,6 +29,7 @@ import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.im.ChatActivity;
 import com.nordeno.hs.ui.im.ChatDetailActivity;
 import com.nordeno.hs.ui.im.GroupDetailsActivity;
+import com.nordeno.hs.ui.im.PickAtUserActivity;
 import com.nordeno.hs.ui.im.SearchMsgActivity;
 import com.nordeno.hs.ui.view.finder.FilePicker;
 import com.nordeno.hs.util.ToastUtil;
@@ -468,5 +469,35 @@ public class ChatTest {
         keyword.setText("退房");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(string(R.string.no_search_result), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The row of the list whose texts hold this text. */
+    static int rowWith(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (AppDriver.texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void typingAtInAGroupChatPicksAMemberToMention() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity group = groupOfThree(main);
+        EditText input = AppDriver.findFirst(group.getWindow().getDecorView(), EditText.class);
+        input.getText().append("@");
+
+        Intent pick = started(PickAtUserActivity.class);
+        Activity members = AppDriver.launch(PickAtUserActivity.class, pick);
+        ListView list = members.findViewById(R.id.list);
+        AppDriver.pumpUntil(() -> rows(list).contains("赵磊") && rows(list).contains("陈静"));
+        assertTrue(rows(list).startsWith(string(R.string.all_group_members)));
+        AppDriver.clickItem(list, rowWith(list, "张伟"));
+        assertEquals(string(R.string.HX_2), ShadowToast.getTextOfLatestToast());
+        AppDriver.clickItem(list, rowWith(list, "赵磊"));
+        assertTrue(members.isFinishing());
+        returnResult(group, pick, members);
+        assertEquals("@赵磊 ", input.getText().toString());
     }
 }
