@@ -58,7 +58,7 @@ public class GroupNoticeTest {
         open(list, 1);
         Activity notice = AppDriver.follow();
         AppDriver.pumpUntil(() -> screen(notice).contains("周五下午三点在大堂集合"));
-        assertTrue(screen(notice).contains("2人已投票/2人未投票") && screen(notice).contains("收到，客房部会准时参加。"));
+        assertTrue(screen(notice).contains("2人已读/2人未读") && screen(notice).contains("收到，客房部会准时参加。"));
 
         EditText reply = notice.findViewById(R.id.et_msg);
         clickText(notice.getWindow().getDecorView(), string(R.string.send));
