@@ -153,6 +153,14 @@ public class GroupNoticeTest {
         ChatTest.returnResult(chat, opened[0], poll);
         AppDriver.pumpUntil(() -> screen(chat).contains("投票聚餐去哪儿"));
 
+        // The notice form's 历史公告: the group notices the user receives (his own and 陈静's seeded one too).
+        add = form(chat, R.string.chat_menu_group_notice, AddNoticeActivity.class, opened);
+        add.findViewById(R.id.ll_right).performClick();
+        Activity history = AppDriver.follow();
+        ListView received = history.findViewById(R.id.lv_notice);
+        AppDriver.pumpUntil(() -> received.getAdapter().getCount() == 3);
+        assertTrue(ChatTest.rows(received).contains("本周六消防检查") && ChatTest.rows(received).contains("本月报销截止"));
+
         // Both are the user's own now, newest first; the vote has the three options.
         open(ownNotices(main, 4), 0);
         Activity vote = AppDriver.follow();
