@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * @-mentions in group chats: the users picked for the message being typed (sent as the JSON array attribute
- * "em_at_list"). No message arrives from a server here, so no group is ever marked as mentioning the current user.
+ * "em_at_list"). Nothing here reads received messages for mentions, so no group is ever marked as mentioning the
+ * current user.
  */
 public class EaseAtMessageHelper {
     /** The message attribute holding the mentioned user ids. */

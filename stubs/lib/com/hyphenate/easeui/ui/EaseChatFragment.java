@@ -51,7 +51,7 @@ import java.util.List;
  * the right side opens the chat's details through the helper), the message list and the input with its extend menu.
  * Sent messages get the sender attributes from the helper. Optional arguments: "forward_msg_id" (a message to send
  * again here) or "forward_file_path" (a file to send here), and "search_cursor_msg" (a message id to scroll to).
- * No message arrives from a server here, so the EMMessageListener calls never come.
+ * Messages reach a user only as he logs in, before any chat is open, so the EMMessageListener calls never come.
  */
 public class EaseChatFragment extends EaseBaseFragment implements EMMessageListener {
 
