@@ -22,7 +22,6 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.ui.im.AddNoticeActivity;
 import com.nordeno.hs.ui.im.AddVoteActivity;
 import com.nordeno.hs.ui.im.ChatActivity;
-import com.nordeno.hs.ui.im.GroupNoticeReadActivity;
 import com.nordeno.hs.ui.im.VoteActivity;
 
 import org.junit.Rule;
