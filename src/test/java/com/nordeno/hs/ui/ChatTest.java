@@ -81,7 +81,7 @@ public class ChatTest {
         Activity contacts = AppDriver.openEntry(main, R.id.grid_view, R.string.contacts);
         Activity people = leaderOf(contacts, department);
         AppDriver.pumpUntil(() -> ((TextView) people.findViewById(R.id.tv_name)).getText().length() > 0);
-        clickText(people.getWindow().getDecorView(), "发送");
+        clickText(people.getWindow().getDecorView(), "发消息");
         return (ChatActivity) AppDriver.follow();
     }
 
