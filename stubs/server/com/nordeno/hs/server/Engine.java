@@ -158,10 +158,19 @@ final class Engine {
             checks(route, ctx);
             data = run(route, route.get("kind").getAsString(), ctx);
             if (route.has("effects")) {
+                JsonElement id = ctx.vars.get("id");
                 for (JsonElement effect : route.getAsJsonArray("effects")) {
                     JsonObject eff = effect.getAsJsonObject();
                     try {
-                        run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                        required(eff, ctx);
+                        for (JsonElement each : each(eff, ctx)) {
+                            ctx.vars.put("each", each);
+                            ctx.vars.put("id", id);
+                            JsonElement out = run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                            if (eff.has("as")) {
+                                ctx.vars.put(eff.get("as").getAsString(), out);
+                            }
+                        }
                     } catch (Fail ignored) {
                         // an effect with nothing to change changes nothing
                     }
@@ -220,6 +229,40 @@ final class Engine {
             }
             throw badRequest(route.get("requiredAny").toString());
         }
+    }
+
+    /**
+     * The runs of an effect: one, unless "when" ({param: value}) does not hold (none), or "each" ({name: list
+     * expression}) gives lists: then one per position i, "$each.name" being the i-th member of each list.
+     */
+    private List<JsonElement> each(JsonObject eff, Expr.Ctx ctx) {
+        List<JsonElement> runs = new ArrayList<>();
+        if (eff.has("when")) {
+            for (Map.Entry<String, JsonElement> w : eff.getAsJsonObject("when").entrySet()) {
+                if (!Expr.same(new JsonPrimitive(String.valueOf(ctx.param(w.getKey()))), w.getValue())) {
+                    return runs;
+                }
+            }
+        }
+        if (!eff.has("each")) {
+            runs.add(JsonNull.INSTANCE);
+            return runs;
+        }
+        Map<String, List<JsonElement>> lists = new HashMap<>();
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : eff.getAsJsonObject("each").entrySet()) {
+            List<JsonElement> members = Expr.members(Expr.eval(e.getValue(), ctx));
+            lists.put(e.getKey(), members);
+            n = Math.max(n, members.size());
+        }
+        for (int i = 0; i < n; i++) {
+            JsonObject one = new JsonObject();
+            for (Map.Entry<String, List<JsonElement>> l : lists.entrySet()) {
+                one.add(l.getKey(), i < l.getValue().size() ? l.getValue().get(i) : JsonNull.INSTANCE);
+            }
+            runs.add(one);
+        }
+        return runs;
     }
 
     /** "checks": [{collection, match, filters, code, msg}]: such rows must exist. */
@@ -294,9 +337,12 @@ final class Engine {
 
     // ---------------------------------------------------------------- kinds
 
-    /** "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1). */
-    private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
-        List<JsonObject> rows = view(spec, ctx);
+    /**
+     * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count
+     * from "firstPage", default 1); "notFound": [code, msg] answers a page without rows.
+     */
+    private JsonElement list(JsonObject spec, Expr.Ctx ctx) throws Fail {
+        List<JsonObject> rows = Expr.distinct(view(spec, ctx), spec);
         int total = rows.size();
         String page = ctx.param(str(spec, "page", "page"));
         String size = ctx.param("pageSize");
@@ -305,7 +351,7 @@ final class Engine {
                 int p = Integer.parseInt(page.trim());
                 int s = Integer.parseInt(size.trim());
                 if (s > 0) {
-                    int from = Math.max(0, (p - 1) * s);
+                    int from = Math.max(0, (p - (spec.has("firstPage") ? spec.get("firstPage").getAsInt() : 1)) * s);
                     rows = from >= rows.size() ? new ArrayList<JsonObject>()
                             : rows.subList(from, Math.min(rows.size(), from + s));
                 }
@@ -325,6 +371,9 @@ final class Engine {
                 Expr.omit(r, spec);
                 arr.add(r);
             }
+        }
+        if (arr.size() == 0 && spec.has("notFound")) {
+            throw new Fail(spec.get("notFound"));
         }
         ctx.vars.put("rows", arr);
         ctx.vars.put("total", new JsonPrimitive(total));
@@ -347,8 +396,23 @@ final class Engine {
         return answerData(spec, ctx, row);
     }
 
-    /** "add": a new row from the parameters ("params") and "set"; "unique" fields make it replace a row with the same values. */
+    /**
+     * "add": a new row from the parameters ("params") and "set"; "unique" fields make it replace a row with the same values.
+     * "split": {name: list} adds one row per member, "$each.name" being the member at that position; "$rows" = the rows.
+     */
     private JsonElement add(JsonObject spec, Expr.Ctx ctx) {
+        if (spec.has("split")) {
+            JsonObject one = spec.deepCopy();
+            one.add("each", one.remove("split"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement each : each(one, ctx)) {
+                ctx.vars.put("each", each);
+                add(one, ctx);
+                rows.add(Expr.enrich(ctx.row, spec, ctx));
+            }
+            ctx.vars.put("rows", rows);
+            return answerData(spec, ctx, rows);
+        }
         String collection = spec.get("collection").getAsString();
         List<JsonObject> live = store.live(collection);
         JsonObject row = new JsonObject();

@@ -18,7 +18,7 @@ class GoodsDecreaseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The row position is read from a view tag. Unboxing throws if the tag was never set.
-        int i = (int) v.getTag(R.id.list_position);
+        int i = (int) v.getTag(R.string.goods_position);
 
         // With the app_dailydown permission, the count can drop below zero. Without it, the count
         // stops at zero.

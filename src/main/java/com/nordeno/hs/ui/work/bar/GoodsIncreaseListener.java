@@ -17,7 +17,7 @@ class GoodsIncreaseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The row position comes from the view tag, and unboxing throws if it is absent.
-        int i = (int) v.getTag(R.id.list_position);
+        int i = (int) v.getTag(R.string.goods_position);
 
         // There is no upper limit. Every change is pushed to the activity's cart so the cart
         // follows the list.

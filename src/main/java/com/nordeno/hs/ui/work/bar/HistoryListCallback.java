@@ -33,8 +33,8 @@ class HistoryListCallback extends ResultCallback<BarHistoryResult> {
             activity.emptyView.hide();
             activity.adapter.setData(activity.histories);
             activity.adapter.notifyDataSetChanged();
-            // Only a fresh first page opens the top group.
-            if (activity.pageIndex == 0) {
+            // Only a fresh first page opens the top group, when it has one (a user without sales has none).
+            if (activity.pageIndex == 0 && !activity.histories.isEmpty()) {
                 activity.elvHistory.expandGroup(0);
             }
         }

@@ -33,7 +33,7 @@ class MinusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tag must be an Integer stored under R.string.goods_position, or the unboxing fails.
-        int position = (int) v.getTag(R.string.goods_position);
+        int position = (int) v.getTag(R.string.tag_position);
         BarGoods curr = (BarGoods) goods.get(position);
 
         // Under "app_dailydown" the count can go below 0 (0 becomes -1). Otherwise it stops at 0.

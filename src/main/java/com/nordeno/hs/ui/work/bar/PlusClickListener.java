@@ -31,7 +31,7 @@ class PlusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = (int) v.getTag(R.string.goods_position);
+        int position = (int) v.getTag(R.string.tag_position);
         BarGoods curr = (BarGoods) goods.get(position);
         // There is no upper bound on the count.
         curr.count++;
