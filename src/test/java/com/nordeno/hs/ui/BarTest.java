@@ -83,12 +83,17 @@ public class BarTest {
 
     /** Searches the room's guests and picks the first one. */
     static void chooseGuest(Activity bar, String room) {
-        EditText search = bar.findViewById(R.id.et_room);
+        chooseGuest(bar, room, R.id.et_room, R.id.ll_room, 0, R.id.chooseIcon);
+    }
+
+    /** Types the room in the field, searches it, and taps the mark of the first guest row (at position first) found. */
+    static void chooseGuest(Activity screen, String room, int field, int rows, int first, int mark) {
+        EditText search = screen.findViewById(field);
         search.setText(room);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ViewGroup guests = bar.findViewById(R.id.ll_room);
-        pumpUntil(() -> guests.getChildCount() > 0);
-        guests.getChildAt(0).findViewById(R.id.chooseIcon).performClick();
+        ViewGroup guests = screen.findViewById(rows);
+        pumpUntil(() -> guests.getChildCount() > first);
+        guests.getChildAt(first).findViewById(mark).performClick();
     }
 
     /** Taps the cart and returns its popup. */

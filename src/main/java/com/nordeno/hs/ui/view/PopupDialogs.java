@@ -153,8 +153,9 @@ public class PopupDialogs {
         tvLable.setText(Html.fromHtml(msg));
         tvLable.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        btnCancel.setText(left);
-        btnOk.setText(right);
+        // Callers pass the confirming text first: it labels the button that confirms.
+        btnOk.setText(left);
+        btnCancel.setText(right);
         // The hidden button keeps its listener, but GONE views receive no clicks.
         if (!twoBtn) {
             btnCancel.setVisibility(View.GONE);

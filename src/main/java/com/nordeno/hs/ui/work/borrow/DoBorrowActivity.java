@@ -210,6 +210,8 @@ public class DoBorrowActivity extends BaseActivity {
             Stock stock = stockGroups.get(selectedTab).get(j);
 
             View view = inflater.inflate(R.layout.item_borrow, null);
+            // The row layout is the lending list's too; its price, type and count line is shown here only.
+            view.findViewById(R.id.ll_lend).setVisibility(View.VISIBLE);
             // 商品名称
             TextView tvName = (TextView) view.findViewById(R.id.tvName);
             tvName.setText(stock.goodName + "(" + stock.leaverCount + ")");
