@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}); a path part
  * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
- * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * Formats: {@code string}, {@code decoded} (URL-decoded text), or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); {@code {"$calc": "(${row.a} - ${row.b}) / ${row.b}"}} is the number that the
@@ -295,6 +295,14 @@ final class Expr {
         if (fmt.equals("string")) {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
+        }
+        if (fmt.equals("decoded")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException notEncoded) {
+                return v;
+            }
         }
         double d = num(v);
         if (Double.isNaN(d)) {

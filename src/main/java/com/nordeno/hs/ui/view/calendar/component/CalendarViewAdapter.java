@@ -121,6 +121,11 @@ public class CalendarViewAdapter extends PagerAdapter {
         refresh();
     }
 
+    /** Whether the pages show single weeks (WEEK) rather than months. */
+    public boolean showsWeeks() {
+        return type == CalendarAttrs.CalendarType.WEEK;
+    }
+
     public ArrayList<CalendarPage> getPageViews() {
         return pages;
     }

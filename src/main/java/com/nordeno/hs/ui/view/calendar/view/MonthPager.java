@@ -12,7 +12,7 @@ import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 /**
  * The pager of a calendar (pages from CalendarViewAdapter). It starts at DEFAULT_POSITION, the page
  * of the seed date, and can move that many pages either way. setViewHeight fixes its height; a
- * week row is a sixth of it.
+ * week row is a sixth of it, and the whole height while the pages show single weeks.
  */
 public class MonthPager extends ViewPager {
 
@@ -37,13 +37,18 @@ public class MonthPager extends ViewPager {
         requestLayout();
     }
 
+    /** The height the pager shows: the set height, or one week row once its pages show single weeks. */
     public int getViewHeight() {
+        PagerAdapter adapter = getAdapter();
+        if (adapter instanceof CalendarViewAdapter && ((CalendarViewAdapter) adapter).showsWeeks()) {
+            return getMonthRowHeight();
+        }
         return viewHeight > 0 ? viewHeight : getHeight();
     }
 
     /** Height of one week row. */
     public int getMonthRowHeight() {
-        return getViewHeight() / CalendarPage.ROWS;
+        return (viewHeight > 0 ? viewHeight : getHeight()) / CalendarPage.ROWS;
     }
 
     public int getCurrentPosition() {
@@ -72,7 +77,7 @@ public class MonthPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (viewHeight > 0) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getViewHeight(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
