@@ -176,12 +176,17 @@ public class BorrowTest {
     }
 
     @Test
-    public void lendingNeedsAGuestDaysAndItemsWithinTheStockLeft() throws Exception {
+    public void lendingNeedsAGuestDaysAndItemsWithinTheStockLeftFromToday() throws Exception {
         Activity borrow = lending();
         tapText(borrow, R.string.borrow_add);
         DoBorrowActivity lend = (DoBorrowActivity) follow();
         ViewGroup items = lend.findViewById(R.id.llThing);
-        pumpUntil(() -> items.getChildCount() == 3);
+        pumpUntil(() -> items.getChildCount() == 3 && text(lend, R.id.tvDate).length() > 0);
+        String today = text(lend, R.id.tvDate);
+        lend.findViewById(R.id.tvDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        assertEquals(string(R.string.no_later_start_date), ShadowToast.getTextOfLatestToast());
+        assertEquals(today, text(lend, R.id.tvDate));
         tapText(lend, R.string.borrow_submit);
         assertEquals(string(R.string.txt_input_room_number), ShadowToast.getTextOfLatestToast());
         chooseGuest(lend, "1101");
