@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.ui.work.bar.BarDetailActivity;
 import com.nordeno.hs.ui.work.bar.BarHistoryActivity;
 
@@ -39,10 +41,26 @@ public class BarTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
-    /** Logs in and opens the minibar from the tool grid, once its sale groups are shown as tabs. */
+    /**
+     * Logs in and opens the minibar from the tool grid, once its sale groups are shown as tabs and the tool tab's
+     * own re-login has stored the user's rights again: it clears them all on a thread before setting the granted
+     * ones, and the minibar's buttons read the right to book returns (app_dailydown) on every tap.
+     */
     static Activity minibar(String account, String password) throws Exception {
-        Activity bar = AppDriver.openEntry(login(account, password), R.id.grid_view, R.string.tool_minibar);
-        pumpUntil(() -> ((ViewGroup) bar.findViewById(R.id.linear_layout)).getChildCount() == 2);
+        Activity main = login(account, password);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sstc_soft", 0);
+        String minibarRight = "authapp_daily" + KvKeys.keySuffix;
+        int[] changes = new int[1];
+        // two changes of the minibar right (app_daily, which both test users have): cleared, then stored again
+        SharedPreferences.OnSharedPreferenceChangeListener rights = (changed, key) -> {
+            if (minibarRight.equals(key)) {
+                changes[0]++;
+            }
+        };
+        prefs.registerOnSharedPreferenceChangeListener(rights);
+        Activity bar = AppDriver.openEntry(main, R.id.grid_view, R.string.tool_minibar);
+        pumpUntil(() -> changes[0] == 2 && ((ViewGroup) bar.findViewById(R.id.linear_layout)).getChildCount() == 2);
+        prefs.unregisterOnSharedPreferenceChangeListener(rights);
         return bar;
     }
 
