@@ -160,6 +160,26 @@ public class ChecklistTest {
     }
 
     @Test
+    public void theChosenTemplatesSubjectClassAndStatusNarrowTheItems() throws Exception {
+        CheckListActivity list = checklist();
+        RecyclerView rows = list.findViewById(R.id.list);
+        ((ViewGroup) head(list).findViewById(R.id.ll_tabs)).getChildAt(0).performClick();
+        AdapterView<?> classes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lvItem);
+        assertEquals(3, classes.getAdapter().getCount());
+        AppDriver.clickItem(classes, 2);
+        pumpUntil(() -> rows.getAdapter().getItemCount() == 2 && tabs(list).startsWith("仪容仪表 (0/1)"));
+        assertTrue(texts(item(list, "仪容仪表是否符合标准")).contains(string(R.string.is_ok)));
+
+        ((ViewGroup) head(list).findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
+        pumpUntil(() -> rows.getAdapter().getItemCount() == 3 && withText(rows, "消防通道是否畅通") != null);
+        ((ViewGroup) head(list).findViewById(R.id.ll_status)).getChildAt(2).performClick();
+        pumpUntil(() -> rows.getAdapter().getItemCount() == 2);
+        item(list, "消防通道是否畅通");
+        assertEquals(null, withText(rows, "灭火器"));
+    }
+
+    @Test
     public void aLeaveDayIsMarkedWithItsTypeAndNoteAndDeleted() throws Exception {
         CheckRestActivity rest = (CheckRestActivity) menu(checklist(), 1);
         View form = rest.findViewById(R.id.ll_holder);
