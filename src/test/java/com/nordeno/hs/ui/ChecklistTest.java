@@ -58,8 +58,26 @@ public class ChecklistTest {
     static CheckListActivity checklist() throws Exception {
         CheckListActivity list = (CheckListActivity) AppDriver.openEntry(login("zhangwei", "zw123456"),
                 R.id.grid_view, R.string.tool_check_list);
-        pumpUntil(() -> withText(list.findViewById(R.id.list), "上岗前是否检查工牌佩戴") != null);
+        settled(list, "上岗前是否检查工牌佩戴");
         return list;
+    }
+
+    /**
+     * Waits until the list shows the text and has not changed for half a second: the screen loads the day at
+     * its start and again once its leave days are in.
+     */
+    static void settled(Activity list, String text) {
+        RecyclerView rows = list.findViewById(R.id.list);
+        long[] changed = {System.currentTimeMillis()};
+        RecyclerView.AdapterDataObserver watch = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = System.currentTimeMillis();
+            }
+        };
+        rows.getAdapter().registerAdapterDataObserver(watch);
+        pumpUntil(() -> withText(rows, text) != null && System.currentTimeMillis() - changed[0] > 500);
+        rows.getAdapter().unregisterAdapterDataObserver(watch);
     }
 
     /** The list's head (the day, its progress and the tabs), scrolled into view. */
@@ -254,7 +272,7 @@ public class ChecklistTest {
 
         people.getChildAt(0).performClick();
         CheckListActivity hers = (CheckListActivity) follow();
-        pumpUntil(() -> withText(hers.findViewById(R.id.list), "迷你吧是否补齐") != null);
+        settled(hers, "迷你吧是否补齐");
         assertEquals("李娜", text(hers, R.id.tv_title));
         assertEquals("客房服务 (1/2)\n", tabs(hers));
         assertFalse(hers.findViewById(R.id.img_right).isShown());
