@@ -340,10 +340,10 @@ final class Engine {
 
     /**
      * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count
-     * from "firstPage", default 1).
+     * from "firstPage", default 1); "notFound": [code, msg] answers a page without rows.
      */
-    private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
-        List<JsonObject> rows = view(spec, ctx);
+    private JsonElement list(JsonObject spec, Expr.Ctx ctx) throws Fail {
+        List<JsonObject> rows = Expr.distinct(view(spec, ctx), spec);
         int total = rows.size();
         String page = ctx.param(str(spec, "page", "page"));
         String size = ctx.param("pageSize");
@@ -373,6 +373,9 @@ final class Engine {
                 arr.add(r);
             }
         }
+        if (arr.size() == 0 && spec.has("notFound")) {
+            throw new Fail(spec.get("notFound"));
+        }
         ctx.vars.put("rows", arr);
         ctx.vars.put("total", new JsonPrimitive(total));
         return answerData(spec, ctx, arr);
@@ -394,8 +397,23 @@ final class Engine {
         return answerData(spec, ctx, row);
     }
 
-    /** "add": a new row from the parameters ("params") and "set"; "unique" fields make it replace a row with the same values. */
+    /**
+     * "add": a new row from the parameters ("params") and "set"; "unique" fields make it replace a row with the same values.
+     * "split": {name: list} adds one row per member, "$each.name" being the member at that position; "$rows" = the rows.
+     */
     private JsonElement add(JsonObject spec, Expr.Ctx ctx) {
+        if (spec.has("split")) {
+            JsonObject one = spec.deepCopy();
+            one.add("each", one.remove("split"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement each : each(one, ctx)) {
+                ctx.vars.put("each", each);
+                add(one, ctx);
+                rows.add(Expr.enrich(ctx.row, spec, ctx));
+            }
+            ctx.vars.put("rows", rows);
+            return answerData(spec, ctx, rows);
+        }
         String collection = spec.get("collection").getAsString();
         List<JsonObject> live = store.live(collection);
         JsonObject row = new JsonObject();
