@@ -72,12 +72,15 @@ public class CompenChooseActivity extends BaseActivity implements InputListener 
 
     /**
      * Runs once categories is loaded. Each tab gets an equal share of the scroll view width: 1080
-     * px over 4 categories gives 270 px. An empty list divides by zero.
+     * px over 4 categories gives 270 px. A hotel without categories gets no tabs.
      */
     final void initTabs() {
         tabViews = new ArrayList<>();
 
         int size = categories.size();
+        if (size == 0) {
+            return;
+        }
         int tabWidth = horizontalScrollView.getWidth() / size;
 
         for (int i = 0; i < size; i++) {
