@@ -294,9 +294,15 @@ final class Engine {
 
     // ---------------------------------------------------------------- kinds
 
-    /** "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1). */
-    private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
+    /**
+     * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1);
+     * "empty": [code, msg] answers that failure when no row passes.
+     */
+    private JsonElement list(JsonObject spec, Expr.Ctx ctx) throws Fail {
         List<JsonObject> rows = view(spec, ctx);
+        if (rows.isEmpty() && spec.has("empty")) {
+            throw new Fail(spec.get("empty"));
+        }
         int total = rows.size();
         String page = ctx.param(str(spec, "page", "page"));
         String size = ctx.param("pageSize");

@@ -125,35 +125,7 @@ public class LoseMuiltiActivity extends BaseActivity implements BGARefreshLayout
         ListLoseParams lloseParams = new ListLoseParams(ldType, null, 0L, 0L, 1, 1000,
                 PrefStore.getUserInfo(mContext).defaultHotelId, groupId);
         Call<LoseListResult> c = ApiClient.getApi().searchLoseListByType(lloseParams);
-        c.enqueue(new Callback<LoseListResult>() {
-            @Override
-            public void onResponse(Call<LoseListResult> call, Response<LoseListResult> response) {
-                LoseListResult lrst = response.body();
-                // A null body keeps the old list and the empty view as they are. The spinners
-                // still stop.
-                if (lrst != null) {
-                    loseList = lrst.getData();
-
-                    emptyView.hide();
-                    adapter.setDatas(loseList);
-                    adapter.notifyDataSetChanged();
-                }
-
-                // Both are ended on every outcome, because the request may have come from either a
-                // refresh or a load-more.
-                pullHolder.endRefreshing();
-                pullHolder.endLoadingMore();
-            }
-
-            @Override
-            public void onFailure(Call<LoseListResult> call, Throwable t) {
-                emptyView.showError(null);
-                lib.log.core.Logger.log(t.toString());
-
-                pullHolder.endRefreshing();
-                pullHolder.endLoadingMore();
-            }
-        });
+        c.enqueue(new LoseListCallback2(this));
         addCall(c);
     }
 

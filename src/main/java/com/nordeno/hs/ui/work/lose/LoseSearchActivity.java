@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Keyword search over lose records. Tapping a result opens LoseDetailActivity.
@@ -115,36 +113,7 @@ public class LoseSearchActivity extends BaseActivity {
         LoseSearchParams lsearch = new LoseSearchParams(keyword, ToastUtil.getGroupId(mContext),
                 PrefStore.getUserInfo(mContext).defaultHotelId);
         Call<LoseListResult> c = ApiClient.getApi().matchLose(lsearch);
-        c.enqueue(new Callback<LoseListResult>() {
-            @Override
-            public void onResponse(Call<LoseListResult> call, Response<LoseListResult> response) {
-                dismissLoading();
-                LoseListResult lrst = response.body();
-                if (lrst != null) {
-                    // results is replaced even when the data is null or empty. In that case the
-                    // adapter keeps its previous rows behind the empty view.
-                    results = lrst.getData();
-
-                    if (results != null && !results.isEmpty()) {
-                        emptyView.hide();
-                        adapter.setDatas(results);
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        emptyView.showEmpty(null);
-                    }
-
-                } else {
-                    emptyView.showError(null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<LoseListResult> call, Throwable t) {
-                dismissLoading();
-                emptyView.showError(null);
-                lib.log.core.Logger.log(t.toString());
-            }
-        });
+        c.enqueue(new SearchCallback(this));
         addCall(c);
     }
 
