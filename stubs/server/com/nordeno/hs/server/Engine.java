@@ -353,8 +353,25 @@ final class Engine {
         return answerData(spec, ctx, row);
     }
 
-    /** "add": a new row from the parameters ("params") and "set"; "unique" fields make it replace a row with the same values. */
+    /**
+     * "add": a new row from the parameters ("params") and "set"; "unique" fields make it replace a row with the same values.
+     * "each": a join (as in "joins"): one new row for each row it finds, with "$each" that row; answers "$ids".
+     */
     private JsonElement add(JsonObject spec, Expr.Ctx ctx) {
+        if (!spec.has("each")) {
+            return addRow(spec, ctx);
+        }
+        JsonArray ids = new JsonArray();
+        for (JsonElement each : Expr.join(new JsonObject(), spec.getAsJsonObject("each"), ctx).getAsJsonArray()) {
+            ctx.vars.put("each", each);
+            addRow(spec, ctx);
+            ids.add(ctx.vars.get("id"));
+        }
+        ctx.vars.put("ids", ids);
+        return answerData(spec, ctx, ids);
+    }
+
+    private JsonElement addRow(JsonObject spec, Expr.Ctx ctx) {
         String collection = spec.get("collection").getAsString();
         List<JsonObject> live = store.live(collection);
         JsonObject row = new JsonObject();

@@ -377,7 +377,7 @@ final class Expr {
      * with a trailing "?" for orMissing, or an object:
      * {"param": request parameter | "value": expression, "field": row field (default: the param name) |
      * "fields": [..] (any of them), "op": eq (default) | ne | in | has | contains | prefix | ge | le |
-     * onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
+     * between ("low,high") | onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
      * filter"; default [""] and for ge/le/onDay/inMonth also "0"], "orMissing": true (rows without the field
      * pass)}. An absent parameter never filters. "switch" picks by the parameter's value one list of
      * "cases" (or "default"); "any" passes when one of its "filters" that apply (a given parameter, or a value) passes, or when none applies;
@@ -537,6 +537,10 @@ final class Expr {
                 String a = text(rv);
                 return a != null && a.startsWith(text(val));
             }
+            case "between": {
+                List<JsonElement> ends = members(val);
+                return ends.size() == 2 && compare(rv, ends.get(0)) >= 0 && compare(rv, ends.get(1)) <= 0;
+            }
             case "ge":
                 return compare(rv, val) >= 0;
             case "le":
@@ -661,7 +665,7 @@ final class Expr {
         }
     }
 
-    private static JsonElement join(JsonObject mine, JsonObject j, Ctx ctx) {
+    static JsonElement join(JsonObject mine, JsonObject j, Ctx ctx) {
         Ctx mineCtx = ctx.withRow(mine);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : ctx.store.live(j.get("collection").getAsString())) {

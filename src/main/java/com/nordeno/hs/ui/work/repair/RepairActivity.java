@@ -24,7 +24,6 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.nordeno.hs.R;
 import com.nordeno.hs.adapter.RepairAdapter;
 import com.nordeno.hs.api.ApiClient;
-import com.nordeno.hs.b.IntListener;
 import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.c.LogoutEvent;
@@ -138,13 +137,8 @@ public class RepairActivity extends BaseActivity implements BGARefreshLayout.BGA
         emptyView.setButtonListener(new RepairEmptyRetryListener(this));
         emptyView.showLoading(null);
 
-        // Every choose toggle in the adapter recounts the selection and the total.
-        repairAdapter = new RepairAdapter(mContext, repairs, R.layout.item_repair, lvRepair, new IntListener() {
-            @Override
-            public void onValue(int position) {
-                refreshCounters();
-            }
-        });
+        // A tap on a row's circle (or room) picks or unpicks that repair and recounts.
+        repairAdapter = new RepairAdapter(mContext, repairs, R.layout.item_repair, lvRepair, new RepairItemChooseListener(this));
         lvRepair.setAdapter(repairAdapter);
 
         tvChoose.setText(getResources().getString(R.string.click_to_choose) + ": 0");
