@@ -29,17 +29,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.db.RealmDao;
 import com.nordeno.hs.ui.work.repair.RepairActivity;
 import com.nordeno.hs.ui.work.repair.RepairAddActivity;
 import com.nordeno.hs.ui.work.repair.RepairDetailActivity;
 import com.nordeno.hs.ui.work.repair.RepairEditActivity;
 import com.nordeno.hs.ui.work.repair.RepairFilterActivity;
+
+import io.realm.Realm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -131,9 +136,30 @@ public class RepairTest {
         assertEquals("空调故障", ((TextView) add.findViewById(R.id.tv_reason)).getText().toString());
         tap(add, "C 清洁");
         type(add, R.id.et_desc, "更换空调压缩机");
+        // Reminding the engineering head: picked from the contacts, told by a chat message.
+        add.findViewById(R.id.msg_switch).performClick();
+        tap(add, "选择人员");
+        Activity contacts = openForResult(add);
+        ExpandableListView people = contacts.findViewById(R.id.elv_list);
+        pumpUntil(() -> people.getExpandableListAdapter() != null && people.getExpandableListAdapter().getGroupCount() == 3);
+        people.expandGroup(2);
+        people.getExpandableListAdapter().getChildView(2, 1, false, null, people).findViewById(R.id.iv_pick).performClick();
+        tap(contacts, string(R.string.ok));
+        // The contacts screen keeps the picked people in the realm, where the form reads them.
+        pumpUntil(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                return !RealmDao.getAllPeople(realm).isEmpty();
+            } finally {
+                realm.close();
+            }
+        });
+        returnResult(add, contacts);
+        assertTrue(texts(add.findViewById(R.id.al_persons)).contains("赵磊"));
+        type(add, R.id.et_msg, "1807明天停房维修");
         tap(add, "提交");
 
-        waitForToast(R.string.repairsucc);
+        waitForToast(R.string.repair_success);
         assertTrue(add.isFinishing());
         JsonObject saved = repairOf(host, "1807");
         assertEquals("OOO", saved.get("showType").getAsString());
@@ -144,6 +170,10 @@ public class RepairTest {
         assertEquals(begin.getTimeInMillis(), saved.get("beginTime").getAsLong());
         assertEquals(end.getTimeInMillis(), saved.get("endTime").getAsLong());
         assertEquals("更换空调压缩机", saved.get("remark").getAsString());
+        assertTrue(saved.get("pushFlag").getAsBoolean());
+        assertEquals("[\"u6\"]", saved.get("receiverIds").toString());
+        assertEquals("1807明天停房维修", saved.get("pushMessage").getAsString());
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("u6").getAllMessages().size());
         // The list reloads on the app's event and shows the new repair.
         AdapterView<?> rows = listShowing(repairs, R.id.lv_repair, "1807");
         String shown = texts(rows.getAdapter().getView(rowOf(rows, "1807"), null, (ViewGroup) rows));
