@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
- * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), or a date pattern
- * such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), {@code decoded}
+ * (URL-decoded text), or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); any other object or array is evaluated member by member.</li>
@@ -217,6 +217,14 @@ final class Expr {
         if (fmt.equals("md5")) {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
+        }
+        if (fmt.equals("decoded")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                return v;
+            }
         }
         double d = num(v);
         if (Double.isNaN(d)) {
@@ -631,7 +639,8 @@ final class Expr {
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
      * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
-     * count, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists)}, plus its own
+     * count | tuple, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists),
+     * "fields": [their fields] (for tuple: the first row's fields as a list of texts, null without a row)}, plus its own
      * alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
@@ -665,7 +674,7 @@ final class Expr {
         }
     }
 
-    static JsonElement join(JsonObject mine, JsonObject j, Ctx ctx) {
+    private static JsonElement join(JsonObject mine, JsonObject j, Ctx ctx) {
         Ctx mineCtx = ctx.withRow(mine);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : ctx.store.live(j.get("collection").getAsString())) {
@@ -685,6 +694,17 @@ final class Expr {
             }
             case "count":
                 return new JsonPrimitive(found.size());
+            case "tuple": {
+                if (found.isEmpty()) {
+                    return JsonNull.INSTANCE;
+                }
+                JsonObject one = enrich(found.get(0), j, mineCtx);
+                JsonArray out = new JsonArray();
+                for (JsonElement f : j.getAsJsonArray("fields")) {
+                    out.add(text(path(one, f.getAsString())));
+                }
+                return out;
+            }
             case "one":
             case "value": {
                 if (found.isEmpty()) {

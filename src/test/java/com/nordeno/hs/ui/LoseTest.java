@@ -112,7 +112,7 @@ public class LoseTest {
         assertEquals(string(R.string.add_lose), ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(add.findViewById(R.id.et_phone).isShown());
         type(add, R.id.et_name, "蓝牙耳机");
-        type(add, R.id.et_content, "1801房枕头下发现");
+        type(add, R.id.et_content, "1809房枕头下发现");
         assertEquals("10/200", ((TextView) add.findViewById(R.id.tv_size)).getText().toString());
 
         File photo = photo("earphones.png");
@@ -140,7 +140,7 @@ public class LoseTest {
         assertEquals(string(R.string.lost_status_kept), status(detail));
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_img_count)).getText().toString());
         assertTrue(detail.findViewById(R.id.iv_img1).isShown());
-        assertTrue(texts(detail.findViewById(R.id.sv_info)).contains("1801房枕头下发现"));
+        assertTrue(texts(detail.findViewById(R.id.sv_info)).contains("1809房枕头下发现"));
     }
 
     @Test
@@ -244,16 +244,16 @@ public class LoseTest {
         assertEquals(string(R.string.lost_status_kept), status(detail));
         assertTrue(texts(detail.findViewById(R.id.llManage)).contains("处理"));
         tap(detail, "归还");
-        handOver(string(R.string.giveBack), "王建国", "13800138001", "核对身份证后归还");
+        handOver(string(R.string.giveBack), "孙浩然", "13611111101", "核对身份证后归还");
         JsonObject wallet = row(host, "loses", "id", "l1");
         assertEquals("02", wallet.get("status").getAsString());
-        assertEquals("王建国", wallet.get("claimer").getAsString());
+        assertEquals("孙浩然", wallet.get("claimer").getAsString());
         assertEquals("张伟", wallet.get("handler").getAsString());
 
         detail = openItem(lose, R.id.lv_lost, "黑色钱包");
         assertEquals(string(R.string.lost_status_returned), status(detail));
         String shown = texts(detail.findViewById(R.id.ll_loster));
-        assertTrue(shown, shown.contains("王建国") && shown.contains("13800138001") && shown.contains("核对身份证后归还"));
+        assertTrue(shown, shown.contains("孙浩然") && shown.contains("13611111101") && shown.contains("核对身份证后归还"));
         assertFalse(detail.findViewById(R.id.btn_gave).isShown());
         assertFalse(detail.findViewById(R.id.btn_mana).isShown());
     }
@@ -266,9 +266,9 @@ public class LoseTest {
         assertEquals(string(R.string.lost_status_waiting), status(found));
         assertFalse(found.findViewById(R.id.btn_mana).isShown());
         tap(found, string(R.string.lose_btn_gave));
-        handOver(string(R.string.pickup), "李秀英", "13600002222", "");
+        handOver(string(R.string.pickup), "周雨桐", "13611111102", "");
         assertEquals("02", field(host, "loses", "l5", "status"));
-        assertEquals("李秀英", field(host, "loses", "l5", "claimer"));
+        assertEquals("周雨桐", field(host, "loses", "l5", "claimer"));
 
         LoseDetailActivity kept = openItem(lose, R.id.lv_lost, "平板电脑");
         tap(kept, "处理");
@@ -322,7 +322,7 @@ public class LoseTest {
         tapRow(batch, R.id.lvLose, "平板电脑");
         assertTrue(batch.findViewById(R.id.llGave).isShown());
         tap(batch, "确认归还");
-        handOver(string(R.string.giveBack), "王建国", "13800138001", "一并归还");
+        handOver(string(R.string.giveBack), "孙浩然", "13611111101", "一并归还");
         assertEquals("02", field(host, "loses", "l1", "status"));
         assertEquals("02", field(host, "loses", "l2", "status"));
 

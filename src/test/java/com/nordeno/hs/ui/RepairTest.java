@@ -64,7 +64,7 @@ public class RepairTest {
 
     static RepairActivity openRepairs() throws Exception {
         RepairActivity repairs = (RepairActivity) entry(R.string.tool_repair);
-        listShowing(repairs, R.id.lv_repair, "1805");
+        listShowing(repairs, R.id.lv_repair, "1208");
         return repairs;
     }
 
@@ -124,16 +124,16 @@ public class RepairTest {
     public void aRoomIsReportedForRepairAndListed() throws Exception {
         RepairActivity repairs = openRepairs();
         RepairAddActivity add = openAdd(repairs);
-        type(add, R.id.et_room, "1807");
+        type(add, R.id.et_room, "1809");
         tap(add, "添加");
-        assertTrue(texts(add.findViewById(R.id.al_rooms)).contains("1807"));
+        assertTrue(texts(add.findViewById(R.id.al_rooms)).contains("1809"));
         Calendar begin = inDays(1, 9);
         Calendar end = inDays(2, 18);
         pickTime(add, "开始时间", begin);
         pickTime(add, "结束时间", end);
         tap(add, "维修性质");
-        pickWhenShown("空调故障");
-        assertEquals("空调故障", ((TextView) add.findViewById(R.id.tv_reason)).getText().toString());
+        pickWhenShown("空调不制冷");
+        assertEquals("空调不制冷", ((TextView) add.findViewById(R.id.tv_reason)).getText().toString());
         tap(add, "C 清洁");
         type(add, R.id.et_desc, "更换空调压缩机");
         // Reminding the engineering head: picked from the contacts, told by a chat message.
@@ -156,27 +156,27 @@ public class RepairTest {
         });
         returnResult(add, contacts);
         assertTrue(texts(add.findViewById(R.id.al_persons)).contains("赵磊"));
-        type(add, R.id.et_msg, "1807明天停房维修");
+        type(add, R.id.et_msg, "1809明天停房维修");
         tap(add, "提交");
 
         waitForToast(R.string.repair_success);
         assertTrue(add.isFinishing());
-        JsonObject saved = repairOf(host, "1807");
-        assertEquals("OOO", saved.get("showType").getAsString());
+        JsonObject saved = repairOf(host, "1809");
+        assertEquals("OOO", saved.get("repairType").getAsString());
         assertEquals("rr1", saved.get("repairReasonId").getAsString());
         assertEquals("C", saved.get("removeStatus").getAsString());
-        assertEquals("b1", saved.get("buildingNo").getAsString());
-        assertEquals("商务双床房", saved.get("roomModel").getAsString());
+        assertEquals("B1", saved.get("buildingNo").getAsString());
+        assertEquals("大床房", saved.get("roomModel").getAsString());
         assertEquals(begin.getTimeInMillis(), saved.get("beginTime").getAsLong());
         assertEquals(end.getTimeInMillis(), saved.get("endTime").getAsLong());
         assertEquals("更换空调压缩机", saved.get("remark").getAsString());
         assertTrue(saved.get("pushFlag").getAsBoolean());
         assertEquals("[\"u6\"]", saved.get("receiverIds").toString());
-        assertEquals("1807明天停房维修", saved.get("pushMessage").getAsString());
+        assertEquals("1809明天停房维修", saved.get("pushMessage").getAsString());
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("u6").getAllMessages().size());
         // The list reloads on the app's event and shows the new repair.
-        AdapterView<?> rows = listShowing(repairs, R.id.lv_repair, "1807");
-        String shown = texts(rows.getAdapter().getView(rowOf(rows, "1807"), null, (ViewGroup) rows));
+        AdapterView<?> rows = listShowing(repairs, R.id.lv_repair, "1809");
+        String shown = texts(rows.getAdapter().getView(rowOf(rows, "1809"), null, (ViewGroup) rows));
         assertTrue(shown, shown.contains("维修房") && shown.contains("主楼") && shown.contains(string(R.string.repair_status)));
     }
 
@@ -186,25 +186,28 @@ public class RepairTest {
         RepairAddActivity add = openAdd(repairs);
         tap(add, string(R.string.repair_mode_2));
         assertFalse(add.findViewById(R.id.et_room).isShown());
-        type(add, R.id.et_roomBegin, "1803");
-        type(add, R.id.et_roomEnd, "1801");
+        type(add, R.id.et_roomBegin, "0703");
+        type(add, R.id.et_roomEnd, "0701");
         // At once: no begin time to pick.
         add.findViewById(R.id.time_switch).performClick();
         assertFalse(add.findViewById(R.id.ll_date_begin).isShown());
         pickTime(add, "结束时间", inDays(1, 12));
         tap(add, "维修性质");
-        pickWhenShown("墙面翻新");
+        pickWhenShown("墙面粉刷");
         tap(add, "提交");
         waitForToast(R.string.repairsucc);
-        for (String room : new String[]{"1801", "1802", "1803"}) {
+        for (String room : new String[]{"0701", "0702", "0703"}) {
             assertEquals("rr4", repairOf(host, room).get("repairReasonId").getAsString());
         }
-        assertNull(repairOf(host, "1804"));
+        assertNull(repairOf(host, "0906"));
 
         add = openAdd(repairs);
         tap(add, string(R.string.repair_mode_3));
-        choose(add, R.id.gv_buildings, "副楼");
-        choose(add, R.id.gv_floors, "08");
+        choose(add, R.id.gv_buildings, "West Wing");
+        // The west wing's floors: 2 and 3.
+        AdapterView<?> floors = add.findViewById(R.id.gv_floors);
+        pumpUntil(() -> floors.getAdapter().getCount() == 2);
+        choose(add, R.id.gv_floors, "2");
         choose(add, R.id.gv_maintenance_room, "停用房");
         add.findViewById(R.id.time_switch).performClick();
         pickTime(add, "结束时间", inDays(3, 12));
@@ -212,13 +215,13 @@ public class RepairTest {
         pickWhenShown("家具更换");
         tap(add, "提交");
         waitForToast(R.string.repairsucc);
-        int floor8 = 0;
+        int floor2 = 0;
         for (JsonObject repair : host.server.store().rows("roomRepairs")) {
-            if (repair.get("floor").getAsString().equals("08") && repair.get("showType").getAsString().equals("OOS")) {
-                floor8++;
+            if (repair.get("floor").getAsString().equals("2") && repair.get("repairType").getAsString().equals("OOS")) {
+                floor2++;
             }
         }
-        assertEquals(4, floor8);
+        assertEquals(2, floor2);
     }
 
     @Test
@@ -231,9 +234,9 @@ public class RepairTest {
         tap(add, "添加");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(string(R.string.room_not_in_list)));
         ShadowDialog.getLatestDialog().dismiss();
-        type(add, R.id.et_room, "1807");
+        type(add, R.id.et_room, "0701");
         tap(add, "添加");
-        type(add, R.id.et_room, "1807");
+        type(add, R.id.et_room, "0701");
         tap(add, "添加");
         assertEquals(string(R.string.room_already_exists), ShadowToast.getTextOfLatestToast());
 
@@ -252,7 +255,7 @@ public class RepairTest {
         tap(add, "提交");
         assertEquals(string(R.string.please_choose_repair_reson), ShadowToast.getTextOfLatestToast());
         tap(add, "维修性质");
-        pickWhenShown("空调故障");
+        pickWhenShown("空调不制冷");
         add.findViewById(R.id.msg_switch).performClick();
         tap(add, "提交");
         assertEquals(string(R.string.choose_least_one_person), ShadowToast.getTextOfLatestToast());
@@ -260,14 +263,14 @@ public class RepairTest {
         tap(add, string(R.string.repair_mode_2));
         tap(add, "提交");
         assertEquals(string(R.string.must_input_room_range), ShadowToast.getTextOfLatestToast());
-        type(add, R.id.et_roomBegin, "1801");
-        type(add, R.id.et_roomEnd, "1801");
+        type(add, R.id.et_roomBegin, "0701");
+        type(add, R.id.et_roomEnd, "0701");
         tap(add, "提交");
         assertEquals(string(R.string.room_cannot_be_same), ShadowToast.getTextOfLatestToast());
         tap(add, string(R.string.repair_mode_3));
         tap(add, "提交");
         assertEquals(string(R.string.please_choose_floor), ShadowToast.getTextOfLatestToast());
-        assertEquals(5, host.server.store().rows("roomRepairs").size());
+        assertEquals(6, host.server.store().rows("roomRepairs").size());
     }
 
     static RepairDetailActivity openRepair(Activity repairs, String room) throws Exception {
@@ -280,16 +283,16 @@ public class RepairTest {
     @Test
     public void aRepairShowsItsRoomTimesFaultAndWhomItReminded() throws Exception {
         RepairActivity repairs = openRepairs();
-        RepairDetailActivity detail = openRepair(repairs, "1805");
-        assertEquals("1805", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        RepairDetailActivity detail = openRepair(repairs, "1208");
+        assertEquals("1208", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         String shown = texts(detail.findViewById(R.id.ll_detail));
-        for (String part : new String[]{"1805  豪华大床房", "OOO(维修房)", string(R.string.processing), "空调故障", "空调不制冷，已报工程部",
-                "李娜, 赵磊", "1805房空调维修，请勿排房"}) {
+        for (String part : new String[]{"1208  标准间", "OOO(维修房)", string(R.string.processing), "卫生间漏水", "需更换水管",
+                "李娜, 赵磊", "1208房卫生间维修，请勿排房"}) {
             assertTrue(shown, shown.contains(part));
         }
         assertTrue(detail.findViewById(R.id.ll_btn_submit).isShown());
 
-        detail = openRepair(repairs, "1203");
+        detail = openRepair(repairs, "0907");
         shown = texts(detail.findViewById(R.id.ll_detail));
         assertTrue(shown, shown.contains(string(R.string.to_start)) && shown.contains(string(R.string.none)));
         assertFalse(detail.findViewById(R.id.ll_push).isShown());
@@ -298,28 +301,28 @@ public class RepairTest {
     @Test
     public void aRepairNotBegunIsEditedAndOneBegunKeepsItsType() throws Exception {
         RepairActivity repairs = openRepairs();
-        RepairDetailActivity detail = openRepair(repairs, "1203");
+        RepairDetailActivity detail = openRepair(repairs, "0907");
         detail.findViewById(R.id.ll_right).performClick();
         RepairEditActivity edit = (RepairEditActivity) follow();
-        assertEquals("1203" + string(R.string.title_edit_e_list), ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("0907" + string(R.string.title_edit_e_list), ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         pumpUntil(() -> filled(edit, R.id.gv_maintenance_room));
         waitLoaded(edit);
         assertEquals("卫生间漏水", ((TextView) edit.findViewById(R.id.tv_reason)).getText().toString());
-        choose(edit, R.id.gv_maintenance_room, "停用房");
+        choose(edit, R.id.gv_maintenance_room, "维修房");
         tap(edit, "维修性质");
-        pickWhenShown("墙面翻新");
+        pickWhenShown("墙面粉刷");
         tap(edit, "I 已查");
         type(edit, R.id.et_desc, "顺便翻新墙面");
         tap(edit, "提交");
         waitForToast(R.string.tip_edit_suc);
         assertEquals(RepairActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
-        assertEquals("OOS", field(host, "roomRepairs", "rp2", "showType"));
-        assertEquals("rr4", field(host, "roomRepairs", "rp2", "repairReasonId"));
-        assertEquals("I", field(host, "roomRepairs", "rp2", "removeStatus"));
-        assertEquals("顺便翻新墙面", field(host, "roomRepairs", "rp2", "remark"));
-        assertTrue(texts(openRepair(repairs, "1203").findViewById(R.id.ll_detail)).contains("OOS(停用房)"));
+        assertEquals("OOO", field(host, "roomRepairs", "rp5", "repairType"));
+        assertEquals("rr4", field(host, "roomRepairs", "rp5", "repairReasonId"));
+        assertEquals("I", field(host, "roomRepairs", "rp5", "removeStatus"));
+        assertEquals("顺便翻新墙面", field(host, "roomRepairs", "rp5", "remark"));
+        assertTrue(texts(openRepair(repairs, "0907").findViewById(R.id.ll_detail)).contains("OOO(维修房)"));
 
-        detail = openRepair(repairs, "1805");
+        detail = openRepair(repairs, "1208");
         detail.findViewById(R.id.ll_right).performClick();
         RepairEditActivity begun = (RepairEditActivity) follow();
         pumpUntil(() -> filled(begun, R.id.gv_maintenance_room));
@@ -331,27 +334,27 @@ public class RepairTest {
     @Test
     public void aRepairIsCancelledFromItsDetailAndSeveralFromTheList() throws Exception {
         RepairActivity repairs = openRepairs();
-        RepairDetailActivity detail = openRepair(repairs, "1106");
+        RepairDetailActivity detail = openRepair(repairs, "1512");
         tap(detail, "取消报修");
         waitForToast(R.string.tip_delete_suc);
         assertTrue(detail.isFinishing());
-        assertNull(repairOf(host, "1106"));
+        assertEquals("03", field(host, "roomRepairs", "rp1", "status"));
         AdapterView<?> rows = list(repairs);
-        pumpUntil(() -> rowOf(rows, "1106") < 0);
+        pumpUntil(() -> rowOf(rows, "1512") < 0);
 
         tap(repairs, "取消报修");
         assertEquals(string(R.string.choose_should), ShadowToast.getTextOfLatestToast());
         // A tap on a row's circle picks it.
-        for (String room : new String[]{"1203", "0802"}) {
+        for (String room : new String[]{"0907", "0302"}) {
             rows.getAdapter().getView(rowOf(rows, room), null, (ViewGroup) rows).findViewById(R.id.icon).performClick();
         }
         assertEquals(string(R.string.click_to_choose) + ": 2", ((TextView) repairs.findViewById(R.id.tv_choose)).getText().toString());
         tap(repairs, "取消报修");
         confirm();
         waitForToast(R.string.cancelxuanzhi);
-        assertNull(repairOf(host, "1203"));
-        assertNull(repairOf(host, "0802"));
-        pumpUntil(() -> rowOf(rows, "0802") < 0 && rowOf(rows, "1805") > 0);
+        assertEquals("03", field(host, "roomRepairs", "rp5", "status"));
+        assertEquals("03", field(host, "roomRepairs", "rp3", "status"));
+        pumpUntil(() -> rowOf(rows, "0302") < 0 && rowOf(rows, "1208") > 0);
 
         tap(repairs, "全选");
         assertEquals(string(R.string.click_to_choose) + ": 1", ((TextView) repairs.findViewById(R.id.tv_choose)).getText().toString());
@@ -368,7 +371,7 @@ public class RepairTest {
         tap(filter, "维修中");
         tap(filter, "确定");
         returnResult(repairs, filter);
-        pumpUntil(() -> rowOf(rows, "1203") < 0 && rowOf(rows, "1805") > 0 && rowOf(rows, "0802") > 0);
+        pumpUntil(() -> rowOf(rows, "0907") < 0 && rowOf(rows, "1512") < 0 && rowOf(rows, "1208") > 0 && rowOf(rows, "0302") > 0);
 
         tap(repairs, "筛选");
         Activity second = openForResult(repairs);
@@ -376,11 +379,11 @@ public class RepairTest {
         tap(second, "全部");
         choose(second, R.id.gv_maintenance_room, "停用房");
         tap(second, "房间范围");
-        type(second, R.id.et_room_begin, "1299");
+        type(second, R.id.et_room_begin, "1599");
         type(second, R.id.et_room_end, "1100");
         tap(second, "确定");
         returnResult(repairs, second);
-        pumpUntil(() -> rowOf(rows, "1106") > 0 && rowOf(rows, "1805") < 0 && rowOf(rows, "1203") < 0);
+        pumpUntil(() -> rowOf(rows, "1512") > 0 && rowOf(rows, "1208") < 0 && rowOf(rows, "0907") < 0);
 
         tap(repairs, "筛选");
         Activity third = openForResult(repairs);
@@ -389,18 +392,18 @@ public class RepairTest {
         tap(third, "楼层");
         assertEquals(string(R.string.choose_building_no), ShadowToast.getTextOfLatestToast());
         tap(third, "楼栋");
-        choose(third, R.id.gv_buildings, "B");
+        choose(third, R.id.gv_buildings, "西楼");
         tap(third, "楼层");
-        choose(third, R.id.gv_floors, "08");
+        choose(third, R.id.gv_floors, "3");
         type(third, R.id.et_room_begin, "");
         type(third, R.id.et_room_end, "");
         tap(third, "确定");
         returnResult(repairs, third);
-        pumpUntil(() -> rowOf(rows, "0802") > 0 && rowOf(rows, "1805") < 0);
+        pumpUntil(() -> rowOf(rows, "0302") > 0 && rowOf(rows, "1208") < 0);
 
         tap(repairs, "筛选");
         Activity fourth = openForResult(repairs);
         tap(fourth, "重置");
-        pumpUntil(() -> rowOf(rows, "1805") > 0 && rowOf(rows, "1106") > 0 && rowOf(rows, "1203") > 0);
+        pumpUntil(() -> rowOf(rows, "1208") > 0 && rowOf(rows, "1512") > 0 && rowOf(rows, "0907") > 0);
     }
 }
