@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 
 import com.nordeno.hs.App;
 import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.jpush.JPushWebActivity;
+import com.nordeno.hs.util.NotificationHelper;
 
 import lib.log.core.Logger;
 
@@ -25,8 +28,8 @@ import org.json.JSONObject;
 public class PushReceiver extends BroadcastReceiver {
 
     /**
-     * Every branch only logs; the custom-message branch also touches PrefStore, and only when
-     * logged in.
+     * Every branch logs; a custom message is handed to NotificationHelper when logged in, and an
+     * opened notification opens the push web page.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -42,6 +45,9 @@ public class PushReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             if (PrefStore.isLoggedIn(context)) {
                 PrefStore.getAliasStatus(context);
+                CustomMessage message = new CustomMessage();
+                message.extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+                NotificationHelper.handleMessage(message, context);
             }
             Logger.log("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
 
@@ -53,6 +59,7 @@ public class PushReceiver extends BroadcastReceiver {
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Logger.log("[MyReceiver] 用户点击打开了通知");
+            context.startActivity(new Intent(context, JPushWebActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
             Logger.log("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
