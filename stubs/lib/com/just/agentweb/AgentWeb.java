@@ -12,8 +12,9 @@ import android.widget.ProgressBar;
 
 /**
  * A web page in a parent view: AgentWeb.with(activity).setAgentWebParent(parent, params).useDefaultIndicator()
- * .createAgentWeb().ready().go(url). The page is an android.webkit.WebView (JavaScript and DOM storage on); the default
- * indicator is a thin progress bar over it that hides when the page has loaded.
+ * [.setWebChromeClient(c).setWebViewClient(c)].createAgentWeb().ready().go(url). The page is an android.webkit.WebView
+ * (JavaScript and DOM storage on); the default indicator is a thin progress bar over it that hides when the page has
+ * loaded.
  */
 public class AgentWeb {
     private final WebView webView;
@@ -85,9 +86,22 @@ public class AgentWeb {
 
     public static class CommonBuilder {
         private final IndicatorBuilder target;
+        private WebViewClient webViewClient = new WebViewClient();
+        private WebChromeClient webChromeClient = new WebChromeClient();
 
         CommonBuilder(IndicatorBuilder target) {
             this.target = target;
+        }
+
+        /** The page's client; it is told the page's progress after the indicator. */
+        public CommonBuilder setWebChromeClient(WebChromeClient webChromeClient) {
+            this.webChromeClient = webChromeClient;
+            return this;
+        }
+
+        public CommonBuilder setWebViewClient(WebViewClient webViewClient) {
+            this.webViewClient = webViewClient;
+            return this;
         }
 
         /** Creates the web view (and the indicator) in the parent. */
@@ -96,7 +110,7 @@ public class AgentWeb {
             WebView webView = new WebView(target.activity);
             frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            webView.setWebViewClient(new WebViewClient());
+            webView.setWebViewClient(webViewClient);
             final ProgressBar progressBar = new ProgressBar(target.activity, null,
                     android.R.attr.progressBarStyleHorizontal);
             progressBar.setMax(100);
@@ -107,6 +121,7 @@ public class AgentWeb {
                 public void onProgressChanged(WebView view, int newProgress) {
                     progressBar.setProgress(newProgress);
                     progressBar.setVisibility(newProgress >= 100 ? ProgressBar.GONE : ProgressBar.VISIBLE);
+                    webChromeClient.onProgressChanged(view, newProgress);
                 }
             });
             target.parent.addView(frame, target.layoutParams);

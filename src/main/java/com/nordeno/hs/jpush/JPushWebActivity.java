@@ -26,6 +26,8 @@ public class JPushWebActivity extends BaseActivity {
         LinearLayout linearLayout = findViewById(R.id.container);
         AgentWeb.PreAgentWeb builder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
                 .createAgentWeb();
         builder.ready();
         agentWeb = builder.go("http://www.baidu.com");
