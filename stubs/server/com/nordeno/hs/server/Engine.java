@@ -142,6 +142,7 @@ final class Engine {
 
     private JsonObject answerLocked(JsonObject route, Req req) {
         Expr.Ctx ctx = new Expr.Ctx(store, req);
+        ctx.vars.put("host", new JsonPrimitive(req.host));
         JsonElement data;
         try {
             boolean isPublic = route.has("public") && route.get("public").getAsBoolean();

@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -170,6 +171,12 @@ public final class HotelServer {
                         }
                     }
                 }
+            }
+        }
+        if (bytes == null) {
+            // a file shipped with the stand-in (hotel/files/...), such as the seeded app version's package
+            try (InputStream in = HotelServer.class.getClassLoader().getResourceAsStream("hotel/" + req.path)) {
+                bytes = in == null ? null : in.readAllBytes();
             }
         }
         if (bytes == null) {

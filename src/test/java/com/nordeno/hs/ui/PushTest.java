@@ -4,6 +4,7 @@ import static com.nordeno.hs.AppDriver.follow;
 import static com.nordeno.hs.AppDriver.login;
 import static com.nordeno.hs.AppDriver.pumpUntil;
 import static com.nordeno.hs.AppDriver.string;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,9 +20,12 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.webkit.WebView;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -29,7 +33,9 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
+import com.nordeno.hs.jpush.JPushWebActivity;
 import com.nordeno.hs.receiver.PushService;
+import com.nordeno.hs.ui.mine.UpdateActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 /** Push messages, the to-do polling alarm with its read-out, the app update and the push web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,5 +219,60 @@ public class PushTest {
         // The alarm set before still goes off once.
         ring();
         assertNull(alarms().peekNextScheduledAlarm());
+    }
+
+    // ------------------------------------------------------------------ app update
+
+    static UpdateActivity openUpdate() throws Exception {
+        Activity about = AccountTest.openMine(login("zhangwei", "zw123456"), R.id.btn_about);
+        pumpUntil(() -> about.findViewById(R.id.tvNew).getVisibility() == View.VISIBLE);
+        about.findViewById(R.id.linNewVersion).performClick();
+        return (UpdateActivity) follow();
+    }
+
+    @Test
+    public void anUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
+        UpdateActivity update = openUpdate();
+        AccountTest.tap(update, "立即更新");
+        assertEquals(string(R.string.is_doing), ShadowToast.getTextOfLatestToast());
+        runService();
+
+        Intent[] install = new Intent[1];
+        pumpUntil(() -> (install[0] = AppDriver.nextStarted()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        byte[] served;
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("hotel/files/apk/nordeno_2.1.0.apk")) {
+            served = in.readAllBytes();
+        }
+        // content://<package>.fileProvider/external/<path under the external storage>
+        String path = install[0].getData().getPath().substring("/external/".length());
+        assertArrayEquals(served, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), path).toPath()));
+        // The download's progress notification is gone.
+        assertNull(notifications().getNotification(1000));
+    }
+
+    @Test
+    public void aDownloadThatFailsSaysSo() throws Exception {
+        host.server.store().set("appVersions", "v2", "apkUrl", "files/apk/nordeno_2.1.1.apk");
+        AccountTest.tap(openUpdate(), "立即更新");
+        runService();
+        AccountTest.waitForToast(R.string.update_start_failed);
+        assertNull(AppDriver.nextStarted());
+    }
+
+    // ------------------------------------------------------------------ the push web page
+
+    @Test
+    public void anOpenedPushNotificationShowsThePushPage() throws Exception {
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "酒店助手新版上线", "{}");
+        Notification shown = notifications().getAllNotifications().get(0);
+        assertEquals("酒店助手新版上线", shown.extras.getString(Notification.EXTRA_TEXT));
+        shown.contentIntent.send();
+
+        JPushWebActivity page = (JPushWebActivity) follow();
+        WebView web = AppDriver.findFirst(page.findViewById(R.id.container), WebView.class);
+        assertEquals("http://www.baidu.com", shadowOf(web).getLastLoadedUrl());
+        assertEquals("JPushWebViewClient", shadowOf(web).getWebViewClient().getClass().getSimpleName());
     }
 }
