@@ -25,6 +25,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import cn.jpush.android.api.JPushInterface;
@@ -219,6 +221,25 @@ public class PushTest {
         // The alarm set before still goes off once.
         ring();
         assertNull(alarms().peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void aTasksReadOutButtonReadsItAloudAndASecondTapStopsIt() throws Exception {
+        ShadowTextToSpeech speech = speech();
+        Activity main = login("zhangwei", "zw123456");
+        pumpUntil(() -> HomeTabsTest.todoRows(main) == 6);
+        ListView list = AppDriver.page(main, "TodoListFragment").findViewById(R.id.lv_todo);
+        View repair = null;
+        for (int i = 0; repair == null; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            repair = "1512房".equals(((TextView) row.findViewById(R.id.tv_address)).getText().toString()) ? row : null;
+        }
+        View readOut = repair.findViewById(R.id.iv_broadcast);
+        assertEquals(View.VISIBLE, readOut.getVisibility());
+        readOut.performClick();
+        assertEquals("1512房", speech.getLastSpokenText());
+        readOut.performClick();
+        assertTrue(speech.isStopped());
     }
 
     // ------------------------------------------------------------------ app update
