@@ -37,7 +37,11 @@ import com.nordeno.hs.R;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.jpush.JPushWebActivity;
 import com.nordeno.hs.receiver.PushService;
+import com.nordeno.hs.ui.account.LoginActivity;
 import com.nordeno.hs.ui.mine.UpdateActivity;
+import com.nordeno.hs.ui.work.inspection.InspectionListActivity;
+import com.nordeno.hs.ui.work.meal.MealActivity;
+import com.nordeno.hs.ui.work.notice.NoticeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,28 +122,27 @@ public class PushTest {
         pumpUntil(() -> HomeTabsTest.todoRows(main) == 6);
         // The back end gives zhangwei a task in his hotel and pushes it.
         host.server.store().set("todos", "t9", "hotelId", "h1");
-        pushMessage("{\"type\":4,\"hotelId\":\"h1\",\"voiContent\":\"1208房间有新的查房任务\"}");
+        pushMessage("{\"type\":4,\"hotelId\":\"h1\",\"voiContent\":\"A302房间有新的查房任务\"}");
 
         pumpUntil(() -> HomeTabsTest.todoRows(main) == 7);
-        pumpUntil(() -> "1208房间有新的查房任务".equals(speech.getLastSpokenText()));
+        assertEquals("A302房间有新的查房任务", speech.getLastSpokenText());
         Notification shown = notifications().getNotification(1004);
         assertEquals(string(R.string.task_new), shown.extras.getString(Notification.EXTRA_TEXT));
         Activity opened = open(1004);
-        assertEquals(com.nordeno.hs.ui.MainActivity.class, opened.getClass());
+        assertEquals(MainActivity.class, opened.getClass());
     }
 
     @Test
     public void noticeInspectionAndMealPushesOpenTheirScreens() throws Exception {
         login("zhangwei", "zw123456");
         pushMessage("{\"type\":5,\"content\":\"%E4%BB%8A%E6%99%9A%E6%B6%88%E9%98%B2%E6%BC%94%E7%BB%83\"}");
-        pumpUntil(() -> notifications().getNotification(1005) != null);
         assertEquals("今晚消防演练", notifications().getNotification(1005).extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(com.nordeno.hs.ui.work.notice.NoticeActivity.class, open(1005).getClass());
+        assertEquals(NoticeActivity.class, open(1005).getClass());
 
         pushMessage("{\"type\":6,\"hotelId\":\"h1\",\"voiContent\":\"有新的巡检任务\"}");
-        assertEquals(com.nordeno.hs.ui.work.inspection.InspectionListActivity.class, open(1004).getClass());
+        assertEquals(InspectionListActivity.class, open(1004).getClass());
         pushMessage("{\"type\":7,\"hotelId\":\"h1\",\"voiContent\":\"有新的订餐\"}");
-        assertEquals(com.nordeno.hs.ui.work.meal.MealActivity.class, open(1004).getClass());
+        assertEquals(MealActivity.class, open(1004).getClass());
     }
 
     @Test
@@ -150,7 +153,7 @@ public class PushTest {
         pushMessage("{\"type\":3,\"tokenId\":\"t-0001\"}");
         AccountTest.waitForToast(R.string.kicked);
         assertFalse(PrefStore.isLoggedIn(main));
-        assertEquals(com.nordeno.hs.ui.account.LoginActivity.class.getName(),
+        assertEquals(LoginActivity.class.getName(),
                 AppDriver.nextStarted().getComponent().getClassName());
     }
 
