@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.server.HotelServer;
@@ -22,6 +24,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,6 +73,8 @@ public final class AppDriver {
         @Override
         protected void before() throws Throwable {
             server = startServer();
+            // FileProvider keeps the storage roots it first read in a static cache; each test has its own.
+            ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         }
 
         @Override
