@@ -28,18 +28,22 @@ import java.util.regex.Pattern;
  * Values in the routes table and in seed rows.
  * <ul>
  * <li>{@code "@name"}: the request parameter {@code name} (text); {@code "@name[]"}: the same split at
- * commas into an array.</li>
+ * commas into an array; {@code "@name+1d|yyyy/MM/dd"}: the parameter as a date (epoch ms or date text), with an
+ * optional offset (units m h d) and format.</li>
  * <li>{@code "$source.field.field|format"}: a value. Sources: {@code now} and {@code today} (epoch ms,
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
- * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
+ * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}); a path part
+ * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
  * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), {@code decoded}
  * (URL-decoded text), {@code json} (the value of a JSON text, e.g. a list the app sends as text), or a date
  * pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
- * its other keys, evaluated); {@code {"$join": {..}}} is a join (see {@link #enrich}) from the row; any other
- * object or array is evaluated member by member.</li>
+ * its other keys, evaluated); {@code {"$calc": "(${row.a} - ${row.b}) / ${row.b}"}} is the number that the
+ * text's arithmetic (+ - * / and parentheses) gives once its parts are filled in, rounded to 4 decimals, or null
+ * when a part is no number or a division is by zero; {@code {"$join": {..}}} is a join (see {@link #enrich}) from the
+ * row; any other object or array is evaluated member by member.</li>
  * </ul>
  */
 final class Expr {
@@ -48,8 +52,8 @@ final class Expr {
     }
 
     private static final Pattern VALUE = Pattern.compile(
-            "([A-Za-z_]\\w*)(?:([+-]\\d+)([mhd]))?((?:\\.[\\w]+)*)(?:\\|(.+))?");
-    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_]\\w*)(\\[\\])?");
+            "([A-Za-z_]\\w*)(?:([+-]\\d+)([mhd]))?((?:\\.@?[\\w]+)*)(?:\\|(.+))?");
+    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_]\\w*)(\\[\\])?(?:([+-]\\d+)([mhd]))?(?:\\|(.+))?");
     private static final Pattern PART = Pattern.compile("\\$\\{([^}]+)\\}");
     private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
             "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy.MM.dd HH:mm:ss", "yyyy.MM.dd"};
@@ -99,10 +103,13 @@ final class Expr {
         }
         if (tpl.isJsonObject()) {
             JsonObject obj = tpl.getAsJsonObject();
-            JsonObject out = new JsonObject();
+            if (obj.has("$calc")) {
+                return calc(text(eval(obj.get("$calc"), ctx)));
+            }
             if (obj.has("$join")) {
                 return join(ctx.row == null ? new JsonObject() : ctx.row, obj.getAsJsonObject("$join"), ctx);
             }
+            JsonObject out = new JsonObject();
             if (obj.has("$from")) {
                 JsonElement base = eval(obj.get("$from"), ctx);
                 if (base.isJsonObject()) {
@@ -127,6 +134,14 @@ final class Expr {
         }
         String s = p.getAsString();
         Matcher pm = PARAM.matcher(s);
+        if (pm.matches() && (pm.group(3) != null || pm.group(5) != null)) {
+            double at = num(paramValue(ctx, pm.group(1), false));
+            if (Double.isNaN(at)) {
+                return JsonNull.INSTANCE;
+            }
+            long offset = pm.group(3) == null ? 0 : offset(Long.parseLong(pm.group(3)), pm.group(4));
+            return format(new JsonPrimitive((long) at + offset), pm.group(5));
+        }
         if (pm.matches()) {
             return paramValue(ctx, pm.group(1), pm.group(2) != null);
         }
@@ -171,15 +186,7 @@ final class Expr {
 
     private static JsonElement value(Matcher m, Ctx ctx) {
         String head = m.group(1);
-        long offset = 0;
-        if (m.group(2) != null) {
-            long n = Long.parseLong(m.group(2));
-            switch (m.group(3)) {
-                case "m": offset = n * 60000; break;
-                case "h": offset = n * 3600000; break;
-                default: offset = n * DAY; break;
-            }
-        }
+        long offset = m.group(2) == null ? 0 : offset(Long.parseLong(m.group(2)), m.group(3));
         JsonElement v;
         switch (head) {
             case "now":
@@ -200,10 +207,82 @@ final class Expr {
         String path = m.group(4);
         if (path != null && !path.isEmpty()) {
             for (String part : path.substring(1).split("\\.")) {
-                v = step(v, part);
+                v = step(v, part.startsWith("@") ? String.valueOf(ctx.param(part.substring(1))) : part);
             }
         }
         return format(v == null ? JsonNull.INSTANCE : v, m.group(5));
+    }
+
+    private static long offset(long n, String unit) {
+        switch (unit) {
+            case "m": return n * 60000;
+            case "h": return n * 3600000;
+            default: return n * DAY;
+        }
+    }
+
+    /** The value of an arithmetic text (numbers, + - * /, parentheses); null when it is not one or divides by zero. */
+    static JsonElement calc(String text) {
+        if (text == null) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            int[] at = {0};
+            String s = text.replace(" ", "");
+            double v = sum(s, at);
+            if (at[0] != s.length() || Double.isNaN(v) || Double.isInfinite(v)) {
+                return JsonNull.INSTANCE;
+            }
+            return number(Math.round(v * 10000) / 10000.0);
+        } catch (RuntimeException notArithmetic) {
+            return JsonNull.INSTANCE;
+        }
+    }
+
+    private static double sum(String s, int[] at) {
+        double v = product(s, at);
+        while (at[0] < s.length() && (s.charAt(at[0]) == '+' || s.charAt(at[0]) == '-')) {
+            v = s.charAt(at[0]++) == '+' ? v + product(s, at) : v - product(s, at);
+        }
+        return v;
+    }
+
+    private static double product(String s, int[] at) {
+        double v = factor(s, at);
+        while (at[0] < s.length() && (s.charAt(at[0]) == '*' || s.charAt(at[0]) == '/')) {
+            if (s.charAt(at[0]++) == '*') {
+                v *= factor(s, at);
+            } else {
+                double d = factor(s, at);
+                v = d == 0 ? Double.NaN : v / d;
+            }
+        }
+        return v;
+    }
+
+    private static double factor(String s, int[] at) {
+        if (s.charAt(at[0]) == '(') {
+            at[0]++;
+            double v = sum(s, at);
+            if (s.charAt(at[0]++) != ')') {
+                throw new IllegalArgumentException(s);
+            }
+            return v;
+        }
+        if (s.charAt(at[0]) == '-') {
+            at[0]++;
+            return -factor(s, at);
+        }
+        int from = at[0];
+        while (at[0] < s.length() && (Character.isDigit(s.charAt(at[0])) || s.charAt(at[0]) == '.')) {
+            at[0]++;
+        }
+        return Double.parseDouble(s.substring(from, at[0]));
+    }
+
+    /** A number as JSON: whole numbers without a fraction. */
+    static JsonPrimitive number(double v) {
+        return v == Math.rint(v) && Math.abs(v) < 9e15 ? new JsonPrimitive((long) v) : new JsonPrimitive(v);
     }
 
     private static JsonElement step(JsonElement v, String part) {
@@ -219,14 +298,6 @@ final class Expr {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
         }
-        if (fmt.equals("decoded")) {
-            String t = text(v);
-            try {
-                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
-            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
-                return v;
-            }
-        }
         if (fmt.equals("json")) {
             String t = text(v);
             try {
@@ -238,6 +309,14 @@ final class Expr {
         if (fmt.equals("md5")) {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
+        }
+        if (fmt.equals("decoded")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                return v;
+            }
         }
         double d = num(v);
         if (Double.isNaN(d)) {
@@ -398,7 +477,7 @@ final class Expr {
      * with a trailing "?" for orMissing, or an object:
      * {"param": request parameter | "value": expression, "field": row field (default: the param name) |
      * "fields": [..] (any of them), "op": eq (default) | ne | in | has | contains | prefix | ge | le |
-     * onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
+     * between ("low,high") | onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
      * filter"; default [""] and for ge/le/onDay/inMonth also "0"], "orMissing": true (rows without the field
      * pass)}. An absent parameter never filters. "switch" picks by the parameter's value one list of
      * "cases" (or "default"); "any" passes when one of its "filters" that apply (a given parameter, or a value) passes, or when none applies;
@@ -558,6 +637,10 @@ final class Expr {
                 String a = text(rv);
                 return a != null && a.startsWith(text(val));
             }
+            case "between": {
+                List<JsonElement> ends = members(val);
+                return ends.size() == 2 && compare(rv, ends.get(0)) >= 0 && compare(rv, ends.get(1)) <= 0;
+            }
             case "ge":
                 return compare(rv, val) >= 0;
             case "le":
@@ -647,10 +730,11 @@ final class Expr {
      * filtering, by {@link #omit}.
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
-     * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
-     * count | tuple, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists),
-     * "fields": [their fields] (for tuple: the first row's fields as a list of texts, null without a row)}, plus its own
-     * alias/joins/computed/omit for the joined rows.
+     * expression}, "filters": [..], "sort": [..] (a list's rows also after their joins), "mode": list (default) | one |
+     * value | values | exists | count | sum | tuple, "value": their field (for value/values/sum; values are distinct,
+     * an array's members count one by one), "values": [no, yes] (for exists), "fields": [their fields] (for tuple: the
+     * first row's fields as a list of texts, null without a row), "distinct": field and "orNull": true (for list: one
+     * row per value of the field; null instead of no rows)}, plus its own alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
         JsonObject out = row.deepCopy();
@@ -714,6 +798,15 @@ final class Expr {
                 }
                 return out;
             }
+            case "sum": {
+                double sum = 0;
+                for (JsonObject r : found) {
+                    double v = num(eval(new JsonPrimitive("$row." + j.get("value").getAsString()),
+                            mineCtx.withRow(enrich(r, j, mineCtx))));
+                    sum += Double.isNaN(v) ? 0 : v;
+                }
+                return number(sum);
+            }
             case "one":
             case "value": {
                 if (found.isEmpty()) {
@@ -732,22 +825,54 @@ final class Expr {
                 java.util.Set<String> seen = new java.util.HashSet<>();
                 for (JsonObject r : found) {
                     JsonElement v = path(enrich(r, j, mineCtx), j.get("value").getAsString());
-                    if (v != null && seen.add(text(v))) {
-                        out.add(v);
+                    JsonArray each = new JsonArray();
+                    if (v != null && v.isJsonArray()) {
+                        each = v.getAsJsonArray();
+                    } else if (v != null) {
+                        each.add(v);
+                    }
+                    for (JsonElement one : each) {
+                        if (seen.add(text(one))) {
+                            out.add(one);
+                        }
                     }
                 }
                 return out;
             }
             default: {
-                JsonArray out = new JsonArray();
+                found = distinct(found, j);
+                if (found.isEmpty() && j.has("orNull") && j.get("orNull").getAsBoolean()) {
+                    return JsonNull.INSTANCE;
+                }
+                List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject r : found) {
-                    JsonObject one = enrich(r, j, mineCtx);
+                    rows.add(enrich(r, j, mineCtx));
+                }
+                sort(rows, j.get("sort"));
+                JsonArray out = new JsonArray();
+                for (JsonObject one : rows) {
                     omit(one, j);
                     out.add(one);
                 }
                 return out;
             }
         }
+    }
+
+    /** "distinct": field: only the first of the rows with the same value of the field (rows without it pass). */
+    static List<JsonObject> distinct(List<JsonObject> rows, JsonObject spec) {
+        if (!spec.has("distinct")) {
+            return rows;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject r : rows) {
+            JsonElement v = path(r, spec.get("distinct").getAsString());
+            if (v == null || seen.add(text(v))) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     private static boolean joins(JsonObject theirs, JsonObject mine, JsonObject j, Ctx mineCtx) {

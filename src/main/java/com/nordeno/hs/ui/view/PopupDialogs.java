@@ -69,16 +69,16 @@ public class PopupDialogs {
 
     public static void showConfirm(Context mContext, String msg, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
-                msg, mContext.getResources().getString(R.string.ok),
-                mContext.getResources().getString(R.string.cancel),
+                msg, mContext.getResources().getString(R.string.cancel),
+                mContext.getResources().getString(R.string.ok),
                 true, true, lis);
     }
 
     public static void showConfirmByResId(Context mContext, int msg, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
                 mContext.getResources().getString(msg),
-                mContext.getResources().getString(R.string.ok),
                 mContext.getResources().getString(R.string.cancel),
+                mContext.getResources().getString(R.string.ok),
                 true, true, lis);
     }
 
@@ -87,8 +87,8 @@ public class PopupDialogs {
      */
     public static void showConfirmNoCancel(Context mContext, String msg, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
-                msg, mContext.getResources().getString(R.string.ok),
-                mContext.getResources().getString(R.string.cancel),
+                msg, mContext.getResources().getString(R.string.cancel),
+                mContext.getResources().getString(R.string.ok),
                 false, true, lis);
     }
 
@@ -97,15 +97,15 @@ public class PopupDialogs {
      */
     public static void showCancelableConfirm(Context mContext, String msg, boolean canCancel, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
-                msg, mContext.getResources().getString(R.string.ok),
-                mContext.getResources().getString(R.string.cancel),
+                msg, mContext.getResources().getString(R.string.cancel),
+                mContext.getResources().getString(R.string.ok),
                 false, canCancel, lis);
     }
 
     public static void showTitledConfirm(Context mContext, String title, String msg, final BoolResultListener lis) {
         showButtonDialog(mContext, title,
-                msg, mContext.getResources().getString(R.string.ok),
-                mContext.getResources().getString(R.string.cancel),
+                msg, mContext.getResources().getString(R.string.cancel),
+                mContext.getResources().getString(R.string.ok),
                 false, true, lis);
     }
 
@@ -153,8 +153,9 @@ public class PopupDialogs {
         tvLable.setText(Html.fromHtml(msg));
         tvLable.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        btnCancel.setText(left);
-        btnOk.setText(right);
+        // Callers pass the confirming text first: it labels the button that confirms.
+        btnOk.setText(left);
+        btnCancel.setText(right);
         // The hidden button keeps its listener, but GONE views receive no clicks.
         if (!twoBtn) {
             btnCancel.setVisibility(View.GONE);
