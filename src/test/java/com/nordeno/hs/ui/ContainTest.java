@@ -113,7 +113,8 @@ public class ContainTest {
     public void aGuestsCodeUsesThePackageAndTheNextCodeCanBeScanned() throws Exception {
         ContainActivity contain = packages();
         scan(contain, "X999");
-        pumpUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pumpUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLable) != null);
         assertEquals("二维码无效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvLable)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 

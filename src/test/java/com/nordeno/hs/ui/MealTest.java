@@ -48,13 +48,14 @@ public class MealTest {
         return (MealActivity) AppDriver.openEntry(login(account, password), R.id.grid_view, R.string.tool_meal);
     }
 
-    /** The list of the orders screen (any tab) showing the row, or null. */
+    /** The list of the orders screen's tab shown, if it shows the row; else null. */
     static ListView listShowing(Activity meals, String row) {
-        ViewGroup pages = meals.findViewById(R.id.vp_order);
+        androidx.viewpager.widget.ViewPager pages = meals.findViewById(R.id.vp_order);
         for (int i = 0; i < pages.getChildCount(); i++) {
-            ListView list = pages.getChildAt(i).findViewById(R.id.lvTodo);
-            if (list.getVisibility() == View.VISIBLE && TodoTest.rowOf(list, row) >= 0) {
-                return list;
+            // The page of the tab chosen: the pager lays its pages out side by side, in order.
+            if (pages.getChildAt(i).getLeft() == pages.getCurrentItem() * pages.getWidth()) {
+                ListView list = pages.getChildAt(i).findViewById(R.id.lvTodo);
+                return TodoTest.rowOf(list, row) >= 0 ? list : null;
             }
         }
         return null;
@@ -155,6 +156,8 @@ public class MealTest {
         assertTrue(text(done, R.id.tv_done).startsWith("张伟  "));
         assertTrue(text(done, R.id.tv_done).endsWith("  微信支付"));
         assertEquals(View.GONE, done.findViewById(R.id.ll_btn).getVisibility());
+        tap(meals, string(R.string.meal_0));
+        pumpUntil(() -> listShowing(meals, "周杰") != null);
         assertFalse(TodoTest.rowOf(listShowing(meals, "周杰"), "陈志远") >= 0);
     }
 
