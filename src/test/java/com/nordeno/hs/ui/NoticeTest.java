@@ -47,33 +47,43 @@ public class NoticeTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
-    /** The tool tab's notice strip once it shows the newest notice (and the tab the user's rights). */
-    static View strip(Activity main) {
-        View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
-        pumpUntil(() -> AppDriver.labels(tool.findViewById(R.id.grid_view)).size() > 1);
-        pumpUntil(() -> string(R.string.more).equals(((android.widget.TextView) tool.findViewById(R.id.tv_more)).getText().toString()));
-        return tool;
-    }
+    /** Hears the app announce (ExitEvent) that it has rewritten the user's rights. */
+    public static class Rights {
+        final java.util.concurrent.atomic.AtomicBoolean rewritten = new java.util.concurrent.atomic.AtomicBoolean();
 
-    /** The notices screen, from the strip's 更多. */
-    static Activity notices(Activity main) throws ClassNotFoundException {
-        return notices(main, false);
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.nordeno.hs.c.ExitEvent event) {
+            rewritten.set(true);
+        }
     }
 
     /**
-     * The notices screen from the strip's 更多 (with its publish button for a user who may publish). The tool tab
-     * logs in again when it opens and, on another thread, rewrites the user's rights and the strip: a tap meanwhile
-     * may open the publish form instead, or a screen that finds no rights. Such a screen is closed and 更多 tapped
-     * again.
+     * The tool tab's notice strip once it shows the newest notice. The tab logs in again when it opens and rewrites
+     * the user's rights on another thread; the strip is used once that is done.
      */
-    static Activity notices(Activity main, boolean publisher) throws ClassNotFoundException {
+    static View strip(Activity main) {
+        Rights rights = new Rights();
+        org.greenrobot.eventbus.EventBus.getDefault().register(rights);
+        try {
+            View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
+            pumpUntil(rights.rewritten::get);
+            pumpUntil(() -> string(R.string.more).equals(((android.widget.TextView) tool.findViewById(R.id.tv_more)).getText().toString()));
+            return tool;
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(rights);
+        }
+    }
+
+    /**
+     * The notices screen from the strip's 更多. After the tool tab's second login the strip is drawn again and,
+     * until the notices come back, its 更多 opens the publish form: such a screen is closed and 更多 tapped again.
+     */
+    static Activity notices(Activity main) throws ClassNotFoundException {
         View strip = strip(main);
         for (int tries = 1; ; tries++) {
             strip.findViewById(R.id.tv_more).performClick();
             Activity opened = follow();
-            boolean ready = opened instanceof NoticeActivity
-                    && (!publisher || opened.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
-            if (ready || tries == 3) {
+            if (opened instanceof NoticeActivity || tries == 3) {
                 return opened;
             }
             opened.finish();
@@ -158,7 +168,7 @@ public class NoticeTest {
 
     @Test
     public void aNoticeIsPublishedWithACoverAnAttachmentForThePeoplePicked() throws Exception {
-        Activity notices = notices(login("zhangwei", "zw123456"), true);
+        Activity notices = notices(login("zhangwei", "zw123456"));
         tap(notices, string(R.string.notice_btn_add));
         NoticeAddActivity add = (NoticeAddActivity) follow();
         add.findViewById(R.id.btn_ok).performClick();
@@ -238,7 +248,7 @@ public class NoticeTest {
 
     @Test
     public void theAuthorDeletesANoticeFromTheirOwn() throws Exception {
-        Activity notices = notices(login("zhangwei", "zw123456"), true);
+        Activity notices = notices(login("zhangwei", "zw123456"));
         notices.findViewById(R.id.ll_right).performClick();
         Activity mine = follow();
         NoticeDetailActivity detail = open(mine, "关于春节期间加强安全检查的通知");
