@@ -296,7 +296,7 @@ final class Engine {
 
     /** "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1). */
     private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
-        List<JsonObject> rows = view(spec, ctx);
+        List<JsonObject> rows = Expr.distinct(view(spec, ctx), spec);
         int total = rows.size();
         String page = ctx.param(str(spec, "page", "page"));
         String size = ctx.param("pageSize");

@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * Values in the routes table and in seed rows.
  * <ul>
  * <li>{@code "@name"}: the request parameter {@code name} (text); {@code "@name[]"}: the same split at
- * commas into an array.</li>
+ * commas into an array; {@code "@name+1d|yyyy/MM/dd"}: the parameter as a date (epoch ms or date text), with an
+ * optional offset (units m h d) and format.</li>
  * <li>{@code "$source.field.field|format"}: a value. Sources: {@code now} and {@code today} (epoch ms,
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
@@ -36,7 +37,9 @@ import java.util.regex.Pattern;
  * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
- * its other keys, evaluated); any other object or array is evaluated member by member.</li>
+ * its other keys, evaluated); {@code {"$calc": "(${row.a} - ${row.b}) / ${row.b}"}} is the number that the
+ * text's arithmetic (+ - * / and parentheses) gives once its parts are filled in, rounded to 4 decimals, or null
+ * when a part is no number or a division is by zero; any other object or array is evaluated member by member.</li>
  * </ul>
  */
 final class Expr {
@@ -46,7 +49,7 @@ final class Expr {
 
     private static final Pattern VALUE = Pattern.compile(
             "([A-Za-z_]\\w*)(?:([+-]\\d+)([mhd]))?((?:\\.[\\w]+)*)(?:\\|(.+))?");
-    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_]\\w*)(\\[\\])?");
+    private static final Pattern PARAM = Pattern.compile("@([A-Za-z_]\\w*)(\\[\\])?(?:([+-]\\d+)([mhd]))?(?:\\|(.+))?");
     private static final Pattern PART = Pattern.compile("\\$\\{([^}]+)\\}");
     private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
             "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy.MM.dd HH:mm:ss", "yyyy.MM.dd"};
@@ -96,6 +99,9 @@ final class Expr {
         }
         if (tpl.isJsonObject()) {
             JsonObject obj = tpl.getAsJsonObject();
+            if (obj.has("$calc")) {
+                return calc(text(eval(obj.get("$calc"), ctx)));
+            }
             JsonObject out = new JsonObject();
             if (obj.has("$from")) {
                 JsonElement base = eval(obj.get("$from"), ctx);
@@ -121,6 +127,14 @@ final class Expr {
         }
         String s = p.getAsString();
         Matcher pm = PARAM.matcher(s);
+        if (pm.matches() && (pm.group(3) != null || pm.group(5) != null)) {
+            double at = num(paramValue(ctx, pm.group(1), false));
+            if (Double.isNaN(at)) {
+                return JsonNull.INSTANCE;
+            }
+            long offset = pm.group(3) == null ? 0 : offset(Long.parseLong(pm.group(3)), pm.group(4));
+            return format(new JsonPrimitive((long) at + offset), pm.group(5));
+        }
         if (pm.matches()) {
             return paramValue(ctx, pm.group(1), pm.group(2) != null);
         }
@@ -165,15 +179,7 @@ final class Expr {
 
     private static JsonElement value(Matcher m, Ctx ctx) {
         String head = m.group(1);
-        long offset = 0;
-        if (m.group(2) != null) {
-            long n = Long.parseLong(m.group(2));
-            switch (m.group(3)) {
-                case "m": offset = n * 60000; break;
-                case "h": offset = n * 3600000; break;
-                default: offset = n * DAY; break;
-            }
-        }
+        long offset = m.group(2) == null ? 0 : offset(Long.parseLong(m.group(2)), m.group(3));
         JsonElement v;
         switch (head) {
             case "now":
@@ -198,6 +204,78 @@ final class Expr {
             }
         }
         return format(v == null ? JsonNull.INSTANCE : v, m.group(5));
+    }
+
+    private static long offset(long n, String unit) {
+        switch (unit) {
+            case "m": return n * 60000;
+            case "h": return n * 3600000;
+            default: return n * DAY;
+        }
+    }
+
+    /** The value of an arithmetic text (numbers, + - * /, parentheses); null when it is not one or divides by zero. */
+    static JsonElement calc(String text) {
+        if (text == null) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            int[] at = {0};
+            String s = text.replace(" ", "");
+            double v = sum(s, at);
+            if (at[0] != s.length() || Double.isNaN(v) || Double.isInfinite(v)) {
+                return JsonNull.INSTANCE;
+            }
+            return number(Math.round(v * 10000) / 10000.0);
+        } catch (RuntimeException notArithmetic) {
+            return JsonNull.INSTANCE;
+        }
+    }
+
+    private static double sum(String s, int[] at) {
+        double v = product(s, at);
+        while (at[0] < s.length() && (s.charAt(at[0]) == '+' || s.charAt(at[0]) == '-')) {
+            v = s.charAt(at[0]++) == '+' ? v + product(s, at) : v - product(s, at);
+        }
+        return v;
+    }
+
+    private static double product(String s, int[] at) {
+        double v = factor(s, at);
+        while (at[0] < s.length() && (s.charAt(at[0]) == '*' || s.charAt(at[0]) == '/')) {
+            if (s.charAt(at[0]++) == '*') {
+                v *= factor(s, at);
+            } else {
+                double d = factor(s, at);
+                v = d == 0 ? Double.NaN : v / d;
+            }
+        }
+        return v;
+    }
+
+    private static double factor(String s, int[] at) {
+        if (s.charAt(at[0]) == '(') {
+            at[0]++;
+            double v = sum(s, at);
+            if (s.charAt(at[0]++) != ')') {
+                throw new IllegalArgumentException(s);
+            }
+            return v;
+        }
+        if (s.charAt(at[0]) == '-') {
+            at[0]++;
+            return -factor(s, at);
+        }
+        int from = at[0];
+        while (at[0] < s.length() && (Character.isDigit(s.charAt(at[0])) || s.charAt(at[0]) == '.')) {
+            at[0]++;
+        }
+        return Double.parseDouble(s.substring(from, at[0]));
+    }
+
+    /** A number as JSON: whole numbers without a fraction. */
+    static JsonPrimitive number(double v) {
+        return v == Math.rint(v) && Math.abs(v) < 9e15 ? new JsonPrimitive((long) v) : new JsonPrimitive(v);
     }
 
     private static JsonElement step(JsonElement v, String part) {
@@ -613,7 +691,8 @@ final class Expr {
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
      * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
-     * count, "value": their field (for value/values; values are distinct), "values": [no, yes] (for exists)}, plus its own
+     * count | sum, "value": their field (for value/values/sum; values are distinct), "values": [no, yes] (for exists),
+     * "distinct": field and "orNull": true (for list: one row per value of the field; null instead of no rows)}, plus its own
      * alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
@@ -667,6 +746,14 @@ final class Expr {
             }
             case "count":
                 return new JsonPrimitive(found.size());
+            case "sum": {
+                double sum = 0;
+                for (JsonObject r : found) {
+                    double v = num(path(enrich(r, j, mineCtx), j.get("value").getAsString()));
+                    sum += Double.isNaN(v) ? 0 : v;
+                }
+                return number(sum);
+            }
             case "one":
             case "value": {
                 if (found.isEmpty()) {
@@ -692,6 +779,10 @@ final class Expr {
                 return out;
             }
             default: {
+                found = distinct(found, j);
+                if (found.isEmpty() && j.has("orNull") && j.get("orNull").getAsBoolean()) {
+                    return JsonNull.INSTANCE;
+                }
                 JsonArray out = new JsonArray();
                 for (JsonObject r : found) {
                     JsonObject one = enrich(r, j, mineCtx);
@@ -701,6 +792,22 @@ final class Expr {
                 return out;
             }
         }
+    }
+
+    /** "distinct": field: only the first of the rows with the same value of the field (rows without it pass). */
+    static List<JsonObject> distinct(List<JsonObject> rows, JsonObject spec) {
+        if (!spec.has("distinct")) {
+            return rows;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject r : rows) {
+            JsonElement v = path(r, spec.get("distinct").getAsString());
+            if (v == null || seen.add(text(v))) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     private static boolean joins(JsonObject theirs, JsonObject mine, JsonObject j, Ctx mineCtx) {
