@@ -294,8 +294,11 @@ final class Engine {
 
     // ---------------------------------------------------------------- kinds
 
-    /** "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count from 1). */
-    private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
+    /**
+     * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count
+     * from 1); "notFound": [code, msg] answers a page without rows.
+     */
+    private JsonElement list(JsonObject spec, Expr.Ctx ctx) throws Fail {
         List<JsonObject> rows = Expr.distinct(view(spec, ctx), spec);
         int total = rows.size();
         String page = ctx.param(str(spec, "page", "page"));
@@ -325,6 +328,9 @@ final class Engine {
                 Expr.omit(r, spec);
                 arr.add(r);
             }
+        }
+        if (arr.size() == 0 && spec.has("notFound")) {
+            throw new Fail(spec.get("notFound"));
         }
         ctx.vars.put("rows", arr);
         ctx.vars.put("total", new JsonPrimitive(total));

@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * <li>{@code "$source.field.field|format"}: a value. Sources: {@code now} and {@code today} (epoch ms,
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
  * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
- * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}).
+ * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}); a path part
+ * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
  * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
@@ -48,7 +49,7 @@ final class Expr {
     }
 
     private static final Pattern VALUE = Pattern.compile(
-            "([A-Za-z_]\\w*)(?:([+-]\\d+)([mhd]))?((?:\\.[\\w]+)*)(?:\\|(.+))?");
+            "([A-Za-z_]\\w*)(?:([+-]\\d+)([mhd]))?((?:\\.@?[\\w]+)*)(?:\\|(.+))?");
     private static final Pattern PARAM = Pattern.compile("@([A-Za-z_]\\w*)(\\[\\])?(?:([+-]\\d+)([mhd]))?(?:\\|(.+))?");
     private static final Pattern PART = Pattern.compile("\\$\\{([^}]+)\\}");
     private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
@@ -200,7 +201,7 @@ final class Expr {
         String path = m.group(4);
         if (path != null && !path.isEmpty()) {
             for (String part : path.substring(1).split("\\.")) {
-                v = step(v, part);
+                v = step(v, part.startsWith("@") ? String.valueOf(ctx.param(part.substring(1))) : part);
             }
         }
         return format(v == null ? JsonNull.INSTANCE : v, m.group(5));
@@ -690,7 +691,7 @@ final class Expr {
      * filtering, by {@link #omit}.
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
-     * expression}, "filters": [..], "sort": [..], "mode": list (default) | one | value | values | exists |
+     * expression}, "filters": [..], "sort": [..] (a list's rows also after their joins), "mode": list (default) | one | value | values | exists |
      * count | sum, "value": their field (for value/values/sum; values are distinct), "values": [no, yes] (for exists),
      * "distinct": field and "orNull": true (for list: one row per value of the field; null instead of no rows)}, plus its own
      * alias/joins/computed/omit for the joined rows.
@@ -749,7 +750,8 @@ final class Expr {
             case "sum": {
                 double sum = 0;
                 for (JsonObject r : found) {
-                    double v = num(path(enrich(r, j, mineCtx), j.get("value").getAsString()));
+                    double v = num(eval(new JsonPrimitive("$row." + j.get("value").getAsString()),
+                            mineCtx.withRow(enrich(r, j, mineCtx))));
                     sum += Double.isNaN(v) ? 0 : v;
                 }
                 return number(sum);
@@ -783,9 +785,13 @@ final class Expr {
                 if (found.isEmpty() && j.has("orNull") && j.get("orNull").getAsBoolean()) {
                     return JsonNull.INSTANCE;
                 }
-                JsonArray out = new JsonArray();
+                List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject r : found) {
-                    JsonObject one = enrich(r, j, mineCtx);
+                    rows.add(enrich(r, j, mineCtx));
+                }
+                sort(rows, j.get("sort"));
+                JsonArray out = new JsonArray();
+                for (JsonObject one : rows) {
                     omit(one, j);
                     out.add(one);
                 }

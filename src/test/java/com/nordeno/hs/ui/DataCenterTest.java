@@ -5,21 +5,32 @@ import static com.nordeno.hs.AppDriver.pumpUntil;
 import static com.nordeno.hs.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.ui.datacenter.income.SheetDetailActivity;
 import com.nordeno.hs.ui.datacenter.income.SheetItemActivity;
+import com.nordeno.hs.ui.datacenter.origin.ClientOriginDetailActivity;
+import com.nordeno.hs.ui.datacenter.pjboard.PjBoardListActivity;
+import com.nordeno.hs.ui.datacenter.roomboard.RoomBoardListActivity;
+import com.nordeno.hs.ui.todo.TodoDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The data-center reports (tool tab, data grid), against the hotel server stand-in's seeded figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +45,30 @@ public class DataCenterTest {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen's filter, the title bar's right menu. */
+    static Activity filter(Activity screen) throws Exception {
+        screen.findViewById(R.id.ll_right).performClick();
+        return AppDriver.follow();
+    }
+
+    /** Hands the finished filter's result back to the screen that asked for it. */
+    static void back(Activity screen, Activity filter) {
+        assertTrue(filter.isFinishing());
+        shadowOf(screen).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    /** Taps a quick pick of the single-day date picker popup. */
+    static void quickPick(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    /** Taps an entry of the latest popup menu. */
+    static void popupItem(int position) {
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lvItem);
+        AppDriver.clickItem(menu, position);
     }
 
     static int rows(AdapterView<?> list) {
@@ -77,5 +112,98 @@ public class DataCenterTest {
         Activity full = AppDriver.follow();
         assertEquals(SheetDetailActivity.class, full.getClass());
         assertEquals("客房收入\n餐饮收入\n会议收入\n其他收入\n", texts(full.findViewById(R.id.ll_colors)));
+    }
+
+    @Test
+    public void theMarketListShowsTheGuestsWhoCameOftenEnoughInTheChosenRange() throws Exception {
+        Activity market = open(R.string.tool_market_come);
+        Activity filter = filter(market);
+        LinearLayout markets = filter.findViewById(R.id.ll_market);
+        pumpUntil(() -> markets.getChildCount() == 5);
+        markets.getChildAt(1).performClick();
+        filter.findViewById(R.id.tv_date_begin).performClick();
+        quickPick(R.id.last_week);
+        for (int i = 0; i < 5; i++) {
+            filter.findViewById(R.id.btn_add).performClick();
+        }
+        assertEquals("7", text(filter, R.id.tv_count));
+        filter.findViewById(R.id.btn_reception).performClick();
+        back(market, filter);
+        // Of the 协议公司 guests only 马丽 (seed/guestStays.json) arrived on each of last week's seven days.
+        pumpUntil(() -> texts(market.findViewById(R.id.fr_content)).equals(
+                "市场代码\n市场\n档案号\n姓名\n性别\n称谓\n电话\n到店次数\nM02\n协议公司\nP1011\n马丽\n女\n女士\n13901010011\n7\n"));
+    }
+
+    static String bar(LinearLayout bars, int i, int id) {
+        return ((TextView) bars.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clientOriginComparesEachMarketWithTheYearBeforeAndDrillsDownToItsDays() throws Exception {
+        Activity origin = open(R.string.tool_client_origin);
+        LinearLayout bars = origin.findViewById(R.id.ll_holder);
+        // Yesterday, by channel (seed/originGroups.json).
+        pumpUntil(() -> bars.getChildCount() == 4);
+        assertEquals("携程", bar(bars, 0, R.id.tv_name));
+
+        ((View) origin.findViewById(R.id.tv_date).getParent()).performClick();
+        View picker = origin.findViewById(R.id.date_picker);
+        picker.findViewById(R.id.text_back).performClick();
+        picker.findViewById(R.id.last_week).performClick();
+        ((View) origin.findViewById(R.id.tv_origin).getParent()).performClick();
+        popupItem(1);
+        pumpUntil(() -> bars.getChildCount() == 5 && bar(bars, 1, R.id.tv_name).equals("协议公司"));
+        assertEquals(AppDriver.string(R.string.origin_by_market), text(origin, R.id.tv_origin));
+        // 马丽 stayed one night on each day of last week, a year ago no 协议公司 guest came on those days.
+        String nights = bar(bars, 1, R.id.amount1);
+        assertTrue(nights, Integer.parseInt(nights.replaceAll("\\D", "")) >= 7);
+
+        bars.getChildAt(1).performClick();
+        Activity days = AppDriver.follow();
+        assertEquals(ClientOriginDetailActivity.class, days.getClass());
+        LinearLayout table = days.findViewById(R.id.ll_holder);
+        // A header, one row per arrival day (7) and the total, which matches the list's figure.
+        pumpUntil(() -> table.getChildCount() == 9);
+        String total = ((TextView) table.getChildAt(8).findViewById(R.id.tv_now)).getText().toString();
+        assertEquals(nights.replaceAll("\\D", ""), total.replace(".0", ""));
+        assertEquals(View.VISIBLE, days.findViewById(R.id.chart).getVisibility());
+    }
+
+    /** The name and count of a ranking row of a board. */
+    static String ranked(Activity board, int i) {
+        View row = ((LinearLayout) board.findViewById(R.id.llHolder)).getChildAt(i);
+        return ((TextView) row.findViewById(R.id.tvName)).getText() + " " + ((TextView) row.findViewById(R.id.tvScore)).getText();
+    }
+
+    /** Taps the view that shows this text. */
+    static void tap(Activity screen, String label) {
+        List<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void theHousekeepingBoardCountsTodaysTasksAndDrillsDownToOne() throws Exception {
+        Activity board = open(R.string.tool_room_board);
+        // Today's finished room checks, cleanings and repairs (seed/todos.json, rows b1..b13).
+        pumpUntil(() -> text(board, R.id.tvCheckCount).equals("3"));
+        assertEquals("3", text(board, R.id.tvCleanCount));
+        assertEquals("1", text(board, R.id.tvMaintenCount));
+        assertEquals("李娜 2", ranked(board, 0));
+        assertEquals("刘洋 1", ranked(board, 1));
+
+        ((View) board.findViewById(R.id.tvMaintenCount).getParent()).performClick();
+        pumpUntil(() -> ranked(board, 0).equals("赵磊 1"));
+        tap(board, "查看明细");
+        Activity list = AppDriver.follow();
+        assertEquals(RoomBoardListActivity.class, list.getClass());
+        assertEquals(AppDriver.string(R.string.title_wf_type_clean), text(list, R.id.tv_title));
+        // The first tab lists the repairs under way today: one.
+        ListView tasks = list.findViewById(R.id.lv);
+        pumpUntil(() -> tasks.getAdapter().getCount() == 1);
+        AppDriver.clickItem(tasks, 0);
+        Activity task = AppDriver.follow();
+        assertEquals(TodoDetailActivity.class, task.getClass());
+        assertEquals("btask11", task.getIntent().getStringExtra("key_task_id"));
     }
 }

@@ -87,6 +87,7 @@ public class FurtherActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     private void initRecycler() {
         setTitle(R.string.fur_possibly_cash_in);
+        setRightMenuRes(R.drawable.todo_filter);
         showLoading();
         ToastUtil.getServerDate(this, new DateSelectedListener(this));
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -61,6 +61,7 @@ public class MarketComeActivity extends BaseActivity {
 
     private void initView() {
         setTitle(2131690183);
+        setRightMenuRes(2131165762);
         // Clearing the flag on every open means the filter screen restores saved values only after
         // a later submit sets it again.
         PrefStore.setCommonFilter(mContext, false);

@@ -77,6 +77,7 @@ public class SevenActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     private void setupViews() {
         setTitle(R.string.menu_data_seven_prediction);
+        setRightMenuRes(R.drawable.todo_filter);
 
         showLoading();
 
