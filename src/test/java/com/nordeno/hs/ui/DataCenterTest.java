@@ -206,4 +206,38 @@ public class DataCenterTest {
         assertEquals(TodoDetailActivity.class, task.getClass());
         assertEquals("btask11", task.getIntent().getStringExtra("key_task_id"));
     }
+
+    @Test
+    public void theEngineeringBoardCountsADaysRepairsAndListsThem() throws Exception {
+        Activity board = open(R.string.tool_pj_board);
+        pumpUntil(() -> text(board, R.id.tvDate).length() > 0);
+        // Yesterday: one engineering repair, finished by 赵磊 (seed/todos.json b17).
+        tap(board, "‹");
+        pumpUntil(() -> text(board, R.id.tvDesc).equals(AppDriver.string(R.string.status_sponsored) + "：1\n"
+                + AppDriver.string(R.string.repair_report_done) + "：1\n" + AppDriver.string(R.string.report_check_drop) + "：0"));
+        assertEquals("赵磊 1", ranked(board, 0));
+
+        tap(board, "查看明细");
+        Activity list = AppDriver.follow();
+        assertEquals(PjBoardListActivity.class, list.getClass());
+        ListView repairs = list.findViewById(R.id.lv_todo);
+        pumpUntil(() -> repairs.getAdapter().getCount() == 1);
+        assertTrue(texts(repairs), texts(repairs).contains("1110房门锁故障"));
+        AppDriver.clickItem(repairs, 0);
+        assertEquals(TodoDetailActivity.class, AppDriver.follow().getClass());
+    }
+
+    @Test
+    public void aDayWithoutRepairsListsNoneAndSaysSo() throws Exception {
+        Activity board = open(R.string.tool_pj_board);
+        pumpUntil(() -> text(board, R.id.tvDate).length() > 0);
+        for (int i = 0; i < 6; i++) {
+            tap(board, "‹");
+        }
+        pumpUntil(() -> text(board, R.id.tvDesc).startsWith(AppDriver.string(R.string.status_sponsored) + "：0"));
+        tap(board, "查看明细");
+        Activity list = AppDriver.follow();
+        pumpUntil(() -> texts(list.getWindow().getDecorView()).contains(AppDriver.string(R.string.current_eppty)));
+        assertEquals(0, ((ListView) list.findViewById(R.id.lv_todo)).getAdapter().getCount());
+    }
 }
