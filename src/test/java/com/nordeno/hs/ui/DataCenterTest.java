@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +27,9 @@ import com.nordeno.hs.ui.datacenter.origin.ClientOriginDetailActivity;
 import com.nordeno.hs.ui.datacenter.pjboard.PjBoardListActivity;
 import com.nordeno.hs.ui.datacenter.roomboard.RoomBoardListActivity;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
+import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
+import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
+import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +75,39 @@ public class DataCenterTest {
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.lvItem);
         AppDriver.clickItem(menu, position);
+    }
+
+    /** Taps today's cell in the calendar of a date picker popup, then its done button. */
+    static void pickToday(Dialog popup) {
+        MonthPager pager = popup.findViewById(R.id.vp_calendar);
+        pumpUntil(() -> pager.getChildCount() > 0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (((CalendarPage) page).getPosition() == pager.getCurrentItem()) {
+                for (View cell : cells(page)) {
+                    TextView day = AppDriver.findFirst(cell, TextView.class);
+                    // today's number is drawn in the accent colour
+                    if (day.getCurrentTextColor() == 0xFF3F7FF6) {
+                        cell.performClick();
+                        popup.findViewById(R.id.done).performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no cell for today");
+    }
+
+    static List<View> cells(View page) {
+        List<View> out = new ArrayList<>();
+        if (page instanceof CustomDayView) {
+            out.add(page);
+        } else if (page instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+                out.addAll(cells(((ViewGroup) page).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     static int rows(AdapterView<?> list) {
@@ -239,5 +278,27 @@ public class DataCenterTest {
         Activity list = AppDriver.follow();
         pumpUntil(() -> texts(list.getWindow().getDecorView()).contains(AppDriver.string(R.string.current_eppty)));
         assertEquals(0, ((ListView) list.findViewById(R.id.lv_todo)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theSevenDayForecastCountsTheStaysOfTheChosenBuildingGroup() throws Exception {
+        Activity seven = open(R.string.tool_seven);
+        View table = seven.findViewById(R.id.fr_content);
+        // Rooms arriving on each of the seven days from today, all buildings (seed/guestStays.json).
+        pumpUntil(() -> texts(table).contains("预抵房\n6\n4\n4\n4\n4\n3\n6\n"));
+
+        Activity filter = filter(seven);
+        ((View) filter.findViewById(R.id.iv_group_arrow).getParent()).performClick();
+        GridView groups = filter.findViewById(R.id.gv_group);
+        pumpUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3);
+        AppDriver.clickItem(groups, 2);
+        filter.findViewById(R.id.tv_date_begin).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), text(filter, R.id.tv_date_begin));
+        tap(filter, AppDriver.string(R.string.confirm));
+        back(seven, filter);
+        // The villas (别墅区) alone.
+        pumpUntil(() -> texts(table).contains("在住房\n2\n2\n0\n1\n0\n0\n0\n"));
+        assertTrue(texts(table), texts(table).contains("VIP在住\n0\n2\n0\n1\n0\n0\n0\n"));
     }
 }
