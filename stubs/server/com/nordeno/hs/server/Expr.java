@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * optional offset (units m h d) and format.</li>
  * <li>{@code "$source.field.field|format"}: a value. Sources: {@code now} and {@code today} (epoch ms,
  * with an optional offset such as {@code now-2h}, {@code today+1d}; units m h d), {@code row} (the row
- * being answered or changed), {@code user} (the signed-in user's row), and the answer variables
+ * being answered or changed), {@code parent} (in a nested join: the row one level up), {@code user} (the
+ * signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}); a path part
  * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
  * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
@@ -65,10 +66,14 @@ final class Expr {
         final Map<String, JsonElement> vars;
 
         Ctx(Store store, Req req) {
-            this(store, req, null, null, new HashMap<String, JsonElement>());
+            this(store, req, null, null, new HashMap<String, JsonElement>(), null);
         }
 
-        private Ctx(Store store, Req req, JsonObject user, JsonObject row, Map<String, JsonElement> vars) {
+        /** The row whose join is being answered, when row is one of the joined rows. */
+        final JsonObject parent;
+
+        private Ctx(Store store, Req req, JsonObject user, JsonObject row, Map<String, JsonElement> vars, JsonObject parent) {
+            this.parent = parent;
             this.store = store;
             this.req = req;
             this.user = user;
@@ -77,7 +82,7 @@ final class Expr {
         }
 
         Ctx withRow(JsonObject r) {
-            return new Ctx(store, req, user, r, vars);
+            return new Ctx(store, req, user, r, vars, row);
         }
 
         String param(String name) {
@@ -194,6 +199,9 @@ final class Expr {
                 break;
             case "user":
                 v = ctx.user;
+                break;
+            case "parent":
+                v = ctx.parent;
                 break;
             default:
                 v = ctx.vars.get(head);

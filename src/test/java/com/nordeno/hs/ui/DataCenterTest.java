@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.ui.datacenter.further.FurtherFitActivity;
+import com.nordeno.hs.ui.datacenter.further.FurtherFitDetailActivity;
 import com.nordeno.hs.ui.datacenter.income.SheetDetailActivity;
 import com.nordeno.hs.ui.datacenter.income.SheetItemActivity;
 import com.nordeno.hs.ui.datacenter.origin.ClientOriginDetailActivity;
@@ -300,5 +303,73 @@ public class DataCenterTest {
         // The villas (别墅区) alone.
         pumpUntil(() -> texts(table).contains("在住房\n2\n2\n0\n1\n0\n0\n0\n"));
         assertTrue(texts(table), texts(table).contains("VIP在住\n0\n2\n0\n1\n0\n0\n0\n"));
+    }
+
+    /** Opens a filter row's grid, waits for its entries and taps the one with this label. */
+    static void choose(Activity screen, int arrow, int grid, String label) {
+        GridView entries = screen.findViewById(grid);
+        if (entries.getVisibility() != View.VISIBLE) {
+            ((View) screen.findViewById(arrow).getParent()).performClick();
+        }
+        pumpUntil(() -> entries.getAdapter() != null && texts(entries).contains(label));
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (texts(entries.getChildAt(i)).equals(label + "\n")) {
+                AppDriver.clickItem(entries, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    @Test
+    public void theForwardForecastShowsTheRoomsLeftPerRoomTypeAndFiltersByBuilding() throws Exception {
+        Activity further = open(R.string.tool_further);
+        View table = further.findViewById(R.id.fr_contentView);
+        // Rooms of each type (seed/roomModels.json) less those the seeded stays occupy, for seven days from today.
+        pumpUntil(() -> texts(table).contains("高级大床房\n36\n38\n38\n40\n37\n36\n36\n"));
+        // The header's day totals: 120 rooms less 11 occupied today.
+        assertTrue(texts(table), texts(table).startsWith("日期\n周\n剩余房\n") && texts(table).contains("\n109\n"));
+        further.findViewById(R.id.tv_use).performClick();
+        pumpUntil(() -> texts(table).contains("高级大床房\n4\n2\n2\n0\n3\n4\n4\n"));
+
+        Activity filter = filter(further);
+        filter.findViewById(R.id.tv_date_begin).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        choose(filter, R.id.iv_building_arrow, R.id.gv_buildings, "别墅");
+        tap(filter, AppDriver.string(R.string.confirm));
+        back(further, filter);
+        // The filter keeps the screen's tab (rooms occupied), now of the villas alone.
+        pumpUntil(() -> texts(table).contains("海景别墅\n2\n2\n0\n1\n0\n0\n0\n") && !texts(table).contains("高级大床房"));
+    }
+
+    @Test
+    public void theRateFitTellsWhetherARoomTypeHoldsTheRoomsAskedFor() throws Exception {
+        Activity further = open(R.string.tool_further);
+        pumpUntil(() -> text(further, R.id.tv_date).length() > 0);
+        tap(further, AppDriver.string(R.string.title_further_fit));
+        Activity fit = AppDriver.follow();
+        assertEquals(FurtherFitActivity.class, fit.getClass());
+        fit.findViewById(R.id.tv_date_begin).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        fit.findViewById(R.id.tv_date_end).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        choose(fit, R.id.iv_building_arrow, R.id.gv_buildings, "主楼");
+        choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "高级大床房");
+        LinearLayout rates = fit.findViewById(R.id.ll_holder);
+        View row = rates.getChildAt(0);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("高级大床房", ((TextView) row.findViewById(R.id.tvType)).getText().toString());
+        ((EditText) row.findViewById(R.id.etName)).setText("37");
+        tap(fit, AppDriver.string(R.string.confirm));
+        // 36 高级大床房 rooms are left today: 37 do not fit.
+        TextView detail = row.findViewById(R.id.tvDetail);
+        pumpUntil(() -> detail.getVisibility() == View.VISIBLE);
+        assertEquals(fit.getResources().getColor(R.color.disable), detail.getCurrentTextColor());
+        detail.performClick();
+        Activity days = AppDriver.follow();
+        assertEquals(FurtherFitDetailActivity.class, days.getClass());
+        ListView list = days.findViewById(R.id.lv_detail);
+        pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(texts(list), texts(list).contains("36\n"));
     }
 }

@@ -96,7 +96,7 @@ public class FurtherFitActivity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             View holder = llHolder.getChildAt(i);
             if (holder.getVisibility() == View.VISIBLE) {
-                EditText et = (EditText) holder.findViewById(R.id.et_name);
+                EditText et = (EditText) holder.findViewById(R.id.etName);
                 String rate = et.getText().toString();
                 if (rate.isEmpty()) {
                     ToastUtil.showToast(mContext, 2131689982);
@@ -200,7 +200,7 @@ public class FurtherFitActivity extends BaseActivity {
         for (KV kv : floors) {
             if (!kv.key.isEmpty()) {// 显示弹出区域
                 View view = View.inflate(this, 2131427747, null);
-                TextView tv = (TextView) view.findViewById(R.id.tv_name_fit);
+                TextView tv = (TextView) view.findViewById(R.id.tvType);
                 tv.setText(kv.value);
                 view.setVisibility(View.GONE);
                 llHolder.addView(view);
