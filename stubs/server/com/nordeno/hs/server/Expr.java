@@ -36,7 +36,8 @@ import java.util.regex.Pattern;
  * signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}); a path part
  * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
- * Formats: {@code string}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * Formats: {@code string}, a number pattern such as {@code 0.0}, or a date pattern such as
+ * {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); {@code {"$calc": "(${row.a} - ${row.b}) / ${row.b}"}} is the number that the
@@ -303,6 +304,9 @@ final class Expr {
         double d = num(v);
         if (Double.isNaN(d)) {
             return v;
+        }
+        if (fmt.startsWith("0") || fmt.startsWith("#")) {
+            return new JsonPrimitive(new java.text.DecimalFormat(fmt).format(d));
         }
         return new JsonPrimitive(new SimpleDateFormat(fmt, Locale.CHINA).format(new java.util.Date((long) d)));
     }

@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 import com.nordeno.hs.ui.datacenter.further.FurtherFitActivity;
@@ -29,6 +31,8 @@ import com.nordeno.hs.ui.datacenter.income.SheetItemActivity;
 import com.nordeno.hs.ui.datacenter.origin.ClientOriginDetailActivity;
 import com.nordeno.hs.ui.datacenter.pjboard.PjBoardListActivity;
 import com.nordeno.hs.ui.datacenter.roomboard.RoomBoardListActivity;
+import com.nordeno.hs.model.result.Roomstate2Result;
+import com.nordeno.hs.ui.datacenter.roomstate.adapter.RoomStateAdapter;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
 import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
 import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
@@ -371,5 +375,38 @@ public class DataCenterTest {
         ListView list = days.findViewById(R.id.lv_detail);
         pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(texts(list), texts(list).contains("36\n"));
+    }
+
+    /** The rows the room state tab's table binds: title and three figures each. */
+    static String table(Activity state) {
+        RecyclerView rows = state.findViewById(R.id.recylerview);
+        StringBuilder out = new StringBuilder();
+        if (rows != null && rows.getAdapter() != null) {
+            for (Roomstate2Result.DataBean.DataListBean row : ((RoomStateAdapter) rows.getAdapter()).getData()) {
+                out.append(row.getTitle()).append(' ').append(row.getData1()).append(' ').append(row.getData2()).append(' ')
+                        .append(row.getData3()).append(';');
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void theRoomStateShowsTodaysRatePerTabAndFiltersByBuildingGroup() throws Exception {
+        Activity state = open(R.string.tool_roomstate);
+        // 9 of the 120 rooms of the room types (seed/roomModels.json) are occupied by today's stays.
+        pumpUntil(() -> text(state, R.id.tv_rate).equals("当前出租率 7.5%"));
+        assertTrue(text(state, R.id.tv_desc), text(state, R.id.tv_desc).startsWith("空房 111  住房 9  可用房 108"));
+        // The 在住 tab: rooms, guests and VIP rooms staying today per room type.
+        tap(state, "在住");
+        pumpUntil(() -> table(state).contains("行政套房 4 8 1;"));
+        assertTrue(table(state), table(state).startsWith("null 房数 人数 VIP房数;"));
+
+        Activity filter = filter(state);
+        choose(filter, R.id.iv_group_arrow, R.id.gv_group, "别墅区");
+        filter.findViewById(R.id.tv_date_begin).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        tap(filter, AppDriver.string(R.string.confirm));
+        back(state, filter);
+        pumpUntil(() -> table(state).equals("null 房数 人数 VIP房数;海景别墅 2 4 0;"));
     }
 }
