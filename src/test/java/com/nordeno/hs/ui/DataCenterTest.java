@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The data-center reports (tool tab, data grid), against the hotel server stand-in's seeded figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,18 +258,20 @@ public class DataCenterTest {
     public void theEngineeringBoardCountsADaysRepairsAndListsThem() throws Exception {
         Activity board = open(R.string.tool_pj_board);
         pumpUntil(() -> text(board, R.id.tvDate).length() > 0);
-        // Yesterday: one engineering repair, finished by 赵磊 (seed/todos.json b17).
+        // Two days ago: two engineering repairs, finished by 王强 and 赵磊 (seed/todos.json b20, b21).
         tap(board, "‹");
-        pumpUntil(() -> text(board, R.id.tvDesc).equals(AppDriver.string(R.string.status_sponsored) + "：1\n"
-                + AppDriver.string(R.string.repair_report_done) + "：1\n" + AppDriver.string(R.string.report_check_drop) + "：0"));
-        assertEquals("赵磊 1", ranked(board, 0));
+        tap(board, "‹");
+        pumpUntil(() -> text(board, R.id.tvDesc).equals(AppDriver.string(R.string.status_sponsored) + "：2\n"
+                + AppDriver.string(R.string.repair_report_done) + "：2\n" + AppDriver.string(R.string.report_check_drop) + "：0"));
+        assertEquals("王强 1", ranked(board, 0));
+        assertEquals("赵磊 1", ranked(board, 1));
 
         tap(board, "查看明细");
         Activity list = AppDriver.follow();
         assertEquals(PjBoardListActivity.class, list.getClass());
         ListView repairs = list.findViewById(R.id.lv_todo);
-        pumpUntil(() -> repairs.getAdapter().getCount() == 1);
-        assertTrue(texts(repairs), texts(repairs).contains("1110房门锁故障"));
+        pumpUntil(() -> repairs.getAdapter().getCount() == 2);
+        assertTrue(texts(repairs), texts(repairs).contains("1010房马桶堵塞"));
         AppDriver.clickItem(repairs, 0);
         assertEquals(TodoDetailActivity.class, AppDriver.follow().getClass());
     }
@@ -408,5 +411,53 @@ public class DataCenterTest {
         tap(filter, AppDriver.string(R.string.confirm));
         back(state, filter);
         pumpUntil(() -> table(state).equals("null 房数 人数 VIP房数;海景别墅 2 4 0;"));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void theDateBarsGoNoFurtherThanTheBusinessDayAllows() throws Exception {
+        Activity sheet = open(R.string.tool_income);
+        pumpUntil(() -> text(sheet, R.id.tv_total).equals("79,200.00"));
+        // Tomorrow has no sheet yet.
+        tap(sheet, "›");
+        assertEquals(AppDriver.string(R.string.error_sheet), toast());
+
+        Activity seven = open(R.string.tool_seven);
+        pumpUntil(() -> texts(seven.findViewById(R.id.fr_content)).contains("预抵房"));
+        // The forecast starts at the business day.
+        tap(seven, "上一周");
+        assertEquals(AppDriver.string(R.string.tip_is_earliest_day), toast());
+    }
+
+    @Test
+    public void theFitAndTheFiltersAskForWhatIsMissing() throws Exception {
+        Activity further = open(R.string.tool_further);
+        pumpUntil(() -> text(further, R.id.tv_date).length() > 0);
+        tap(further, AppDriver.string(R.string.title_further_fit));
+        Activity fit = AppDriver.follow();
+        tap(fit, AppDriver.string(R.string.confirm));
+        assertEquals(AppDriver.string(R.string.begin_date_required), toast());
+        fit.findViewById(R.id.tv_date_begin).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        tap(fit, AppDriver.string(R.string.confirm));
+        assertEquals(AppDriver.string(R.string.end_date_required), toast());
+        fit.findViewById(R.id.tv_date_end).performClick();
+        pickToday(ShadowDialog.getLatestDialog());
+        tap(fit, AppDriver.string(R.string.confirm));
+        assertEquals(AppDriver.string(R.string.further_no_rooms), toast());
+        choose(fit, R.id.iv_building_arrow, R.id.gv_buildings, "主楼");
+        choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "高级双床房");
+        tap(fit, AppDriver.string(R.string.confirm));
+        assertEquals(AppDriver.string(R.string.further_rate_required), toast());
+
+        Activity filter = filter(further);
+        ((View) filter.findViewById(R.id.iv_model_arrow).getParent()).performClick();
+        assertEquals(AppDriver.string(R.string.choose_building_first), toast());
+        tap(filter, AppDriver.string(R.string.confirm));
+        assertEquals(AppDriver.string(R.string.begin_date_required), toast());
+        assertTrue(!filter.isFinishing());
     }
 }
