@@ -164,6 +164,9 @@ public class DataCenterTest {
     @Test
     public void theMarketListShowsTheGuestsWhoCameOftenEnoughInTheChosenRange() throws Exception {
         Activity market = open(R.string.tool_market_come);
+        // This month's list first (empty on the month's first day).
+        pumpUntil(() -> !texts(market.findViewById(R.id.fr_content)).contains("...")
+                || AppDriver.string(R.string.load_data_failed).equals(toast()));
         Activity filter = filter(market);
         LinearLayout markets = filter.findViewById(R.id.ll_market);
         pumpUntil(() -> markets.getChildCount() == 5);
@@ -181,6 +184,10 @@ public class DataCenterTest {
                 "市场代码\n市场\n档案号\n姓名\n性别\n称谓\n电话\n到店次数\nM02\n协议公司\nP1011\n马丽\n女\n女士\n13901010011\n7\n"));
     }
 
+    static int nights(String amount) {
+        return Integer.parseInt(amount.replaceAll("\\D", ""));
+    }
+
     static String bar(LinearLayout bars, int i, int id) {
         return ((TextView) bars.getChildAt(i).findViewById(id)).getText().toString();
     }
@@ -193,17 +200,17 @@ public class DataCenterTest {
         pumpUntil(() -> bars.getChildCount() == 4);
         assertEquals("携程", bar(bars, 0, R.id.tv_name));
 
-        ((View) origin.findViewById(R.id.tv_date).getParent()).performClick();
-        View picker = origin.findViewById(R.id.date_picker);
-        picker.findViewById(R.id.text_back).performClick();
-        picker.findViewById(R.id.last_week).performClick();
         ((View) origin.findViewById(R.id.tv_origin).getParent()).performClick();
         popupItem(1);
         pumpUntil(() -> bars.getChildCount() == 5 && bar(bars, 1, R.id.tv_name).equals("协议公司"));
         assertEquals(AppDriver.string(R.string.origin_by_market), text(origin, R.id.tv_origin));
-        // 马丽 stayed one night on each day of last week, a year ago no 协议公司 guest came on those days.
+        ((View) origin.findViewById(R.id.tv_date).getParent()).performClick();
+        View picker = origin.findViewById(R.id.date_picker);
+        picker.findViewById(R.id.text_back).performClick();
+        picker.findViewById(R.id.last_week).performClick();
+        // 马丽 (协议公司) stayed one night on each day of last week.
+        pumpUntil(() -> nights(bar(bars, 1, R.id.amount1)) >= 7);
         String nights = bar(bars, 1, R.id.amount1);
-        assertTrue(nights, Integer.parseInt(nights.replaceAll("\\D", "")) >= 7);
 
         bars.getChildAt(1).performClick();
         Activity days = AppDriver.follow();
@@ -212,7 +219,7 @@ public class DataCenterTest {
         // A header, one row per arrival day (7) and the total, which matches the list's figure.
         pumpUntil(() -> table.getChildCount() == 9);
         String total = ((TextView) table.getChildAt(8).findViewById(R.id.tv_now)).getText().toString();
-        assertEquals(nights.replaceAll("\\D", ""), total.replace(".0", ""));
+        assertEquals(nights(nights), Integer.parseInt(total.replace(".0", "")));
         assertEquals(View.VISIBLE, days.findViewById(R.id.chart).getVisibility());
     }
 
@@ -254,13 +261,20 @@ public class DataCenterTest {
         assertEquals("btask11", task.getIntent().getStringExtra("key_task_id"));
     }
 
+    /** Steps a board's date bar back a day and waits for that day's answer (its loading dialog closes). */
+    static void previousDay(Activity board) {
+        tap(board, "‹");
+        board.getFragmentManager().executePendingTransactions();
+        pumpUntil(() -> board.getFragmentManager().findFragmentByTag("") == null);
+    }
+
     @Test
     public void theEngineeringBoardCountsADaysRepairsAndListsThem() throws Exception {
         Activity board = open(R.string.tool_pj_board);
         pumpUntil(() -> text(board, R.id.tvDate).length() > 0);
         // Two days ago: two engineering repairs, finished by 王强 and 赵磊 (seed/todos.json b20, b21).
-        tap(board, "‹");
-        tap(board, "‹");
+        previousDay(board);
+        previousDay(board);
         pumpUntil(() -> text(board, R.id.tvDesc).equals(AppDriver.string(R.string.status_sponsored) + "：2\n"
                 + AppDriver.string(R.string.repair_report_done) + "：2\n" + AppDriver.string(R.string.report_check_drop) + "：0"));
         assertEquals("王强 1", ranked(board, 0));
@@ -281,7 +295,7 @@ public class DataCenterTest {
         Activity board = open(R.string.tool_pj_board);
         pumpUntil(() -> text(board, R.id.tvDate).length() > 0);
         for (int i = 0; i < 6; i++) {
-            tap(board, "‹");
+            previousDay(board);
         }
         pumpUntil(() -> text(board, R.id.tvDesc).startsWith(AppDriver.string(R.string.status_sponsored) + "：0"));
         tap(board, "查看明细");
@@ -349,12 +363,17 @@ public class DataCenterTest {
         pumpUntil(() -> texts(table).contains("海景别墅\n2\n2\n0\n1\n0\n0\n0\n") && !texts(table).contains("高级大床房"));
     }
 
-    @Test
-    public void theRateFitTellsWhetherARoomTypeHoldsTheRoomsAskedFor() throws Exception {
+    /** The forward forecast once it shows its first week, and its fit screen opened from it. */
+    static Activity[] openFit() throws Exception {
         Activity further = open(R.string.tool_further);
         pumpUntil(() -> text(further, R.id.tv_date).length() > 0);
         tap(further, AppDriver.string(R.string.title_further_fit));
-        Activity fit = AppDriver.follow();
+        return new Activity[] {further, AppDriver.follow()};
+    }
+
+    @Test
+    public void theRateFitTellsWhetherARoomTypeHoldsTheRoomsAskedFor() throws Exception {
+        Activity fit = openFit()[1];
         assertEquals(FurtherFitActivity.class, fit.getClass());
         fit.findViewById(R.id.tv_date_begin).performClick();
         pickToday(ShadowDialog.getLatestDialog());
@@ -400,6 +419,8 @@ public class DataCenterTest {
         pumpUntil(() -> text(state, R.id.tv_rate).equals("当前出租率 7.5%"));
         assertTrue(text(state, R.id.tv_desc), text(state, R.id.tv_desc).startsWith("空房 111  住房 9  可用房 108"));
         // The 在住 tab: rooms, guests and VIP rooms staying today per room type.
+        pumpUntil(() -> table(state).startsWith(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(
+                System.currentTimeMillis() - 6 * 86_400_000L))));
         tap(state, "在住");
         pumpUntil(() -> table(state).contains("行政套房 4 8 1;"));
         assertTrue(table(state), table(state).startsWith("null 房数 人数 VIP房数;"));
@@ -434,10 +455,9 @@ public class DataCenterTest {
 
     @Test
     public void theFitAndTheFiltersAskForWhatIsMissing() throws Exception {
-        Activity further = open(R.string.tool_further);
-        pumpUntil(() -> text(further, R.id.tv_date).length() > 0);
-        tap(further, AppDriver.string(R.string.title_further_fit));
-        Activity fit = AppDriver.follow();
+        Activity[] screens = openFit();
+        Activity further = screens[0];
+        Activity fit = screens[1];
         tap(fit, AppDriver.string(R.string.confirm));
         assertEquals(AppDriver.string(R.string.begin_date_required), toast());
         fit.findViewById(R.id.tv_date_begin).performClick();
