@@ -42,8 +42,14 @@ public final class AppDriver {
      * host the ANDROID_ID every device has (util.DeviceId reads it).
      */
     public static HotelServer.Running startServer() throws Exception {
-        return startServer(0);
+        HotelServer.Running server = startServer(port);
+        // The next test's server takes the same port: the app keeps some URLs built once from the base URL
+        // (HotelApi's upload URLs).
+        port = server.port();
+        return server;
     }
+
+    private static int port;
 
     public static HotelServer.Running startServer(int port) throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
@@ -83,9 +89,11 @@ public final class AppDriver {
 
     /**
      * Destroys the screens a test started, so that none stays subscribed to the app's static event bus and reacts
-     * in a later test.
+     * in a later test. Runs what the main looper holds first: a debounced click re-enables all clicks by a post
+     * there, which a test ending right after such a click would otherwise drop for every later test.
      */
     public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();
@@ -94,6 +102,15 @@ public final class AppDriver {
             }
         }
         started.clear();
+    }
+
+    /** Brings a started screen back to the front, as when the screens above it close: it is paused and resumed. */
+    public static void returnTo(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

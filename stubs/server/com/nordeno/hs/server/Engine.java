@@ -1,7 +1,7 @@
 /*
  * Hotel server stand-in: a plain stand-in for the hotel back end that the app's HotelApi calls (not the
  * real server). This file: the routes table and the generic handlers, one per kind of endpoint (list,
- * detail, add, update, delete, count, login, logout, upload).
+ * detail, add, update, delete, count, pivot, login, logout, upload).
  */
 package com.nordeno.hs.server;
 
@@ -37,7 +37,7 @@ import java.util.UUID;
 final class Engine {
 
     static final List<String> KINDS = Arrays.asList(
-            "list", "detail", "add", "update", "delete", "count", "login", "logout", "upload");
+            "list", "detail", "add", "update", "delete", "count", "pivot", "login", "logout", "upload");
 
     /** A failure answer. */
     static final class Fail extends Exception {
@@ -158,10 +158,19 @@ final class Engine {
             checks(route, ctx);
             data = run(route, route.get("kind").getAsString(), ctx);
             if (route.has("effects")) {
+                JsonElement id = ctx.vars.get("id");
                 for (JsonElement effect : route.getAsJsonArray("effects")) {
                     JsonObject eff = effect.getAsJsonObject();
                     try {
-                        run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                        required(eff, ctx);
+                        for (JsonElement each : each(eff, ctx)) {
+                            ctx.vars.put("each", each);
+                            ctx.vars.put("id", id);
+                            JsonElement out = run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                            if (eff.has("as")) {
+                                ctx.vars.put(eff.get("as").getAsString(), out);
+                            }
+                        }
                     } catch (Fail ignored) {
                         // an effect with nothing to change changes nothing
                     }
@@ -222,6 +231,40 @@ final class Engine {
         }
     }
 
+    /**
+     * The runs of an effect: one, unless "when" ({param: value}) does not hold (none), or "each" ({name: list
+     * expression}) gives lists: then one per position i, "$each.name" being the i-th member of each list.
+     */
+    private List<JsonElement> each(JsonObject eff, Expr.Ctx ctx) {
+        List<JsonElement> runs = new ArrayList<>();
+        if (eff.has("when")) {
+            for (Map.Entry<String, JsonElement> w : eff.getAsJsonObject("when").entrySet()) {
+                if (!Expr.same(new JsonPrimitive(String.valueOf(ctx.param(w.getKey()))), w.getValue())) {
+                    return runs;
+                }
+            }
+        }
+        if (!eff.has("each")) {
+            runs.add(JsonNull.INSTANCE);
+            return runs;
+        }
+        Map<String, List<JsonElement>> lists = new HashMap<>();
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : eff.getAsJsonObject("each").entrySet()) {
+            List<JsonElement> members = Expr.members(Expr.eval(e.getValue(), ctx));
+            lists.put(e.getKey(), members);
+            n = Math.max(n, members.size());
+        }
+        for (int i = 0; i < n; i++) {
+            JsonObject one = new JsonObject();
+            for (Map.Entry<String, List<JsonElement>> l : lists.entrySet()) {
+                one.add(l.getKey(), i < l.getValue().size() ? l.getValue().get(i) : JsonNull.INSTANCE);
+            }
+            runs.add(one);
+        }
+        return runs;
+    }
+
     /** "checks": [{collection, match, filters, code, msg}]: such rows must exist. */
     private void checks(JsonObject route, Expr.Ctx ctx) throws Fail {
         if (!route.has("checks")) {
@@ -243,6 +286,7 @@ final class Engine {
             case "update": return update(spec, ctx);
             case "delete": return delete(spec, ctx);
             case "count": return count(spec, ctx);
+            case "pivot": return pivot(spec, ctx);
             case "login": return login(spec, ctx);
             case "logout": return logout(ctx);
             case "upload": return upload(ctx);
@@ -296,7 +340,7 @@ final class Engine {
 
     /**
      * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count
-     * from 1); "notFound": [code, msg] answers a page without rows.
+     * from "firstPage", default 1); "notFound": [code, msg] answers a page without rows.
      */
     private JsonElement list(JsonObject spec, Expr.Ctx ctx) throws Fail {
         List<JsonObject> rows = Expr.distinct(view(spec, ctx), spec);
@@ -308,7 +352,7 @@ final class Engine {
                 int p = Integer.parseInt(page.trim());
                 int s = Integer.parseInt(size.trim());
                 if (s > 0) {
-                    int from = Math.max(0, (p - 1) * s);
+                    int from = Math.max(0, (p - (spec.has("firstPage") ? spec.get("firstPage").getAsInt() : 1)) * s);
                     rows = from >= rows.size() ? new ArrayList<JsonObject>()
                             : rows.subList(from, Math.min(rows.size(), from + s));
                 }
@@ -417,8 +461,8 @@ final class Engine {
 
     /**
      * "count": "$count" is the number of rows that pass the filters; "counts": {name: {collection,
-     * filters}} gives "$counts.name" (a count without its own collection takes the route's collection
-     * and filters, then its own).
+     * filters}} gives "$counts.name" (a count without its own collection takes the route's collection,
+     * alias, joins and computed fields, and its filters, then its own).
      */
     private JsonElement count(JsonObject spec, Expr.Ctx ctx) {
         ctx.vars.put("count", new JsonPrimitive(view(spec, ctx).size()));
@@ -428,6 +472,11 @@ final class Engine {
                 JsonObject sub = e.getValue().getAsJsonObject().deepCopy();
                 if (!sub.has("collection")) {
                     sub.add("collection", spec.get("collection"));
+                    for (String part : new String[] {"alias", "joins", "computed"}) {
+                        if (spec.has(part)) {
+                            sub.add(part, spec.get(part));
+                        }
+                    }
                     JsonArray filters = new JsonArray();
                     if (spec.has("filters")) {
                         filters.addAll(spec.getAsJsonArray("filters"));
@@ -445,8 +494,75 @@ final class Engine {
     }
 
     /**
+     * "pivot": the rows that pass the filters, sorted, counted by the values of two fields: "rows" (one table row
+     * per value, in the order the rows come) and "columns" (one cell per value, sorted). "$rowKeys" and
+     * "$columnKeys" are the values, "$table" the counts as texts, one list per row; "label": true starts each
+     * row with its value, "sum": "first" | "last" puts the row's sum there, and "total": a text adds a last
+     * row of column sums with that label. Answers "data" (default "$table").
+     */
+    private JsonElement pivot(JsonObject spec, Expr.Ctx ctx) {
+        List<JsonObject> rows = view(spec, ctx);
+        String rowField = spec.get("rows").getAsString();
+        String columnField = spec.get("columns").getAsString();
+        List<String> rowKeys = new ArrayList<>();
+        List<JsonElement> columnKeys = new ArrayList<>();
+        for (JsonObject r : rows) {
+            String key = Expr.text(Expr.path(r, rowField));
+            JsonElement column = Expr.path(r, columnField);
+            if (key != null && !rowKeys.contains(key)) {
+                rowKeys.add(key);
+            }
+            if (column != null && !columnKeys.contains(column)) {
+                columnKeys.add(column);
+            }
+        }
+        columnKeys.sort(Expr::compare);
+        int[][] counts = new int[rowKeys.size() + 1][columnKeys.size()];
+        for (JsonObject r : rows) {
+            int i = rowKeys.indexOf(Expr.text(Expr.path(r, rowField)));
+            int j = columnKeys.indexOf(Expr.path(r, columnField));
+            if (i >= 0 && j >= 0) {
+                counts[i][j]++;
+                counts[rowKeys.size()][j]++;
+            }
+        }
+        String sum = str(spec, "sum", "");
+        String total = str(spec, "total", null);
+        JsonArray table = new JsonArray();
+        for (int i = 0; i < rowKeys.size() + (total != null ? 1 : 0); i++) {
+            JsonArray line = new JsonArray();
+            if (spec.has("label") && spec.get("label").getAsBoolean()) {
+                line.add(i < rowKeys.size() ? rowKeys.get(i) : total);
+            }
+            int rowSum = 0;
+            for (int c : counts[i]) {
+                rowSum += c;
+            }
+            if (sum.equals("first")) {
+                line.add(String.valueOf(rowSum));
+            }
+            for (int c : counts[i]) {
+                line.add(String.valueOf(c));
+            }
+            if (sum.equals("last")) {
+                line.add(String.valueOf(rowSum));
+            }
+            table.add(line);
+        }
+        JsonArray rowArray = new JsonArray();
+        rowKeys.forEach(rowArray::add);
+        JsonArray columnArray = new JsonArray();
+        columnKeys.forEach(columnArray::add);
+        ctx.vars.put("rowKeys", rowArray);
+        ctx.vars.put("columnKeys", columnArray);
+        ctx.vars.put("table", table);
+        return answerData(spec, ctx, table);
+    }
+
+    /**
      * "login": finds the user whose "account" is the account parameter; unknown, disabled ("disabled":
-     * {field, value}) and a wrong password (parameter and field "password") answer the route's "codes";
+     * {field, value}), a wrong password (parameter and field "password") and a password that matches the
+     * "easyPassword" pattern answer the route's "codes";
      * success makes a new token ("$token") and answers "data" with "$row" the user (enriched by the
      * route's alias/joins/computed).
      */
@@ -474,6 +590,9 @@ final class Engine {
         }
         if (password == null || !password.equals(Expr.text(user.get("password")))) {
             throw new Fail(codes.get("wrongPassword"));
+        }
+        if (spec.has("easyPassword") && password.matches(spec.get("easyPassword").getAsString())) {
+            throw new Fail(codes.get("easyPassword"));
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, Expr.text(user.get("id")));

@@ -36,7 +36,8 @@ import java.util.regex.Pattern;
  * signed-in user's row), and the answer variables
  * ({@code rows}, {@code total}, {@code count}, {@code counts}, {@code id}, {@code token}, {@code url}); a path part
  * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
- * Formats: {@code string}, a number pattern such as {@code 0.0}, or a date pattern such as
+ * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), {@code decoded}
+ * (URL-decoded text), a number pattern such as {@code 0.0}, or a date pattern such as
  * {@code yyyy-MM-dd HH:mm:ss}.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
@@ -301,6 +302,18 @@ final class Expr {
             String t = text(v);
             return t == null ? JsonNull.INSTANCE : new JsonPrimitive(t);
         }
+        if (fmt.equals("md5")) {
+            String t = text(v);
+            return t == null ? JsonNull.INSTANCE : new JsonPrimitive(md5(t));
+        }
+        if (fmt.equals("decoded")) {
+            String t = text(v);
+            try {
+                return t == null ? JsonNull.INSTANCE : new JsonPrimitive(java.net.URLDecoder.decode(t, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                return v;
+            }
+        }
         double d = num(v);
         if (Double.isNaN(d)) {
             return v;
@@ -309,6 +322,15 @@ final class Expr {
             return new JsonPrimitive(new java.text.DecimalFormat(fmt).format(d));
         }
         return new JsonPrimitive(new SimpleDateFormat(fmt, Locale.CHINA).format(new java.util.Date((long) d)));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, hash));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- helpers on JSON values
@@ -703,9 +725,11 @@ final class Expr {
      * filtering, by {@link #omit}.
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
-     * expression}, "filters": [..], "sort": [..] (a list's rows also after their joins), "mode": list (default) | one | value | values | exists |
-     * count | sum, "value": their field (for value/values/sum; values are distinct), "values": [no, yes] (for exists),
-     * "distinct": field and "orNull": true (for list: one row per value of the field; null instead of no rows)}, plus its own
+     * expression}, "filters": [..], "sort": [..] (a list's rows also after their joins), "mode": list (default) | one |
+     * value | values | exists | count | tuple | sum, "value": their field (for value/values/sum; values are distinct),
+     * "values": [no, yes] (for exists), "fields": [their fields] (for tuple: the first row's fields as a list of texts,
+     * null without a row), "distinct": field and "orNull": true (for list: one row per value of the field; null instead
+     * of no rows)}, plus its own
      * alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
@@ -767,6 +791,17 @@ final class Expr {
                     sum += Double.isNaN(v) ? 0 : v;
                 }
                 return number(sum);
+            }
+            case "tuple": {
+                if (found.isEmpty()) {
+                    return JsonNull.INSTANCE;
+                }
+                JsonObject one = enrich(found.get(0), j, mineCtx);
+                JsonArray out = new JsonArray();
+                for (JsonElement f : j.getAsJsonArray("fields")) {
+                    out.add(text(path(one, f.getAsString())));
+                }
+                return out;
             }
             case "one":
             case "value": {
