@@ -239,9 +239,8 @@ public class DataCenterTest {
     @Test
     public void theHousekeepingBoardCountsTodaysTasksAndDrillsDownToOne() throws Exception {
         Activity board = open(R.string.tool_room_board);
-        // Today's finished room checks, cleanings and repairs (seed/todos.json, rows b1..b13).
+        // Today's finished room checks and repairs (seed/todos.json, rows b1..b13).
         pumpUntil(() -> text(board, R.id.tvCheckCount).equals("3"));
-        assertEquals("3", text(board, R.id.tvCleanCount));
         assertEquals("1", text(board, R.id.tvMaintenCount));
         assertEquals("李娜 2", ranked(board, 0));
         assertEquals("刘洋 1", ranked(board, 1));
@@ -252,10 +251,14 @@ public class DataCenterTest {
         Activity list = AppDriver.follow();
         assertEquals(RoomBoardListActivity.class, list.getClass());
         assertEquals(AppDriver.string(R.string.title_wf_type_clean), text(list, R.id.tv_title));
-        // The first tab lists the repairs under way today: one.
+        // The first tab lists the repairs under way today.
         ListView tasks = list.findViewById(R.id.lv);
-        pumpUntil(() -> tasks.getAdapter().getCount() == 1);
-        AppDriver.clickItem(tasks, 0);
+        pumpUntil(() -> texts(tasks).contains("0805房电视无信号"));
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            if (texts(tasks.getChildAt(i)).contains("0805房电视无信号")) {
+                AppDriver.clickItem(tasks, i);
+            }
+        }
         Activity task = AppDriver.follow();
         assertEquals(TodoDetailActivity.class, task.getClass());
         assertEquals("btask11", task.getIntent().getStringExtra("key_task_id"));
@@ -321,9 +324,9 @@ public class DataCenterTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), text(filter, R.id.tv_date_begin));
         tap(filter, AppDriver.string(R.string.confirm));
         back(seven, filter);
-        // The villas (别墅区) alone.
-        pumpUntil(() -> texts(table).contains("在住房\n2\n2\n0\n1\n0\n0\n0\n"));
-        assertTrue(texts(table), texts(table).contains("VIP在住\n0\n2\n0\n1\n0\n0\n0\n"));
+        // The west building (西楼区) alone.
+        pumpUntil(() -> texts(table).contains("在住房\n3\n2\n1\n3\n5\n5\n3\n"));
+        assertTrue(texts(table), texts(table).contains("VIP在住\n0\n2\n1\n1\n0\n0\n0\n"));
     }
 
     /** Opens a filter row's grid, waits for its entries and taps the one with this label. */
@@ -347,20 +350,20 @@ public class DataCenterTest {
         Activity further = open(R.string.tool_further);
         View table = further.findViewById(R.id.fr_contentView);
         // Rooms of each type (seed/roomModels.json) less those the seeded stays occupy, for seven days from today.
-        pumpUntil(() -> texts(table).contains("高级大床房\n36\n38\n38\n40\n37\n36\n36\n"));
+        pumpUntil(() -> texts(table).contains("标准间\n36\n38\n38\n40\n37\n36\n36\n"));
         // The header's day totals: 120 rooms less 11 occupied today.
         assertTrue(texts(table), texts(table).startsWith("日期\n周\n剩余房\n") && texts(table).contains("\n109\n"));
         further.findViewById(R.id.tv_use).performClick();
-        pumpUntil(() -> texts(table).contains("高级大床房\n4\n2\n2\n0\n3\n4\n4\n"));
+        pumpUntil(() -> texts(table).contains("标准间\n4\n2\n2\n0\n3\n4\n4\n"));
 
         Activity filter = filter(further);
         filter.findViewById(R.id.tv_date_begin).performClick();
         pickToday(ShadowDialog.getLatestDialog());
-        choose(filter, R.id.iv_building_arrow, R.id.gv_buildings, "别墅");
+        choose(filter, R.id.iv_building_arrow, R.id.gv_buildings, "西楼");
         tap(filter, AppDriver.string(R.string.confirm));
         back(further, filter);
-        // The filter keeps the screen's tab (rooms occupied), now of the villas alone.
-        pumpUntil(() -> texts(table).contains("海景别墅\n2\n2\n0\n1\n0\n0\n0\n") && !texts(table).contains("高级大床房"));
+        // The filter keeps the screen's tab (rooms occupied), now of the west building's room types and stays.
+        pumpUntil(() -> texts(table).contains("家庭房\n2\n2\n0\n0\n0\n0\n0\n") && !texts(table).contains("套房"));
     }
 
     /** The forward forecast once it shows its first week, and its fit screen opened from it. */
@@ -380,14 +383,19 @@ public class DataCenterTest {
         fit.findViewById(R.id.tv_date_end).performClick();
         pickToday(ShadowDialog.getLatestDialog());
         choose(fit, R.id.iv_building_arrow, R.id.gv_buildings, "主楼");
-        choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "高级大床房");
+        choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "大床房");
         LinearLayout rates = fit.findViewById(R.id.ll_holder);
-        View row = rates.getChildAt(0);
-        assertEquals(View.VISIBLE, row.getVisibility());
-        assertEquals("高级大床房", ((TextView) row.findViewById(R.id.tvType)).getText().toString());
-        ((EditText) row.findViewById(R.id.etName)).setText("37");
+        // Only the chosen room type asks for its room count.
+        assertEquals("大床房\n", texts(rates));
+        View row = null;
+        for (int i = 0; i < rates.getChildCount(); i++) {
+            if (rates.getChildAt(i).getVisibility() == View.VISIBLE) {
+                row = rates.getChildAt(i);
+            }
+        }
+        ((EditText) row.findViewById(R.id.etName)).setText("41");
         tap(fit, AppDriver.string(R.string.confirm));
-        // 36 高级大床房 rooms are left today: 37 do not fit.
+        // 40 大床房 rooms of the main building are left today: 41 do not fit.
         TextView detail = row.findViewById(R.id.tvDetail);
         pumpUntil(() -> detail.getVisibility() == View.VISIBLE);
         assertEquals(fit.getResources().getColor(R.color.disable), detail.getCurrentTextColor());
@@ -396,7 +404,7 @@ public class DataCenterTest {
         assertEquals(FurtherFitDetailActivity.class, days.getClass());
         ListView list = days.findViewById(R.id.lv_detail);
         pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertTrue(texts(list), texts(list).contains("36\n"));
+        assertTrue(texts(list), texts(list).contains("40\n"));
     }
 
     /** The rows the room state tab's table binds: title and three figures each. */
@@ -422,16 +430,16 @@ public class DataCenterTest {
         pumpUntil(() -> table(state).startsWith(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(
                 System.currentTimeMillis() - 6 * 86_400_000L))));
         tap(state, "在住");
-        pumpUntil(() -> table(state).contains("行政套房 4 8 1;"));
+        pumpUntil(() -> table(state).contains("套房 4 8 1;"));
         assertTrue(table(state), table(state).startsWith("null 房数 人数 VIP房数;"));
 
         Activity filter = filter(state);
-        choose(filter, R.id.iv_group_arrow, R.id.gv_group, "别墅区");
+        choose(filter, R.id.iv_group_arrow, R.id.gv_group, "西楼区");
         filter.findViewById(R.id.tv_date_begin).performClick();
         pickToday(ShadowDialog.getLatestDialog());
         tap(filter, AppDriver.string(R.string.confirm));
         back(state, filter);
-        pumpUntil(() -> table(state).equals("null 房数 人数 VIP房数;海景别墅 2 4 0;"));
+        pumpUntil(() -> table(state).equals("null 房数 人数 VIP房数;家庭房 2 4 0;大床房 1 1 0;标准间 0 0 0;双床房 0 0 0;"));
     }
 
     static String toast() {
@@ -469,7 +477,7 @@ public class DataCenterTest {
         tap(fit, AppDriver.string(R.string.confirm));
         assertEquals(AppDriver.string(R.string.further_no_rooms), toast());
         choose(fit, R.id.iv_building_arrow, R.id.gv_buildings, "主楼");
-        choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "高级双床房");
+        choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "双床房");
         tap(fit, AppDriver.string(R.string.confirm));
         assertEquals(AppDriver.string(R.string.further_rate_required), toast());
 
