@@ -726,11 +726,10 @@ final class Expr {
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
      * expression}, "filters": [..], "sort": [..] (a list's rows also after their joins), "mode": list (default) | one |
-     * value | values | exists | count | tuple | sum, "value": their field (for value/values/sum; values are distinct),
-     * "values": [no, yes] (for exists), "fields": [their fields] (for tuple: the first row's fields as a list of texts,
-     * null without a row), "distinct": field and "orNull": true (for list: one row per value of the field; null instead
-     * of no rows)}, plus its own
-     * alias/joins/computed/omit for the joined rows.
+     * value | values | exists | count | tuple | sum, "value": their field (for value/values/sum; values are distinct, an
+     * array's members count one by one), "values": [no, yes] (for exists), "fields": [their fields] (for tuple: the
+     * first row's fields as a list of texts, null without a row), "distinct": field and "orNull": true (for list: one
+     * row per value of the field; null instead of no rows)}, plus its own alias/joins/computed/omit for the joined rows.
      */
     static JsonObject enrich(JsonObject row, JsonObject spec, Ctx ctx) {
         JsonObject out = row.deepCopy();
@@ -821,8 +820,16 @@ final class Expr {
                 java.util.Set<String> seen = new java.util.HashSet<>();
                 for (JsonObject r : found) {
                     JsonElement v = path(enrich(r, j, mineCtx), j.get("value").getAsString());
-                    if (v != null && seen.add(text(v))) {
-                        out.add(v);
+                    JsonArray each = new JsonArray();
+                    if (v != null && v.isJsonArray()) {
+                        each = v.getAsJsonArray();
+                    } else if (v != null) {
+                        each.add(v);
+                    }
+                    for (JsonElement one : each) {
+                        if (seen.add(text(one))) {
+                            out.add(one);
+                        }
                     }
                 }
                 return out;
