@@ -43,7 +43,8 @@ import java.util.regex.Pattern;
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); {@code {"$calc": "(${row.a} - ${row.b}) / ${row.b}"}} is the number that the
  * text's arithmetic (+ - * / and parentheses) gives once its parts are filled in, rounded to 4 decimals, or null
- * when a part is no number or a division is by zero; any other object or array is evaluated member by member.</li>
+ * when a part is no number or a division is by zero; {@code {"$join": {..}}} is a join (see {@link #enrich}) from the
+ * row; any other object or array is evaluated member by member.</li>
  * </ul>
  */
 final class Expr {
@@ -109,6 +110,9 @@ final class Expr {
             JsonObject obj = tpl.getAsJsonObject();
             if (obj.has("$calc")) {
                 return calc(text(eval(obj.get("$calc"), ctx)));
+            }
+            if (obj.has("$join")) {
+                return join(ctx.row == null ? new JsonObject() : ctx.row, obj.getAsJsonObject("$join"), ctx);
             }
             JsonObject out = new JsonObject();
             if (obj.has("$from")) {
@@ -476,7 +480,7 @@ final class Expr {
      * with a trailing "?" for orMissing, or an object:
      * {"param": request parameter | "value": expression, "field": row field (default: the param name) |
      * "fields": [..] (any of them), "op": eq (default) | ne | in | has | contains | prefix | ge | le |
-     * onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
+     * between ("low,high") | onDay | inMonth | empty | switch | any, "endField": for onDay/inMonth, "ignore": [texts that mean "no
      * filter"; default [""] and for ge/le/onDay/inMonth also "0"], "orMissing": true (rows without the field
      * pass)}. An absent parameter never filters. "switch" picks by the parameter's value one list of
      * "cases" (or "default"); "any" passes when one of its "filters" that apply (a given parameter, or a value) passes, or when none applies;
@@ -636,6 +640,10 @@ final class Expr {
                 String a = text(rv);
                 return a != null && a.startsWith(text(val));
             }
+            case "between": {
+                List<JsonElement> ends = members(val);
+                return ends.size() == 2 && compare(rv, ends.get(0)) >= 0 && compare(rv, ends.get(1)) <= 0;
+            }
             case "ge":
                 return compare(rv, val) >= 0;
             case "le":
@@ -726,8 +734,8 @@ final class Expr {
      * <p>
      * A join: {"as": field, "collection": name, "on": {"theirField": "myField"}, "where": {"theirField":
      * expression}, "filters": [..], "sort": [..] (a list's rows also after their joins), "mode": list (default) | one |
-     * value | values | exists | count | tuple | sum, "value": their field (for value/values/sum; values are distinct, an
-     * array's members count one by one), "values": [no, yes] (for exists), "fields": [their fields] (for tuple: the
+     * value | values | exists | count | sum | tuple, "value": their field (for value/values/sum; values are distinct,
+     * an array's members count one by one), "values": [no, yes] (for exists), "fields": [their fields] (for tuple: the
      * first row's fields as a list of texts, null without a row), "distinct": field and "orNull": true (for list: one
      * row per value of the field; null instead of no rows)}, plus its own alias/joins/computed/omit for the joined rows.
      */
@@ -782,15 +790,6 @@ final class Expr {
             }
             case "count":
                 return new JsonPrimitive(found.size());
-            case "sum": {
-                double sum = 0;
-                for (JsonObject r : found) {
-                    double v = num(eval(new JsonPrimitive("$row." + j.get("value").getAsString()),
-                            mineCtx.withRow(enrich(r, j, mineCtx))));
-                    sum += Double.isNaN(v) ? 0 : v;
-                }
-                return number(sum);
-            }
             case "tuple": {
                 if (found.isEmpty()) {
                     return JsonNull.INSTANCE;
@@ -801,6 +800,15 @@ final class Expr {
                     out.add(text(path(one, f.getAsString())));
                 }
                 return out;
+            }
+            case "sum": {
+                double sum = 0;
+                for (JsonObject r : found) {
+                    double v = num(eval(new JsonPrimitive("$row." + j.get("value").getAsString()),
+                            mineCtx.withRow(enrich(r, j, mineCtx))));
+                    sum += Double.isNaN(v) ? 0 : v;
+                }
+                return number(sum);
             }
             case "one":
             case "value": {
