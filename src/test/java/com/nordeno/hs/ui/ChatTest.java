@@ -355,6 +355,8 @@ public class ChatTest {
         Activity contacts = AppDriver.launch(ContactsActivity.class, pick);
         ContactsSubActivity sub = department(contacts, department);
         leader(sub).findViewById(R.id.iv_choose).performClick();
+        // The pick is stored in the realm on its background thread; the screen that asked reads it from there.
+        AppDriver.pumpUntil(() -> ContactsTest.picked().size() == 1);
         sub.doConfirm(null);
         returnResult(contacts, sub.getIntent(), sub);
         returnResult(from, pick, contacts);

@@ -221,7 +221,7 @@ public class ContactsTest {
         assertEquals("李娜", shadowOf(single).getResultIntent().getStringExtra("key_user_name"));
     }
 
-    private static List<String> picked() {
+    static List<String> picked() {
         Realm realm = Realm.getDefaultInstance();
         List<String> ids = new ArrayList<>();
         for (People p : RealmDao.getAllPeople(realm)) {
