@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.nordeno.hs.api.ApiClient;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.server.HotelServer;
@@ -23,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -69,6 +73,7 @@ public final class AppDriver {
 
         @Override
         protected void before() throws Throwable {
+            forgetFileProviderRoots();
             server = startServer();
         }
 
@@ -76,6 +81,19 @@ public final class AppDriver {
         protected void after() {
             closeAll();
             server.stop();
+        }
+    }
+
+    /**
+     * Empties the roots FileProvider keeps in a static cache once it has read them: each test has its own external
+     * storage folder, which the roots an earlier test in this JVM left there do not contain.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        Map<?, ?> roots = (Map<?, ?>) cache.get(null);
+        synchronized (roots) {
+            roots.clear();
         }
     }
 
