@@ -482,7 +482,7 @@ public class AccountTest {
         pumpUntil(() -> (crop[0] = shadowOf(info).getNextStartedActivityForResult()) != null
                 && "com.android.camera.action.CROP".equals(crop[0].intent.getAction()));
         shadowOf(info).receiveResult(crop[0].intent, Activity.RESULT_OK, null);
-        pumpUntil(() -> field(host, "users", "u1", "avatar") != null);
+        pumpUntil(() -> PrefStore.getUserInfo(main).avatar != null);
         // The avatar is the URL of the file the server keeps.
         assertEquals("u1", row(host, "uploads", "url", field(host, "users", "u1", "avatar")).get("userId").getAsString());
         assertEquals(field(host, "users", "u1", "avatar"), PrefStore.getUserInfo(main).avatar);
