@@ -1,7 +1,6 @@
 package com.nordeno.hs.ui;
 
 import static com.nordeno.hs.AppDriver.follow;
-import static com.nordeno.hs.AppDriver.login;
 import static com.nordeno.hs.AppDriver.pumpUntil;
 import static com.nordeno.hs.AppDriver.string;
 import static com.nordeno.hs.AppDriver.texts;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
-import com.nordeno.hs.db.KvKeys;
 import com.nordeno.hs.ui.work.bar.BarDetailActivity;
 import com.nordeno.hs.ui.work.bar.BarHistoryActivity;
 
@@ -42,25 +39,13 @@ public class BarTest {
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
     /**
-     * Logs in and opens the minibar from the tool grid, once its sale groups are shown as tabs and the tool tab's
-     * own re-login has stored the user's rights again: it clears them all on a thread before setting the granted
-     * ones, and the minibar's buttons read the right to book returns (app_dailydown) on every tap.
+     * Logs in and opens the minibar from the tool grid once the tool tab's own re-login has stored the user's rights
+     * again (it clears them all on a thread before setting the granted ones, and the minibar's buttons read the right
+     * to book returns, app_dailydown, on every tap), and once its sale groups are shown as tabs.
      */
     static Activity minibar(String account, String password) throws Exception {
-        Activity main = login(account, password);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sstc_soft", 0);
-        String minibarRight = "authapp_daily" + KvKeys.keySuffix;
-        int[] changes = new int[1];
-        // two changes of the minibar right (app_daily, which both test users have): cleared, then stored again
-        SharedPreferences.OnSharedPreferenceChangeListener rights = (changed, key) -> {
-            if (minibarRight.equals(key)) {
-                changes[0]++;
-            }
-        };
-        prefs.registerOnSharedPreferenceChangeListener(rights);
-        Activity bar = AppDriver.openEntry(main, R.id.grid_view, R.string.tool_minibar);
-        pumpUntil(() -> changes[0] == 2 && ((ViewGroup) bar.findViewById(R.id.linear_layout)).getChildCount() == 2);
-        prefs.unregisterOnSharedPreferenceChangeListener(rights);
+        Activity bar = CompenTest.entry(account, password, R.string.tool_minibar);
+        pumpUntil(() -> ((ViewGroup) bar.findViewById(R.id.linear_layout)).getChildCount() == 2);
         return bar;
     }
 
