@@ -24,12 +24,11 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,27 +72,15 @@ public final class AppDriver {
 
         @Override
         protected void before() throws Throwable {
-            forgetFileProviderRoots();
             server = startServer();
+            // FileProvider keeps the storage roots it first read in a static cache; each test has its own.
+            ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         }
 
         @Override
         protected void after() {
             closeAll();
             server.stop();
-        }
-    }
-
-    /**
-     * Empties the roots FileProvider keeps in a static cache once it has read them: each test has its own external
-     * storage folder, which the roots an earlier test in this JVM left there do not contain.
-     */
-    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        Map<?, ?> roots = (Map<?, ?>) cache.get(null);
-        synchronized (roots) {
-            roots.clear();
         }
     }
 
