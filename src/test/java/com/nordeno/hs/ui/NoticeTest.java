@@ -47,26 +47,16 @@ public class NoticeTest {
     @Rule
     public AppDriver.ServerRule host = new AppDriver.ServerRule();
 
-    /** Hears the app announce (ExitEvent) that it has rewritten the user's rights. */
-    public static class Rights {
-        final java.util.concurrent.atomic.AtomicBoolean rewritten = new java.util.concurrent.atomic.AtomicBoolean();
-
-        @org.greenrobot.eventbus.Subscribe
-        public void on(com.nordeno.hs.c.ExitEvent event) {
-            rewritten.set(true);
-        }
-    }
-
     /**
      * The tool tab's notice strip once it shows the newest notice. The tab logs in again when it opens and rewrites
      * the user's rights on another thread; the strip is used once that is done.
      */
     static View strip(Activity main) {
-        Rights rights = new Rights();
+        CompenTest.RightsStored rights = new CompenTest.RightsStored();
         org.greenrobot.eventbus.EventBus.getDefault().register(rights);
         try {
             View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
-            pumpUntil(rights.rewritten::get);
+            pumpUntil(() -> rights.seen);
             pumpUntil(() -> string(R.string.more).equals(((android.widget.TextView) tool.findViewById(R.id.tv_more)).getText().toString()));
             return tool;
         } finally {
