@@ -223,6 +223,19 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * The view with this id in the newest dialog that shows and holds it, once there is one: a loading dialog that a
+     * request shows meanwhile does not hide it.
+     */
+    public static View dialogView(int id) {
+        View[] found = new View[1];
+        pumpUntil(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && (found[0] = latest.findViewById(id)) != null;
+        });
+        return found[0];
+    }
+
     /** The texts of the visible TextViews (buttons and fields included) under the view, in layout order. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

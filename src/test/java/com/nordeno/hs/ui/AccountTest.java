@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -340,8 +339,7 @@ public class AccountTest {
     @Test
     public void anEasyPasswordAtLoginIsChangedFirst() throws Exception {
         StartPathTest.typeLogin("sunli", "666666");
-        pumpUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         PwdActivity pwd = (PwdActivity) follow();
         assertEquals(View.VISIBLE, pwd.findViewById(R.id.etPhone).getVisibility());
         type(pwd, R.id.etPhone, "13800000007");
@@ -400,8 +398,7 @@ public class AccountTest {
         Activity folders = follow();
         pumpUntil(() -> folders.findViewById(R.id.tv_utils) != null);
         folders.findViewById(R.id.tv_utils).performClick();
-        pumpUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvFind).performClick();
+        AppDriver.dialogView(R.id.tvFind).performClick();
         FindPwdActivity find = (FindPwdActivity) follow();
         type(find, R.id.et_phone, "13800000001");
         find.findViewById(R.id.btn_code).performClick();

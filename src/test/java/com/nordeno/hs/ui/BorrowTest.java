@@ -184,7 +184,7 @@ public class BorrowTest {
         pumpUntil(() -> items.getChildCount() == 3 && text(lend, R.id.tvDate).length() > 0);
         String today = text(lend, R.id.tvDate);
         lend.findViewById(R.id.tvDate).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        AppDriver.dialogView(R.id.yesterday).performClick();
         assertEquals(string(R.string.no_later_start_date), ShadowToast.getTextOfLatestToast());
         assertEquals(today, text(lend, R.id.tvDate));
         tapText(lend, R.string.borrow_submit);
@@ -293,11 +293,11 @@ public class BorrowTest {
         pumpUntil(() -> ShadowDialog.getLatestDialog() != sure && ShadowDialog.getLatestDialog().isShowing());
         String refused = texts(ShadowDialog.getLatestDialog().findViewById(R.id.tvLable));
         assertTrue(refused, refused.contains("1102毛毯x2") && refused.contains(string(R.string.borrow_stock_short)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
 
         pickRows(chosen, "毛毯");
         tapText(batch, R.string.borrow_batch_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         toast(R.string.borrow_submit_success);
         BorrowActivity again = (BorrowActivity) follow();
         ListView deleted = tab(again, 2);

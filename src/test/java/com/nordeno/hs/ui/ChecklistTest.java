@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -217,7 +216,7 @@ public class ChecklistTest {
         assertFalse(rest.findViewById(R.id.btn_ok).isShown());
 
         rest.findViewById(R.id.btn_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         pumpUntil(() -> !rest.findViewById(R.id.btn_cancel).isShown() && rest.findViewById(R.id.et_desc).isEnabled());
         assertTrue(rest.findViewById(R.id.btn_ok).isShown());
     }
@@ -316,7 +315,7 @@ public class ChecklistTest {
 
         EaseSwitchButton safety = rows.getChildAt(1).findViewById(R.id.switch_tab);
         safety.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         assertFalse(safety.isSwitchOpen());
         pumpUntil(() -> tabs(list).equals("前厅规范 (0/3)\n卫生检查 (0/1)\n"));
     }

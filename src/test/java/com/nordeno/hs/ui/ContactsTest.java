@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,13 +173,13 @@ public class ContactsTest {
         pumpUntil(() -> list.getExpandableListAdapter().getGroupCount() == 3);
         pumpUntil(() -> list.isGroupExpanded(2));
         longPress(list, 2, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         pumpUntil(() -> children(list, 2).size() == 1);
         assertNull(row(host, "oftenContacts", "userId", "u2"));
 
         // 刘洋 of the duty group is added to the often contacts.
         longPress(list, 0, 2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         pumpUntil(() -> children(list, 2).size() == 2);
         assertNotNull(row(host, "oftenContacts", "userId", "u4"));
     }

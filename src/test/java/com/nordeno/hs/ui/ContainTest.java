@@ -100,13 +100,11 @@ public class ContainTest {
     /** Taps the first package row's 使用 and confirms: the screen says what was used. */
     static void useFirst(ListView left) {
         left.getAdapter().getView(1, null, left).findViewById(R.id.tv_use).performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnOk).performClick();
-        pumpUntil(() -> ShadowDialog.getLatestDialog() != confirm);
-        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        AppDriver.dialogView(R.id.btnOk).performClick();
+        View done = AppDriver.dialogView(R.id.tvTitle).getRootView();
         assertEquals(string(R.string.edit_success), ((TextView) done.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("中餐厅-自助早餐", ((TextView) done.findViewById(R.id.tvLable)).getText().toString());
-        done.dismiss();
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test

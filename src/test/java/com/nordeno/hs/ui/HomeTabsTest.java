@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -96,7 +95,7 @@ public class HomeTabsTest {
         AppDriver.findFirst(capture.getWindow().getDecorView(), android.widget.Button.class).performClick();
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppDriver.dialogView(R.id.yes).performClick();
         Intent next = AppDriver.nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PrefStore.isLoggedIn(main));

@@ -225,7 +225,7 @@ public class LoseTest {
                 ((TextView) filter.findViewById(R.id.tv_got_gave)).getCurrentTextColor());
         tap(filter, "全部");
         filter.findViewById(R.id.tv_date_begin).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        AppDriver.dialogView(R.id.yesterday).performClick();
         tap(filter, "确定");
         returnResult(lose, filter);
         listShowing(lose, R.id.lv_lost, "黑色钱包");

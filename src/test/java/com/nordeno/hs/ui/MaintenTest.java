@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -353,7 +352,7 @@ public class MaintenTest {
         // A voice note is dropped after a confirmation; the record button then records anew.
         holdToRecord(add.findViewById(R.id.tv_voiceRec), 2);
         add.findViewById(R.id.btn_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         assertEquals(string(R.string.add_maintain_voice_init), text(add, R.id.tv_time));
         assertEquals(View.INVISIBLE, add.findViewById(R.id.btn_del).getVisibility());
         assertEquals(7, host.server.store().rows("engRepairs").size());

@@ -90,7 +90,7 @@ public class MealTest {
         TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.tpPicker);
         time.setCurrentHour(hour);
         time.setCurrentMinute(minute);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
     }
 
     @Test
@@ -166,7 +166,7 @@ public class MealTest {
         MealActivity meals = meals("zhangwei", "zw123456");
         MealDetailActivity waiting = openOrder(meals, R.string.meal_0, "周杰");
         waiting.findViewById(R.id.btn_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         AccountTest.waitForToast(R.string.request_success);
         assertEquals("A", row(host, "mealOrders", "orderId", "DC0001").get("orderState").getAsString());
 

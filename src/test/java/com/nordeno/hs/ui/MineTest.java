@@ -35,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The Mine tab's settings hub, alert and message settings, and the about and update screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +60,7 @@ public class MineTest {
                 "{\"groupId\":\"g1\",\"hotelId\":\"h1\",\"hotelName\":\"诺德诺大酒店\",\"appUrl\":\"" + host.server.url() + "\"}");
         AppDriver.findFirst(capture.getWindow().getDecorView(), Button.class).performClick();
         AccountTest.returnResult(settings, capture);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppDriver.dialogView(R.id.yes).performClick();
         Intent next = AppDriver.nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PrefStore.isLoggedIn(main));

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -244,7 +243,7 @@ public class NoticeTest {
         NoticeDetailActivity detail = open(mine, "关于春节期间加强安全检查的通知");
         assertEquals(string(R.string.msg_delete), text(detail, R.id.tv_right));
         detail.findViewById(R.id.ll_right).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         AccountTest.waitForToast(R.string.del_success);
         assertTrue(detail.isFinishing());
         assertNull(row(host, "notices", "id", "n1"));

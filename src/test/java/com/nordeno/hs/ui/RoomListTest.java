@@ -24,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -88,7 +87,7 @@ public class RoomListTest {
         assertEquals("解除维修", RoomSteps.text(rooms, R.id.btn_commit));
 
         rooms.findViewById(R.id.btn_commit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
 
         pumpUntil(() -> row(rooms, "1208").startsWith("1208\n主楼\nV VD\n"));
         assertEquals(string(R.string.remove_success), ShadowToast.getTextOfLatestToast());

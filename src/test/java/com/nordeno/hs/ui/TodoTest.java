@@ -251,7 +251,7 @@ public class TodoTest {
         assertEquals(string(R.string.status_check_passed),
                 ((TextView) detail.findViewById(R.id.btn_reception)).getText().toString());
         detail.findViewById(R.id.btn_reception).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         waitForToast(R.string.change_success);
         assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         pumpUntil(() -> rows(main) == 4);
@@ -372,7 +372,7 @@ public class TodoTest {
         pickType(filter, R.string.type_alteration_order);
         // Up to the end of yesterday: the check of 1808 (ten minutes ago) is out, that of 0906 (a day ago) in.
         filter.findViewById(R.id.tv_date_end).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        AppDriver.dialogView(R.id.yesterday).performClick();
         String end = ((TextView) filter.findViewById(R.id.tv_date_end)).getText().toString();
         assertEquals(DateUtil.format(DateUtil.getYesterday(System.currentTimeMillis()), "yyyy/MM/dd"), end);
         clickLabel(filter, R.string.confirm);
@@ -479,7 +479,7 @@ public class TodoTest {
         pick(audit, R.id.tv_type, "实习生");
         // A chosen expiry must lie ahead.
         pick(audit, R.id.tv_time, string(R.string.text_custom_time));
-        ShadowDialog.getLatestDialog().findViewById(R.id.yesterday).performClick();
+        AppDriver.dialogView(R.id.yesterday).performClick();
         assertEquals(string(R.string.past_time_error), ShadowToast.getTextOfLatestToast());
         pick(audit, R.id.tv_time, string(R.string.text_100_day));
         assertEquals("行李员", text(audit, R.id.tv_job));
@@ -511,7 +511,7 @@ public class TodoTest {
         pumpUntil(() -> detail.findViewById(R.id.fl_info).getVisibility() == View.VISIBLE);
 
         detail.findViewById(R.id.btn_reception).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppDriver.dialogView(R.id.btnOk).performClick();
         waitForToast(R.string.mait_success);
         assertTrue(detail.isFinishing());
         pumpUntil(() -> rowOf(list, "水管维修") < 0);
