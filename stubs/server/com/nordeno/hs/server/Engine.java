@@ -340,11 +340,14 @@ final class Engine {
 
     /**
      * "list": the rows that pass the filters, sorted, one page of them ("page" names the page parameter; pages count
-     * from "firstPage", default 1).
+     * from "firstPage", default 1). With "empty": [code, msg], no row at all answers that failure.
      */
-    private JsonElement list(JsonObject spec, Expr.Ctx ctx) {
+    private JsonElement list(JsonObject spec, Expr.Ctx ctx) throws Fail {
         List<JsonObject> rows = view(spec, ctx);
         int total = rows.size();
+        if (total == 0 && spec.has("empty")) {
+            throw new Fail(spec.get("empty"));
+        }
         String page = ctx.param(str(spec, "page", "page"));
         String size = ctx.param("pageSize");
         if (page != null && size != null) {

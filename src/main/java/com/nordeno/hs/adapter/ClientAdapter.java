@@ -57,8 +57,8 @@ public class ClientAdapter extends BaseDataAdapter<Client> {
     @Override
     public void bindItem(CommonViewHolder holder, Client client, int position) {
         String name = client.name;
-        // 0 shows the women label; every other value shows the man label.
-        String sex = client.sex == 0 ? context.getResources().getString(R.string.Women) : context.getResources().getString(R.string.Man);
+        // 2 (Client.sex) shows the women label; every other value shows the man label.
+        String sex = client.sex == 2 ? context.getResources().getString(R.string.Women) : context.getResources().getString(R.string.Man);
 
         String telephone = client.telephone;
         String phone = client.telephone;
