@@ -157,9 +157,8 @@ public class AreaSetActivity extends BaseActivity {
      */
     void saveSelectedIds() {
         File dir = new File(DEVICE_ID_DIR);
-        // mkdir creates just the last path level, so its parent directories must already exist.
         if (!dir.exists())
-            dir.mkdir();
+            dir.mkdirs();
 
         File devid_file = new File(DEVICE_ID_DIR, ".area_ids.txt");
         if (devid_file.exists())
