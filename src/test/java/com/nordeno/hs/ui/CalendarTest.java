@@ -7,9 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
-import com.nordeno.hs.ui.view.calendar.view.CalendarPage;
-import com.nordeno.hs.ui.view.calendar.view.CustomDayView;
-import com.nordeno.hs.ui.view.calendar.view.MonthPager;
 import com.nordeno.hs.ui.view.calendarkit.model.CalendarDate;
 
 import org.junit.Rule;
@@ -27,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -68,46 +62,6 @@ public class CalendarTest {
         list.getChildAt(tasks(calendar).indexOf(task) + 1).performClick();
     }
 
-    /** Picks today in the date picker that the label's row opens: the custom range, today's cell, done. */
-    static void pickToday(Activity screen, int label) {
-        tap(screen, label);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.custom_range).performClick();
-        pumpUntil(() -> true);
-        MonthPager pager = dialog.findViewById(R.id.vp_calendar);
-        day(pager, new CalendarDate().getDay()).performClick();
-        dialog.findViewById(R.id.done).performClick();
-    }
-
-    /** The cell of this day in the month the pager shows. */
-    static View day(MonthPager pager, int day) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i) instanceof CalendarPage
-                    && ((CalendarPage) pager.getChildAt(i)).getPosition() == pager.getCurrentItem()) {
-                boolean inMonth = false;
-                for (CustomDayView cell : cells(pager.getChildAt(i), new ArrayList<>())) {
-                    String text = AppDriver.texts(cell).trim();
-                    inMonth |= text.equals("1");
-                    if (inMonth && text.equals(String.valueOf(day))) {
-                        return cell;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no day " + day);
-    }
-
-    static List<CustomDayView> cells(View view, List<CustomDayView> out) {
-        if (view instanceof CustomDayView) {
-            out.add((CustomDayView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                cells(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     static void tap(Activity screen, int label) {
         RoomSteps.tap(screen, string(label));
     }
@@ -119,7 +73,7 @@ public class CalendarTest {
         CalendarDate today = new CalendarDate();
         boolean tomorrow = today.plusDays(1).isSameMonth(today);
         CalendarDate other = today.plusDays(tomorrow ? 1 : -1);
-        View cell = day(calendar.findViewById(R.id.calendar_view), other.getDay());
+        View cell = WorkSteps.day(calendar.findViewById(R.id.calendar_view), other.getDay());
         pumpUntil(() -> cell.findViewById(R.id.date).getBackground() != null);
 
         cell.performClick();
@@ -133,8 +87,8 @@ public class CalendarTest {
         calendar.findViewById(R.id.ll_right).performClick();
         Activity add = AppDriver.follow();
         assertEquals(string(R.string.title_calendar_add), RoomSteps.text(add, R.id.tv_title));
-        pickToday(add, R.string.todo_time_start);
-        pickToday(add, R.string.todo_time_end);
+        WorkSteps.pickToday((View) add.findViewById(R.id.calendar_add_tv_date_begin).getParent());
+        WorkSteps.pickToday((View) add.findViewById(R.id.calendar_add_tv_date_end).getParent());
         String today = com.nordeno.hs.util.DateUtil.formatDate(System.currentTimeMillis(), "yyyy/MM/dd");
         assertEquals(today, RoomSteps.text(add, R.id.calendar_add_tv_date_begin));
         assertEquals(today, RoomSteps.text(add, R.id.calendar_add_tv_date_end));
@@ -219,10 +173,10 @@ public class CalendarTest {
         View save = add.findViewById(R.id.calendar_add_btn_publish);
         save.performClick();
         assertEquals(string(R.string.begin_date_required), ShadowToast.getTextOfLatestToast());
-        pickToday(add, R.string.todo_time_start);
+        WorkSteps.pickToday((View) add.findViewById(R.id.calendar_add_tv_date_begin).getParent());
         save.performClick();
         assertEquals(string(R.string.end_date_required), ShadowToast.getTextOfLatestToast());
-        pickToday(add, R.string.todo_time_end);
+        WorkSteps.pickToday((View) add.findViewById(R.id.calendar_add_tv_date_end).getParent());
         save.performClick();
         assertEquals(string(R.string.calendar_content_required), ShadowToast.getTextOfLatestToast());
     }

@@ -241,11 +241,11 @@ public class TraceScreenActivity extends BaseActivity {
     }
 
     /**
-     * tagValues must not be empty; its last entry is kept as lastFilterItem. The click listener
-     * returns true so each tag click counts as handled.
+     * The last entry of tagValues, if any, is kept as lastFilterItem. The click listener returns
+     * true so each tag click counts as handled.
      */
     void setNapeSelection(List<String> tagValues) {
-        lastFilterItem = tagValues.get(tagValues.size() - 1);
+        lastFilterItem = tagValues.isEmpty() ? null : tagValues.get(tagValues.size() - 1);
         napeFlowLayout.setAdapter(new FloorTagAdapter(this, tagValues));
 
         napeFlowLayout.setOnTagClickListener((view, position, parent) -> {
@@ -368,10 +368,10 @@ public class TraceScreenActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_trace_screen_reception:
+            case R.id.btnReception:
                 submitFilter();
                 break;
-            case R.id.btn_trace_screen_reject:
+            case R.id.btnReject:
                 resetFilter();
                 break;
         }

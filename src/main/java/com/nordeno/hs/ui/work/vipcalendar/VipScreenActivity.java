@@ -169,10 +169,10 @@ public class VipScreenActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.v_vip_screen_accept: // 确定
+            case R.id.tvDetermine: // 确定
                 applyFilters();
                 break;
-            case R.id.v_vip_screen_close: // 取消
+            case R.id.tvReset: // 取消
                 dismiss();
                 break;
         }
