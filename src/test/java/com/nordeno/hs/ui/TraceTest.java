@@ -41,9 +41,7 @@ public class TraceTest {
     }
 
     static Activity openTraces() throws Exception {
-        Activity traces = RoomSteps.openTool(R.string.tool_trace);
-        pumpUntil(() -> rows(traces).size() == 5);
-        return traces;
+        return WorkSteps.openTool(R.string.tool_trace, TraceTest::rows, 5);
     }
 
     /** Opens the filter, lets the test choose, and hands the filter's answer back to the list. */

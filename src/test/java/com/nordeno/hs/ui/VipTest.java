@@ -43,9 +43,7 @@ public class VipTest {
     }
 
     static Activity openVips() throws Exception {
-        Activity vips = RoomSteps.openTool(R.string.tool_vip);
-        pumpUntil(() -> rows(vips).size() == 10);
-        return vips;
+        return WorkSteps.openTool(R.string.tool_vip, VipTest::rows, 10);
     }
 
     /** Taps a debounced button (one tap a frame). */

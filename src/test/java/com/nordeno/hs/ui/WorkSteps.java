@@ -19,11 +19,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /** Steps the tests of the calendar, guest, trace and inspection screens share: lists, date and option pickers. */
 final class WorkSteps {
 
     private WorkSteps() {
+    }
+
+    /** Logs in as zhangwei, opens the tool grid entry with this label and waits until its list shows the rows. */
+    static Activity openTool(int label, Function<Activity, List<String>> rows, int count) throws Exception {
+        Activity screen = RoomSteps.openTool(label);
+        AppDriver.pumpUntil(() -> rows.apply(screen).size() == count);
+        return screen;
     }
 
     /** The texts of the rows of a list, one line per row, as its adapter shows them. */

@@ -78,7 +78,6 @@ public class InspectionDoneActivity extends BaseActivity implements BGARefreshLa
     private void initView() {
         setTitle(R.string.yixunjian);
         setRightMenuRes(R.drawable.filter_white);
-        areaId = String.valueOf(System.currentTimeMillis());
         // 使用 BGANormalRefreshViewHolder
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(mContext, true);
         pullHolder.setRefreshViewHolder(refreshViewHolder);
