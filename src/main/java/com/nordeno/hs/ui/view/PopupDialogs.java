@@ -69,16 +69,16 @@ public class PopupDialogs {
 
     public static void showConfirm(Context mContext, String msg, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
-                msg, mContext.getResources().getString(R.string.cancel),
-                mContext.getResources().getString(R.string.ok),
+                msg, mContext.getResources().getString(R.string.ok),
+                mContext.getResources().getString(R.string.cancel),
                 true, true, lis);
     }
 
     public static void showConfirmByResId(Context mContext, int msg, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
                 mContext.getResources().getString(msg),
-                mContext.getResources().getString(R.string.cancel),
                 mContext.getResources().getString(R.string.ok),
+                mContext.getResources().getString(R.string.cancel),
                 true, true, lis);
     }
 
@@ -87,8 +87,8 @@ public class PopupDialogs {
      */
     public static void showConfirmNoCancel(Context mContext, String msg, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
-                msg, mContext.getResources().getString(R.string.cancel),
-                mContext.getResources().getString(R.string.ok),
+                msg, mContext.getResources().getString(R.string.ok),
+                mContext.getResources().getString(R.string.cancel),
                 false, true, lis);
     }
 
@@ -97,15 +97,15 @@ public class PopupDialogs {
      */
     public static void showCancelableConfirm(Context mContext, String msg, boolean canCancel, final BoolResultListener lis) {
         showButtonDialog(mContext, mContext.getResources().getString(R.string.notice),
-                msg, mContext.getResources().getString(R.string.cancel),
-                mContext.getResources().getString(R.string.ok),
+                msg, mContext.getResources().getString(R.string.ok),
+                mContext.getResources().getString(R.string.cancel),
                 false, canCancel, lis);
     }
 
     public static void showTitledConfirm(Context mContext, String title, String msg, final BoolResultListener lis) {
         showButtonDialog(mContext, title,
-                msg, mContext.getResources().getString(R.string.cancel),
-                mContext.getResources().getString(R.string.ok),
+                msg, mContext.getResources().getString(R.string.ok),
+                mContext.getResources().getString(R.string.cancel),
                 false, true, lis);
     }
 
