@@ -109,7 +109,7 @@ public class LoggingInterceptor implements Interceptor {
                 // made.
                 if (code == 6 && !msg.equals("6")) {
                     Logger.log("token 过期，静默重新登录");
-                    LoginHelper.refreshToken();
+                    LoginHelper.refreshToken(newRequest.header("token"));
                     // The retried request carries only Accept and the token read after
                     // LoginHelper.refreshToken() returns.
                     requestBuilder = request.newBuilder();

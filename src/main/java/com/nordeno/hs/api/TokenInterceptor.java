@@ -93,7 +93,7 @@ public class TokenInterceptor implements Interceptor {
                 // Accept and the token read after refreshToken returns.
                 if (code == 6 && !msg.equals("6")) {
                     Logger.log("token 过期，静默重新登录");
-                    LoginHelper.refreshToken();
+                    LoginHelper.refreshToken(newRequest.header("token"));
                     requestBuilder = request.newBuilder();
                     requestBuilder.url(buildUrl(request));
                     requestBuilder.method(request.method(), request.body());

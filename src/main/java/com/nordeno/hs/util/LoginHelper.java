@@ -31,7 +31,8 @@ import retrofit2.Response;
 public class LoginHelper {
 
     private static long lastFetchTime = 0;
-    // The token the latest refresh replaces; callers within a second wait until it is replaced.
+    // The token the latest refresh replaces; requests that carried it and fail within a second wait until it is
+    // replaced. Others log in themselves: their token is not the one that refresh replaces.
     private static String staleTag;
 
     public static void login(BaseActivity mContext, boolean finishCurrent, boolean disconnectedCallback, BoolResultListener listener) {
@@ -57,11 +58,11 @@ public class LoginHelper {
         PopupDialogs.showCancelableConfirm(activity, msg, false, new EasyPwdListener(finishCurrent, activity));
     }
 
-    public static void refreshToken() {
+    public static void refreshToken(String expiredTag) {
         long time = System.currentTimeMillis();
-        if (time - lastFetchTime < 1000) {
+        if (time - lastFetchTime < 1000 && expiredTag != null && expiredTag.equals(staleTag)) {
             try {
-                String tk = staleTag;
+                String tk = expiredTag;
                 while (tk != null && tk.equals(KvKeys.tag)) {
                     Thread.sleep(500);
                 }
