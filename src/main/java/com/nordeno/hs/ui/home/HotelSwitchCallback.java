@@ -32,13 +32,14 @@ class HotelSwitchCallback extends ResultCallback<BaseResult> {
     public void onSuccess(BaseResult result) {
         if (result.getCode() == 0) {
             PrefStore.setTodoFilter(fragment.mContext, false);
+            // The hotel is stored before the to-do list reloads, so the reload asks for the new hotel's tasks.
+            lib.log.core.Logger.log("存取，hoteId：" + hotelId + "hotelName：" + hotelName);
+            PrefStore.setDefaultHotel(fragment.mContext, hotelId, hotelName);
             EventBus.getDefault().post(new StatsQuery(null, 0, 0L, 0L, 2));
 
             // 输入酒店名称并保存
             fragment.tvHotel.setText(hotelName);
 
-            lib.log.core.Logger.log("存取，hoteId：" + hotelId + "hotelName：" + hotelName);
-            PrefStore.setDefaultHotel(fragment.mContext, hotelId, hotelName);
             EventBus.getDefault().post(new SelectEvent());
             EventBus.getDefault().post(new LoadingEvent(false));
             fragment.autoLogin();
