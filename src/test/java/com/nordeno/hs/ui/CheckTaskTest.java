@@ -296,7 +296,9 @@ public class CheckTaskTest {
         // A repair: the engineering department, the bathroom, with a remark; kept for the cleaning.
         Activity repair = step(index, R.id.grid_view, 4);
         assertEquals(View.GONE, repair.findViewById(R.id.ll_man).getVisibility());
-        ((View) repair.findViewById(R.id.tv_repair_dep).getParent()).performClick();
+        TextView dept = repair.findViewById(R.id.tv_repair_dep);
+        pumpUntil(() -> !"请选择".equals(dept.getText().toString()));
+        ((View) dept.getParent()).performClick();
         choose("工程部");
         ((View) repair.findViewById(R.id.tv_type).getParent()).performClick();
         pumpUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
