@@ -157,8 +157,15 @@ public final class AppDriver {
         return launch(type, next[0]);
     }
 
-    /** Logs in through the login screen and returns the screen the app opens next. */
+    /**
+     * Logs in through the login screen and returns the screen the app opens next. Screens of an earlier login in
+     * the same test are closed first, as signing out does, so that none of their requests acts on the new login.
+     */
     public static Activity login(String account, String password) throws Exception {
+        closeAll();
+        while (nextStarted() != null) {
+            // asked for by the earlier login's screens
+        }
         StartPathTest.typeLogin(account, password);
         return follow();
     }
