@@ -225,8 +225,9 @@ public class NoticeTest {
         Activity reads = follow();
         // 李娜 read it before, 张伟 as he opened it; everyone else has not.
         int others = host.server.store().rows("users").size() - 2;
-        pumpUntil(() -> text(reads, R.id.btn_unread).equals(AppDriver.string(R.string.notice_unread_nums).replace("%1$s", String.valueOf(others))));
-        assertEquals(AppDriver.string(R.string.notice_read_nums).replace("%1$s", "2"), text(reads, R.id.btn_read));
+        String readTwo = AppDriver.string(R.string.notice_read_nums).replace("%1$s", "2");
+        pumpUntil(() -> text(reads, R.id.btn_unread).equals(AppDriver.string(R.string.notice_unread_nums).replace("%1$s", String.valueOf(others)))
+                && text(reads, R.id.btn_read).equals(readTwo));
         String read = texts(reads.findViewById(R.id.lv_result));
         assertTrue(read, read.contains("李娜") && read.contains("张伟"));
         reads.findViewById(R.id.btn_unread).performClick();
