@@ -74,10 +74,19 @@ public class HomeTabsTest {
         AppDriver.pumpUntil(() -> todoRows(main) == 6);
         View tool = AppDriver.open(main, R.id.tv_bottom_3, "ToolFragment");
         TextView hotel = tool.findViewById(R.id.tv_hotel);
-        hotel.performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView hotels = popup.getContentView().findViewById(R.id.lvItem);
-        AppDriver.clickItem(hotels, 1);
+        // The hotels arrive after the tab opens; a picker opened before that lists none and is closed again.
+        ListView[] hotels = new ListView[1];
+        AppDriver.pumpUntil(() -> {
+            hotel.performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            hotels[0] = popup.getContentView().findViewById(R.id.lvItem);
+            if (hotels[0].getAdapter().getCount() > 1) {
+                return true;
+            }
+            popup.dismiss();
+            return false;
+        });
+        AppDriver.clickItem(hotels[0], 1);
         AppDriver.pumpUntil(() -> "诺德诺海滨度假酒店".equals(hotel.getText().toString()));
         assertEquals("h2", PrefStore.getUserInfo(main).defaultHotelId);
         AppDriver.pumpUntil(() -> todoRows(main) == 1);
