@@ -290,7 +290,8 @@ public class BorrowTest {
         Dialog sure = ShadowDialog.getLatestDialog();
         assertTrue(texts(sure.findViewById(R.id.tvLable)).contains("1102毛毯x2"));
         sure.findViewById(R.id.btnOk).performClick();
-        pumpUntil(() -> ShadowDialog.getLatestDialog() != sure && ShadowDialog.getLatestDialog().isShowing());
+        pumpUntil(() -> ShadowDialog.getLatestDialog() != sure && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLable) != null);
         String refused = texts(ShadowDialog.getLatestDialog().findViewById(R.id.tvLable));
         assertTrue(refused, refused.contains("1102毛毯x2") && refused.contains(string(R.string.borrow_stock_short)));
         AppDriver.dialogView(R.id.btnOk).performClick();

@@ -102,7 +102,7 @@ public class GroupNoticeTest {
         clickText(root, "提交投票");
 
         Activity result = AppDriver.follow();
-        AppDriver.pumpUntil(() -> screen(result).contains("农家乐"));
+        AppDriver.pumpUntil(() -> screen(result).contains("农家乐") && screen(result).contains("2人已投票"));
         assertTrue(screen(result).contains("郊外露营（已选）\n2票") && screen(result).contains("温泉酒店（已选）\n2票"));
         assertTrue(screen(result).contains("农家乐\n0票") && screen(result).contains("2人已投票/2人未投票"));
         assertTrue(vote.isFinishing());
