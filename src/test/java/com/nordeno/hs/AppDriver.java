@@ -69,9 +69,22 @@ public final class AppDriver {
      */
     public static class ServerRule extends ExternalResource {
         public HotelServer.Running server;
+        /**
+         * What the app's threads started in this test throw uncaught. The app's crash handler would end the test
+         * JVM on it; the test fails with it instead, and a thread of an earlier test (a request that outlived its
+         * server) only prints it.
+         */
+        private final List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         @Override
         protected void before() throws Throwable {
+            java.util.Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                e.printStackTrace();
+                if (!earlier.contains(thread)) {
+                    uncaught.add(e);
+                }
+            });
             server = startServer();
             // FileProvider keeps the storage roots it first read in a static cache; each test has its own.
             ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
@@ -81,6 +94,10 @@ public final class AppDriver {
         protected void after() {
             closeAll();
             server.stop();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+            if (!uncaught.isEmpty()) {
+                throw new AssertionError("thrown on a background thread", uncaught.get(0));
+            }
         }
     }
 
