@@ -213,6 +213,8 @@ public class RepairTest {
         pickTime(add, "结束时间", inDays(3, 12));
         tap(add, "维修性质");
         pickWhenShown("家具更换");
+        // The first report's toast still shows.
+        ShadowToast.reset();
         tap(add, "提交");
         waitForToast(R.string.repairsucc);
         int floor2 = 0;
