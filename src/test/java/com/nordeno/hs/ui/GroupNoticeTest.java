@@ -70,8 +70,8 @@ public class GroupNoticeTest {
         notice.findViewById(R.id.tv_read).performClick();
         Activity readers = AppDriver.follow();
         Button read = readers.findViewById(R.id.btn_read);
-        AppDriver.pumpUntil(() -> "未读（2）".equals(((Button) readers.findViewById(R.id.btn_unread)).getText().toString()));
-        assertEquals("已读（2）", read.getText().toString());
+        AppDriver.pumpUntil(() -> "未读（2）".equals(((Button) readers.findViewById(R.id.btn_unread)).getText().toString())
+                && "已读（2）".equals(read.getText().toString()));
         AppDriver.pumpUntil(() -> screen(readers).contains("张伟") && screen(readers).contains("李娜"));
         readers.findViewById(R.id.btn_unread).performClick();
         AppDriver.pumpUntil(() -> screen(readers).contains("陈静") && screen(readers).contains("赵磊"));
