@@ -140,18 +140,19 @@ public final class AppDriver {
     }
 
     /**
-     * Runs the main looper until the condition holds, or fails after 30 s. The looper's clock moves with the real
-     * one, so delayed posts run, and server answers have time to arrive.
+     * Runs the main looper until the condition holds, or fails after 60 s (the first test of a run also loads and
+     * instruments the app's classes meanwhile). The looper's clock moves with the real one, so delayed posts run,
+     * and server answers have time to arrive.
      */
     public static void pumpUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not reached in 30 s");
+                fail("condition not reached in 60 s");
             }
             try {
                 Thread.sleep(20);
