@@ -65,11 +65,14 @@ public class NoticeTest {
 
     /**
      * The notices screen from the strip's 更多. After the tool tab's second login the strip is drawn again and,
-     * until the notices come back, its 更多 opens the publish form: such a screen is closed and 更多 tapped again.
+     * until the notices come back (the newest shows), its 更多 opens the publish form: such a screen is closed and
+     * 更多 tapped again.
      */
     static Activity notices(Activity main) throws ClassNotFoundException {
         View strip = strip(main);
+        android.widget.TextView newest = strip.findViewById(R.id.tv_news);
         for (int tries = 1; ; tries++) {
+            pumpUntil(() -> !string(R.string.tool_no_news).equals(newest.getText().toString()));
             strip.findViewById(R.id.tv_more).performClick();
             Activity opened = follow();
             if (opened instanceof NoticeActivity || tries == 3) {
