@@ -231,6 +231,22 @@ public final class AppDriver {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    /** The first TextView (button included) under the view whose text passes the test, or null. */
+    public static TextView textWhere(View view, java.util.function.Predicate<String> test) {
+        if (view instanceof TextView && test.test(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textWhere(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first view of the type under the view, depth first, or null. */
     public static <T extends View> T findFirst(View view, Class<T> type) {
         if (type.isInstance(view)) {

@@ -51,18 +51,7 @@ public class BarTest {
 
     /** The first TextView under the view whose text contains the text, or null. */
     static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.textWhere(view, shown -> shown.contains(text));
     }
 
     /** The row (the nearest view holding the id) around the text. */

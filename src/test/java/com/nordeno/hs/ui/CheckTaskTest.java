@@ -139,18 +139,7 @@ public class CheckTaskTest {
 
     /** The first TextView (button included) under the view whose text starts with this text. */
     static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.textWhere(view, shown -> shown.startsWith(text));
     }
 
     /** Holds the record button for a few seconds; the recording then holds what the microphone heard. */
