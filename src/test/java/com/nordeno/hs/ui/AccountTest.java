@@ -312,6 +312,12 @@ public class AccountTest {
         type(profile, R.id.etNameEnglish, "Yang2");
         tap(profile, string(R.string.next));
         assertEquals(string(R.string.name_en_invalid), ShadowToast.getTextOfLatestToast());
+        // Completed without touching the region: the cached codes are sent back as they were.
+        type(profile, R.id.etNameEnglish, "Yang Liu");
+        tap(profile, string(R.string.next));
+        assertEquals(PwdActivity.class, follow().getClass());
+        assertEquals("310000", field(host, "users", "u4", "provinceCode"));
+        assertEquals("310100", field(host, "users", "u4", "cityCode"));
     }
 
     @Test
@@ -413,6 +419,7 @@ public class AccountTest {
 
     @Test
     public void myProfileFieldsAreEditedAndSaved() throws Exception {
+        host.server.store().set("users", "u1", "provinceCode", "");
         Activity main = login("zhangwei", "zw123456");
         MyInfoActivity info = (MyInfoActivity) openMine(main, R.id.ll_my);
         assertEquals("13800000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
@@ -434,6 +441,9 @@ public class AccountTest {
         assertEquals("13900000022", ((TextView) info.findViewById(R.id.tv_phone1)).getText().toString());
         assertEquals("李强", field(host, "users", "u1", "emergency1"));
 
+        // A city before its province: the screen asks for the province first.
+        tap(info, "城市");
+        assertEquals("请先选择上一级地区", ShadowToast.getTextOfLatestToast());
         tap(info, "省份");
         pickWhenShown("海南省");
         pumpUntil(() -> "海南省".equals(((TextView) info.findViewById(R.id.tv_province)).getText().toString()));
@@ -451,6 +461,10 @@ public class AccountTest {
 
         File photo = photo("lobby.png");
         type(feedback, R.id.etContent, "大堂的自助入住机经常死机，请尽快安排检修。");
+        type(feedback, R.id.et_phone, "1380000");
+        feedback.findViewById(R.id.btnOk).performClick();
+        assertEquals("电话号码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.et_phone, "");
         clickPlus(feedback);
         Activity picker = openForResult(feedback);
         choose(picker, photo, "确定(1/4)");
@@ -467,6 +481,7 @@ public class AccountTest {
 
     @Test
     public void anAvatarIsPickedCroppedAndUploaded() throws Exception {
+        host.server.store().set("users", "u1", "provinceCode", "");
         Activity main = login("zhangwei", "zw123456");
         MyInfoActivity info = (MyInfoActivity) openMine(main, R.id.ll_my);
         File photo = photo("me.png");

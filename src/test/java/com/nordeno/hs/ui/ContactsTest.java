@@ -103,6 +103,7 @@ public class ContactsTest {
         pumpUntil(() -> people.findViewById(R.id.holder).getVisibility() == View.VISIBLE);
         String shown = AppDriver.texts(people.findViewById(R.id.holder));
         assertTrue(shown, shown.contains("李娜") && shown.contains("13800000002") && shown.contains("诺德诺大酒店"));
+        assertTrue(shown, shown.contains("姓名\n李娜"));
         pumpUntil(() -> AppDriver.texts(people.findViewById(R.id.vp_people)).contains("客房服务员"));
         assertTrue(AppDriver.texts(people.findViewById(R.id.vp_people)).contains("楼层组"));
     }

@@ -106,6 +106,7 @@ public class MineTest {
         Activity about = openMine(main, R.id.btn_about);
         TextView info = about.findViewById(R.id.tvInfo);
         pumpUntil(() -> info.getText().toString().endsWith("V2.1.0"));
+        assertTrue(((TextView) about.findViewById(R.id.tvVersion)).getText().toString().contains("V2.0.8 build208"));
         assertEquals(View.VISIBLE, about.findViewById(R.id.tvNew).getVisibility());
         about.findViewById(R.id.linNewVersion).performClick();
         UpdateActivity update = (UpdateActivity) follow();

@@ -130,6 +130,8 @@ public class PushTest {
         assertEquals(string(R.string.task_new), shown.extras.getString(Notification.EXTRA_TEXT));
         Activity opened = open(1004);
         assertEquals(MainActivity.class, opened.getClass());
+        // Notifications without a channel or a mutability flag, as the app targets Android 7.1.
+        assertEquals(25, app().getApplicationInfo().targetSdkVersion);
     }
 
     @Test

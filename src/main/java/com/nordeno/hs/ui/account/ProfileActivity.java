@@ -117,7 +117,7 @@ public class ProfileActivity extends BaseActivity implements KvListener {
         String provinceName = PrefStore.getUserInfo(mContext).provinceName;
         provinceCode = PrefStore.getUserInfo(mContext).provinceCode;
         String cityName = PrefStore.getUserInfo(mContext).cityName;
-        cityCode = PrefStore.getUserInfo(mContext).cityName;
+        cityCode = PrefStore.getUserInfo(mContext).cityCode;
 
 
         etNameEnglish.setText(StringUtils.isEmpty(nameEn) ? "" : nameEn);
