@@ -157,26 +157,9 @@ final class Engine {
             }
             required(route, ctx);
             checks(route, ctx);
+            effects(route, ctx, true);
             data = run(route, route.get("kind").getAsString(), ctx);
-            if (route.has("effects")) {
-                JsonElement id = ctx.vars.get("id");
-                for (JsonElement effect : route.getAsJsonArray("effects")) {
-                    JsonObject eff = effect.getAsJsonObject();
-                    try {
-                        required(eff, ctx);
-                        for (JsonElement each : each(eff, ctx)) {
-                            ctx.vars.put("each", each);
-                            ctx.vars.put("id", id);
-                            JsonElement out = run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
-                            if (eff.has("as")) {
-                                ctx.vars.put(eff.get("as").getAsString(), out);
-                            }
-                        }
-                    } catch (Fail ignored) {
-                        // an effect with nothing to change changes nothing
-                    }
-                }
-            }
+            effects(route, ctx, false);
         } catch (Fail f) {
             JsonObject out = new JsonObject();
             out.addProperty("code", f.code);
@@ -190,6 +173,32 @@ final class Engine {
             out.add("data", data);
         }
         return out;
+    }
+
+    /** Runs the route's effects marked "first": true (before its kind's answer) or the others (after it). */
+    private void effects(JsonObject route, Expr.Ctx ctx, boolean first) {
+        if (route.has("effects")) {
+            JsonElement id = ctx.vars.get("id");
+            for (JsonElement effect : route.getAsJsonArray("effects")) {
+                JsonObject eff = effect.getAsJsonObject();
+                if ((eff.has("first") && eff.get("first").getAsBoolean()) != first) {
+                    continue;
+                }
+                try {
+                    required(eff, ctx);
+                    for (JsonElement each : each(eff, ctx)) {
+                        ctx.vars.put("each", each);
+                        ctx.vars.put("id", id);
+                        JsonElement out = run(eff, eff.get("kind").getAsString(), ctx.withRow(null));
+                        if (eff.has("as")) {
+                            ctx.vars.put(eff.get("as").getAsString(), out);
+                        }
+                    }
+                } catch (Fail ignored) {
+                    // an effect with nothing to change changes nothing
+                }
+            }
+        }
     }
 
     private JsonObject sessionUser(String token) {

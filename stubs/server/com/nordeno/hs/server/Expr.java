@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  * {@code @p} is the field that the request parameter p names ({@code $row.measures.@countType}).
  * Formats: {@code string}, {@code md5} (the hex MD5 of the text, as passwords are kept), {@code decoded}
  * (URL-decoded text), {@code json} (the value of a JSON text, e.g. a list the app sends as text), a number
- * pattern such as {@code 0.0}, or a date pattern such as {@code yyyy-MM-dd HH:mm:ss}.</li>
+ * pattern such as {@code 0.0}, a date pattern such as {@code yyyy-MM-dd HH:mm:ss}, or (on a {@code $} value)
+ * {@code absolute}: a relative address made full with the request's host.</li>
  * <li>A text with {@code ${...}} parts is filled in, e.g. {@code "${row.familyName}${row.name}"}.</li>
  * <li>An object {@code {"$from": "$row", "omit": [..]}} is a copy of a value without some fields (plus
  * its other keys, evaluated); {@code {"$calc": "(${row.a} - ${row.b}) / ${row.b}"}} is the number that the
@@ -217,6 +218,10 @@ final class Expr {
             for (String part : path.substring(1).split("\\.")) {
                 v = step(v, part.startsWith("@") ? String.valueOf(ctx.param(part.substring(1))) : part);
             }
+        }
+        if ("absolute".equals(m.group(5))) {
+            String t = text(v);
+            return t == null || t.startsWith("http") ? format(v, null) : new JsonPrimitive("http://" + text(ctx.vars.get("host")) + "/" + t);
         }
         return format(v == null ? JsonNull.INSTANCE : v, m.group(5));
     }
@@ -656,6 +661,8 @@ final class Expr {
                 return compare(rv, val) >= 0;
             case "le":
                 return compare(rv, val) <= 0;
+            case "newer":
+                return compareVersions(text(rv), text(val)) > 0;
             case "onDay":
             case "inMonth": {
                 double at = num(val);
@@ -703,6 +710,24 @@ final class Expr {
             return Double.compare(x, y);
         }
         return String.valueOf(text(a)).compareTo(String.valueOf(text(b)));
+    }
+
+    /** Compares dotted versions part by part as numbers ("2.10.0" is newer than "2.9.1"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** Sorts rows by a list of fields, each optionally prefixed "-" for descending. */
@@ -781,7 +806,7 @@ final class Expr {
     private static JsonElement join(JsonObject mine, JsonObject j, Ctx ctx) {
         Ctx mineCtx = ctx.withRow(mine);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject r : ctx.store.live(j.get("collection").getAsString())) {
+        for (JsonObject r : j.has("days") ? days(j.getAsJsonObject("days"), mineCtx) : ctx.store.live(j.get("collection").getAsString())) {
             if (joins(r, mine, j, mineCtx)) {
                 found.add(r);
             }
@@ -882,6 +907,20 @@ final class Expr {
             if (v == null || seen.add(text(v))) {
                 out.add(r);
             }
+        }
+        return out;
+    }
+
+    /** A join's "days": {from, to} instead of a collection: one row {date} per day from the day of from to that of to. */
+    private static List<JsonObject> days(JsonObject d, Ctx ctx) {
+        List<JsonObject> out = new ArrayList<>();
+        double from = num(eval(d.get("from"), ctx));
+        double to = num(eval(d.get("to"), ctx));
+        for (long day = startOfDay((long) from); !Double.isNaN(from) && !Double.isNaN(to) && day <= (long) to;
+                day = startOfDay(day + DAY + 3600000)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", day);
+            out.add(row);
         }
         return out;
     }

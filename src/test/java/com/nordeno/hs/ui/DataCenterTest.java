@@ -87,16 +87,22 @@ public class DataCenterTest {
 
     /** Taps today's cell in the calendar of a date picker popup, then its done button. */
     static void pickToday(Dialog popup) {
+        pickDay(popup, 0);
+    }
+
+    /** Picks the day this many days after today (a page shows whole weeks, so the next day's cell follows today's). */
+    static void pickDay(Dialog popup, int days) {
         MonthPager pager = popup.findViewById(R.id.vp_calendar);
         pumpUntil(() -> pager.getChildCount() > 0);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (((CalendarPage) page).getPosition() == pager.getCurrentItem()) {
-                for (View cell : cells(page)) {
-                    TextView day = AppDriver.findFirst(cell, TextView.class);
+                List<View> cells = cells(page);
+                for (int c = 0; c < cells.size(); c++) {
+                    TextView day = AppDriver.findFirst(cells.get(c), TextView.class);
                     // today's number is drawn in the accent colour
                     if (day.getCurrentTextColor() == 0xFF3F7FF6) {
-                        cell.performClick();
+                        cells.get(c + days).performClick();
                         popup.findViewById(R.id.done).performClick();
                         return;
                     }
@@ -381,7 +387,7 @@ public class DataCenterTest {
         fit.findViewById(R.id.tv_date_begin).performClick();
         pickToday(ShadowDialog.getLatestDialog());
         fit.findViewById(R.id.tv_date_end).performClick();
-        pickToday(ShadowDialog.getLatestDialog());
+        pickDay(ShadowDialog.getLatestDialog(), 1);
         choose(fit, R.id.iv_building_arrow, R.id.gv_buildings, "主楼");
         choose(fit, R.id.iv_floor_arrow, R.id.gv_floors, "大床房");
         LinearLayout rates = fit.findViewById(R.id.ll_holder);
@@ -403,7 +409,8 @@ public class DataCenterTest {
         Activity days = AppDriver.follow();
         assertEquals(FurtherFitDetailActivity.class, days.getClass());
         ListView list = days.findViewById(R.id.lv_detail);
-        pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // One row a day, today and tomorrow (days to come have no daily figures yet).
+        pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertTrue(texts(list), texts(list).contains("40\n"));
     }
 

@@ -124,6 +124,10 @@ public class FavouritesTest {
         FileActivity contracts = (FileActivity) folder(favourites(main, 2), 2, 2);
         ListView moved = contracts.findViewById(R.id.lv_file);
         assertTrue(AppDriver.texts(moved.getAdapter().getView(0, null, moved)).contains("布草盘点表.xlsx"));
+        // The seeded contract opens as well: it is downloaded from the server's file store.
+        AppDriver.clickItem(moved, 1);
+        Intent contract = started(next -> Intent.ACTION_VIEW.equals(next.getAction()));
+        assertEquals("布草采购合同.pdf", contract.getData().getLastPathSegment());
 
         // Forwarded to 陈静 (财务部), it is sent in her chat.
         longPress(contracts, moved, 0, R.id.forward);

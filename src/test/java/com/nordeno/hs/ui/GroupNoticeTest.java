@@ -51,6 +51,8 @@ public class GroupNoticeTest {
 
     @Test
     public void aNoticeIsReadRepliedToItsReadersShownAndDeletedByItsAuthor() throws Exception {
+        // zhangwei has not read the notice yet: his first read is among those counted.
+        host.server.store().set("imNoticeReads", "r1", "noticeId", "n0");
         Activity main = loginChat("zhangwei", "zw123456", "u1");
         Activity list = ownNotices(main, 2);
         assertTrue(screen(list).contains("本周五消防演练") && screen(list).contains("前厅部工作群 | 张伟"));

@@ -90,6 +90,14 @@ public class InspectionTest {
         tapNextFrame(round, string(R.string.task_reply));
         assertTrue(items(round).get(0).startsWith("赵磊 "));
         assertTrue(round.findViewById(R.id.llReply).isShown());
+
+        // 赵磊, the engineer, has his own rounds, and the region he inspected under 我的.
+        Activity his = AppDriver.openEntry(AppDriver.login("zhaolei", "zl123456"), R.id.grid_view, R.string.tool_inspection);
+        pumpUntil(() -> rounds(his).size() == 2);
+        assertEquals(Arrays.asList("空调机房巡检", "客房楼层日常巡检"), rounds(his));
+        Activity mine = openRound(his, "客房楼层日常巡检");
+        tapNextFrame(mine, string(R.string.task_mine));
+        assertEquals(Arrays.asList("7层公共区域 已巡检 赵磊"), firstWords(items(mine), 3));
     }
 
     /** The first words of each line. */

@@ -300,6 +300,8 @@ public class MaintenTest {
         assertEquals("2", valves.get("count").getAsString());
         assertEquals("u3", row(host, "repairCoops", "businessKey", "bk13").get("coopId").getAsString());
         assertTrue(row(host, "todos", "taskId", "task13").get("finished").getAsBoolean());
+        // Done, as the finished orders are: its 已处理 row no longer reads 处理中.
+        assertEquals("03", row(host, "todos", "taskId", "task13").get("missionStatus").getAsString());
     }
 
     @Test

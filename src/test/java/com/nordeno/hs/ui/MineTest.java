@@ -120,6 +120,17 @@ public class MineTest {
     }
 
     @Test
+    public void aboutOffersOnlyAVersionNewerThanTheInstalledOne() throws Exception {
+        // The newest release is the installed 2.0.8; an older-dated 2.0.9 is still newer than it.
+        host.server.store().set("appVersions", "v2", "version", "2.0.8");
+        host.server.store().set("appVersions", "v1", "version", "2.0.9");
+        host.server.store().set("appVersions", "v1", "upgradePolicy", "2");
+        Activity about = openMine(login("zhangwei", "zw123456"), R.id.btn_about);
+        TextView info = about.findViewById(R.id.tvInfo);
+        pumpUntil(() -> info.getText().toString().endsWith("V2.0.9"));
+    }
+
+    @Test
     public void aboutSaysWhenTheAppIsUpToDate() throws Exception {
         host.server.store().set("appVersions", "v2", "upgradePolicy", "0");
         Activity main = login("zhangwei", "zw123456");

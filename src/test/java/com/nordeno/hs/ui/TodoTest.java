@@ -129,6 +129,8 @@ public class TodoTest {
         assertTrue(card, card.contains("1105房卫生间漏水"));
         assertTrue(card, card.contains("维修地点: 1105房"));
         assertEquals(string(R.string.status_doing), status(detail));
+        // Opened, the task is read: its unread dot and the unread count go down.
+        assertTrue(AccountTest.row(host, "todos", "taskId", "task13").get("readed").getAsBoolean());
 
         String flow = texts(detail.findViewById(R.id.holder));
         assertTrue(flow, flow.indexOf("张伟") < flow.indexOf("赵磊"));
@@ -176,6 +178,8 @@ public class TodoTest {
         ((EditText) confirm.findViewById(R.id.etLable)).setText("工程部人手紧张");
         confirm.findViewById(R.id.btnOk).performClick();
         closesAndLeavesTheList(detail, R.string.reason_success, main, 4, "水管维修");
+        // The reason is kept as typed, not as the app's URL-encoded text.
+        assertEquals("工程部人手紧张", AccountTest.row(host, "repairTransfers", "newExecUserId", "u3").get("traRemark").getAsString());
     }
 
     @Test
@@ -405,11 +409,13 @@ public class TodoTest {
 
     @Test
     public void authorisingAPriceChangeRecordsTheNoteAndClosesTheTask() throws Exception {
+        // The 230 off is more than the authoriser has left.
+        host.server.store().set("priceTasks", "pt1", "authorizerBalanceAmount", "200");
         Activity main = loginSeeing("chenjing", "cj123456", 2);
         PriceWarrantActivity price = openPrice(main, "1806房协议价授权");
         assertEquals("R2024061801", text(price, R.id.tv_duetono));
         assertEquals(string(R.string.personal), text(price, R.id.tv_duetype));
-        assertEquals("3800.0", text(price, R.id.tv_balance));
+        assertEquals("200.0", text(price, R.id.tv_balance));
         assertEquals(View.VISIBLE, price.findViewById(R.id.tv_balance).getVisibility());
         assertEquals(View.GONE, price.findViewById(R.id.et_approvalnote).getVisibility());
 
@@ -424,6 +430,9 @@ public class TodoTest {
 
         ((EditText) price.findViewById(R.id.et_authorizednote)).setText("常住客人，同意协议价");
         price.findViewById(R.id.btn_reception).performClick();
+        // The server asks to confirm; confirmed, the grant goes through.
+        assertTrue(((TextView) AppDriver.dialogView(R.id.tvLable)).getText().toString().contains("超出授权余额"));
+        AppDriver.dialogView(R.id.btnOk).performClick();
         pumpUntil(price::isFinishing);
         PriceWarrantActivity again = openPrice(main, "1806房协议价授权");
         assertEquals("常住客人，同意协议价", text(again, R.id.et_authorizednote));

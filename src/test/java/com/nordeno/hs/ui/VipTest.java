@@ -162,5 +162,14 @@ public class VipTest {
         RoomSteps.returnResult(vips, again);
         pumpUntil(() -> rows(vips).size() == 2);
         assertEquals("高志强", rows(vips).get(1).split(" ")[0]);
+
+        // No 钻石卡 guest is still to come: the list empties and says so.
+        vips.findViewById(R.id.ll_right).performClick();
+        Activity none = RoomSteps.followForResult(vips);
+        tapTile(none, "金卡");
+        RoomSteps.tap(none, string(R.string.confirm));
+        RoomSteps.returnResult(vips, none);
+        pumpUntil(() -> rows(vips).isEmpty());
+        assertTrue(AppDriver.texts(vips.getWindow().getDecorView()).contains(string(R.string.empty_vip_data)));
     }
 }
