@@ -219,9 +219,8 @@ final class Expr {
                 v = step(v, part.startsWith("@") ? String.valueOf(ctx.param(part.substring(1))) : part);
             }
         }
-        if ("absolute".equals(m.group(5))) {
-            String t = text(v);
-            return t == null || t.startsWith("http") ? format(v, null) : new JsonPrimitive("http://" + text(ctx.vars.get("host")) + "/" + t);
+        if ("absolute".equals(m.group(5)) && text(v) != null && !text(v).startsWith("http")) {
+            return new JsonPrimitive("http://" + text(ctx.vars.get("host")) + "/" + text(v));
         }
         return format(v == null ? JsonNull.INSTANCE : v, m.group(5));
     }
@@ -916,8 +915,11 @@ final class Expr {
         List<JsonObject> out = new ArrayList<>();
         double from = num(eval(d.get("from"), ctx));
         double to = num(eval(d.get("to"), ctx));
-        for (long day = startOfDay((long) from); !Double.isNaN(from) && !Double.isNaN(to) && day <= (long) to;
-                day = startOfDay(day + DAY + 3600000)) {
+        if (Double.isNaN(from) || Double.isNaN(to)) {
+            return out;
+        }
+        // the next day's start, also where a day is 23 or 25 hours long
+        for (long day = startOfDay((long) from); day <= (long) to; day = startOfDay(day + DAY + 3600000)) {
             JsonObject row = new JsonObject();
             row.addProperty("date", day);
             out.add(row);
