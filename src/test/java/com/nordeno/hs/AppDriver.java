@@ -93,6 +93,14 @@ public final class AppDriver {
         @Override
         protected void after() {
             closeAll();
+            // A request still under way would reach the next test's server, on the same port, with this test's
+            // token; that server would refuse it, and the app would open the login screen during the next test.
+            // Their answers are not run: the screens they were for are closed.
+            okhttp3.OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "okHttpClient");
+            for (long end = System.currentTimeMillis() + 30_000; client.dispatcher().runningCallsCount() > 0
+                    && System.currentTimeMillis() < end; ) {
+                java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
+            }
             server.stop();
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
             if (!uncaught.isEmpty()) {
