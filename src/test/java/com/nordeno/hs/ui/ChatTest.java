@@ -416,7 +416,7 @@ public class ChatTest {
         String groupId = group.getIntent().getStringExtra("userId");
         Activity details = details(group, GroupDetailsActivity.class);
         View root = details.getWindow().getDecorView();
-        AppDriver.pumpUntil(() -> screen(details).contains("陈静"));
+        AppDriver.pumpUntil(() -> withText(root, "陈静", true) != null);
 
         clickText(root, "群名称");
         ((EditText) dialog(R.id.etLable).findViewById(R.id.etLable)).setText("工程协调群");
