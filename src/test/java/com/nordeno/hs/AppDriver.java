@@ -96,9 +96,7 @@ public final class AppDriver {
             // A request still under way would reach the next test's server, on the same port, with this test's
             // token; that server would refuse it, and the app would open the login screen during the next test.
             // Their answers are not run: the screens they were for are closed.
-            okhttp3.OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "okHttpClient");
-            for (long end = System.currentTimeMillis() + 30_000; client.dispatcher().runningCallsCount() > 0
-                    && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 30_000; !answered() && System.currentTimeMillis() < end; ) {
                 java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
             }
             server.stop();
@@ -168,6 +166,13 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** True once the app's HTTP client has no call waiting or under way: every answer has reached the main looper. */
+    public static boolean answered() {
+        okhttp3.Dispatcher calls = ReflectionHelpers.<okhttp3.OkHttpClient>getStaticField(ApiClient.class, "okHttpClient")
+                .dispatcher();
+        return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
     }
 
     /** The next activity the app asked to start, or null. */

@@ -67,9 +67,11 @@ public class ChatTest {
      * returns to the login screen, and another user logs in.
      */
     Activity switchUser(Activity main, String from, String account, String password, String userId) throws Exception {
+        AppDriver.pumpUntil(AppDriver::answered);
         host.server.signOut(from);
         AppDriver.openEntry(main, R.id.grid_view, R.string.contacts);
         started(LoginActivity.class);
+        AppDriver.pumpUntil(AppDriver::answered);
         return loginChat(account, password, userId);
     }
 

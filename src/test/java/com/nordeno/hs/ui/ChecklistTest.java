@@ -224,7 +224,7 @@ public class ChecklistTest {
     @Test
     public void severalFutureDaysAreMarkedAtOnceButNoPastOrAlreadyMarkedOne() throws Exception {
         CheckRestActivity rest = (CheckRestActivity) menu(checklist(), 1);
-        pumpUntil(() -> rest.findViewById(R.id.ll_holder).isShown());
+        pumpUntil(() -> rest.findViewById(R.id.ll_holder).isShown() && AppDriver.answered());
         CalendarDate today = new CalendarDate();
         CalendarDate marked = today.plusDays(2);
         rest.findViewById(R.id.ll_right).performClick();

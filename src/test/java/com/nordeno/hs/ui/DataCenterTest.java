@@ -270,11 +270,12 @@ public class DataCenterTest {
         assertEquals("btask11", task.getIntent().getStringExtra("key_task_id"));
     }
 
-    /** Steps a board's date bar back a day and waits for that day's answer (its loading dialog closes). */
+    /** Steps a board's date bar back a day, once the day shown is answered, and waits for that day's answer. */
     static void previousDay(Activity board) {
+        pumpUntil(AppDriver::answered);
         tap(board, "‹");
         board.getFragmentManager().executePendingTransactions();
-        pumpUntil(() -> board.getFragmentManager().findFragmentByTag("") == null);
+        pumpUntil(() -> board.getFragmentManager().findFragmentByTag("") == null && AppDriver.answered());
     }
 
     @Test

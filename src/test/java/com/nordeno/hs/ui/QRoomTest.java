@@ -81,7 +81,7 @@ public class QRoomTest {
         Activity filter = AppDriver.follow();
         // On the list's tab the room type and floor sections start open.
         RoomStatusBoardTest.open(filter, "楼栋", "西楼");
-        pumpUntil(() -> RoomSteps.labelled(filter.getWindow().getDecorView(), "大床房") != null);
+        pumpUntil(() -> RoomSteps.labelled(filter.getWindow().getDecorView(), "大床房") != null && AppDriver.answered());
         tap(filter, "大床房");
         tap(filter, "确定");
         pumpUntil(() -> rooms(screen).equals(Arrays.asList("5 11:00 0301 大床房 VP")));

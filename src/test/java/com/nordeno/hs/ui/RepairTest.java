@@ -77,7 +77,7 @@ public class RepairTest {
         tap(repairs, "报修");
         RepairAddActivity add = (RepairAddActivity) follow();
         pumpUntil(() -> ((ViewGroup) add.findViewById(R.id.ll_tab)).getChildCount() == 3
-                && filled(add, R.id.gv_maintenance_room) && filled(add, R.id.gv_floors));
+                && filled(add, R.id.gv_maintenance_room) && filled(add, R.id.gv_floors) && AppDriver.answered());
         waitLoaded(add);
         return add;
     }
@@ -157,6 +157,8 @@ public class RepairTest {
         returnResult(add, contacts);
         assertTrue(texts(add.findViewById(R.id.al_persons)).contains("赵磊"));
         type(add, R.id.et_msg, "1809明天停房维修");
+        // The message goes out through the chat client, which the app logs in a few seconds after the login.
+        pumpUntil(() -> EMClient.getInstance().getCurrentUser() != null);
         tap(add, "提交");
 
         waitForToast(R.string.repair_success);
@@ -307,7 +309,7 @@ public class RepairTest {
         detail.findViewById(R.id.ll_right).performClick();
         RepairEditActivity edit = (RepairEditActivity) follow();
         assertEquals("0907" + string(R.string.title_edit_e_list), ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
-        pumpUntil(() -> filled(edit, R.id.gv_maintenance_room));
+        pumpUntil(() -> filled(edit, R.id.gv_maintenance_room) && AppDriver.answered());
         waitLoaded(edit);
         assertEquals("卫生间漏水", ((TextView) edit.findViewById(R.id.tv_reason)).getText().toString());
         choose(edit, R.id.gv_maintenance_room, "维修房");
@@ -327,7 +329,7 @@ public class RepairTest {
         detail = openRepair(repairs, "1208");
         detail.findViewById(R.id.ll_right).performClick();
         RepairEditActivity begun = (RepairEditActivity) follow();
-        pumpUntil(() -> filled(begun, R.id.gv_maintenance_room));
+        pumpUntil(() -> filled(begun, R.id.gv_maintenance_room) && AppDriver.answered());
         assertFalse(begun.findViewById(R.id.ll_date_begin).isShown());
         choose(begun, R.id.gv_maintenance_room, "停用房");
         assertEquals(string(R.string.tip12), ShadowToast.getTextOfLatestToast());

@@ -87,7 +87,7 @@ public class RoomStatusBoardTest {
     static void filter(Activity board, RoomListTest.Choice choice) throws Exception {
         tap(board, "筛选");
         Activity filter = RoomSteps.followForResult(board);
-        pumpUntil(() -> RoomSteps.labelled(filter.getWindow().getDecorView(), "确定") != null);
+        pumpUntil(() -> RoomSteps.labelled(filter.getWindow().getDecorView(), "确定") != null && AppDriver.answered());
         choice.make(filter);
         tap(filter, "确定");
         RoomSteps.returnResult(board, filter);

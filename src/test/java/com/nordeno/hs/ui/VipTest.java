@@ -106,6 +106,7 @@ public class VipTest {
         tapNextFrame(guest, "添加跟进");
         Activity add = AppDriver.follow();
         assertEquals("A1003", add.getIntent().getStringExtra("accno"));
+        pumpUntil(AppDriver::answered);
 
         submit(add);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
