@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.nordeno.hs.api.ApiClient;
+import com.nordeno.hs.api.HotelApi;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.server.HotelServer;
 import com.nordeno.hs.ui.StartPathTest;
@@ -46,9 +47,14 @@ public final class AppDriver {
      */
     public static HotelServer.Running startServer() throws Exception {
         HotelServer.Running server = startServer(port);
-        // The next test's server takes the same port: the app keeps some URLs built once from the base URL
-        // (HotelApi's upload URLs).
-        port = server.port();
+        // The app builds its upload URLs (HotelApi) from the base URL once, when they are first read, so every
+        // test's server takes the port they hold: the first server's, or the manifest's when a test without a
+        // server read them first.
+        port = java.net.URI.create(HotelApi.uploadMsgUrl).getPort();
+        if (port != server.port()) {
+            server.stop();
+            server = startServer(port);
+        }
         return server;
     }
 

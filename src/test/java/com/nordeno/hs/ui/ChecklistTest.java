@@ -62,8 +62,8 @@ public class ChecklistTest {
     }
 
     /**
-     * Waits until the list shows the text and has not changed for half a second: the screen loads the day at
-     * its start and again once its leave days are in.
+     * Waits until the list shows the text, every request is answered and the list has not changed for half a
+     * second: the screen loads the day at its start and again once its leave days are in.
      */
     static void settled(Activity list, String text) {
         RecyclerView rows = list.findViewById(R.id.list);
@@ -75,7 +75,8 @@ public class ChecklistTest {
             }
         };
         rows.getAdapter().registerAdapterDataObserver(watch);
-        pumpUntil(() -> withText(rows, text) != null && System.currentTimeMillis() - changed[0] > 500);
+        pumpUntil(() -> withText(rows, text) != null && System.currentTimeMillis() - changed[0] > 500
+                && AppDriver.answered());
         rows.getAdapter().unregisterAdapterDataObserver(watch);
     }
 
