@@ -79,6 +79,7 @@ public class QRoomTest {
         pumpUntil(() -> rooms(screen).size() == 6);
         tap(screen, string(R.string.filter));
         Activity filter = AppDriver.follow();
+        pumpUntil(AppDriver::answered);
         // On the list's tab the room type and floor sections start open.
         RoomStatusBoardTest.open(filter, "楼栋", "西楼");
         pumpUntil(() -> RoomSteps.labelled(filter.getWindow().getDecorView(), "大床房") != null && AppDriver.answered());
