@@ -251,7 +251,8 @@ public class MaintenTest {
     @Test
     public void theRepairerRecordsTheFixWithItsPartsHelpersAndAPhoto() throws Exception {
         // From the to-do list (the engineering list's detail finishes a repair instead).
-        TodoDetailActivity todo = TodoTest.openTask(login("zhaolei", "zl123456"), "水管维修");
+        Activity main = login("zhaolei", "zl123456");
+        TodoDetailActivity todo = TodoTest.openTask(main, "水管维修");
         todo.findViewById(R.id.btn_reception).performClick();
         AddFixActivity fix = (AddFixActivity) follow();
         // The user does the fix and is listed first, in charge.
@@ -300,8 +301,13 @@ public class MaintenTest {
         assertEquals("2", valves.get("count").getAsString());
         assertEquals("u3", row(host, "repairCoops", "businessKey", "bk13").get("coopId").getAsString());
         assertTrue(row(host, "todos", "taskId", "task13").get("finished").getAsBoolean());
-        // Done, as the finished orders are: its 已处理 row no longer reads 处理中.
         assertEquals("03", row(host, "todos", "taskId", "task13").get("missionStatus").getAsString());
+        // Done, as the finished orders are: its 已处理 row reads 已完成, no longer 处理中.
+        Activity orders = orders(main, "水管维修");
+        tap(orders, string(R.string.processed));
+        ListView done = listShowing(orders, "水管维修");
+        View row = done.getAdapter().getView(TodoTest.rowOf(done, "水管维修"), null, done);
+        assertEquals(string(R.string.status_finished), ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test

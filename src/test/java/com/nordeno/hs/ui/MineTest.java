@@ -132,7 +132,8 @@ public class MineTest {
 
     @Test
     public void aboutSaysWhenTheAppIsUpToDate() throws Exception {
-        host.server.store().set("appVersions", "v2", "upgradePolicy", "0");
+        // No release is newer than the installed 2.0.8: the server answers that one, whose policy says no update.
+        host.server.store().set("appVersions", "v2", "version", "2.0.7");
         Activity main = login("zhangwei", "zw123456");
         Activity about = openMine(main, R.id.btn_about);
         TextView info = about.findViewById(R.id.tvInfo);
