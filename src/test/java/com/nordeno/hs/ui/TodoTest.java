@@ -214,13 +214,14 @@ public class TodoTest {
     }
 
     /** Cancels the task from its detail, with a reason: it closes with the toast and leaves the list. */
-    static void cancelWithAReason(String account, String password, int tasks, String task, int toast)
+    static Activity cancelWithAReason(String account, String password, int tasks, String task, int toast)
             throws Exception {
         Activity main = loginSeeing(account, password, tasks);
         TodoDetailActivity detail = openTask(main, task);
         detail.findViewById(R.id.btn_reject).performClick();
         typeReason("已不需要");
         closesAndLeavesTheList(detail, toast, main, tasks - 1, task);
+        return main;
     }
 
     @Test
@@ -236,7 +237,10 @@ public class TodoTest {
 
     @Test
     public void cancellingACleaningSubmitsItUndone() throws Exception {
-        cancelWithAReason("zhangwei", "zw123456", 6, "1206房间清洁", R.string.tips_submit_success);
+        Activity main = cancelWithAReason("zhangwei", "zw123456", 6, "1206房间清洁", R.string.tips_submit_success);
+        TodoDetailActivity cancelled = openDone(main, "1206房间清洁");
+        assertEquals(string(R.string.status_cancelled), status(cancelled));
+        assertEquals(View.GONE, cancelled.findViewById(R.id.ll_btns).getVisibility());
     }
 
     @Test
@@ -260,6 +264,39 @@ public class TodoTest {
         assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         pumpUntil(() -> rows(main) == 4);
         assertFalse(rowOf(list(main), "空调维修（维修）") >= 0);
+
+        // Done, it reads 验收通过 with only 查看, in the done list and under the engineering list's 已处理.
+        TodoDetailActivity passed = openDone(main, "空调维修（维修）");
+        assertEquals(string(R.string.status_check_passed), status(passed));
+        assertEquals(View.GONE, passed.findViewById(R.id.btn_reject).getVisibility());
+        assertEquals(View.GONE, passed.findViewById(R.id.btn_other).getVisibility());
+        assertEquals(string(R.string.btn_todo_view), ((TextView) passed.findViewById(R.id.btn_reception)).getText().toString());
+        Activity orders = AppDriver.openEntry(main, R.id.grid_view, R.string.tool_mainten);
+        AccountTest.tap(orders, string(R.string.processed));
+        View[] row = new View[1];
+        pumpUntil(() -> (row[0] = orderRow(orders, "王强", "空调维修")) != null);
+        assertEquals(string(R.string.status_check_passed), ((TextView) row[0].findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The row of the engineering screen (either tab) that shows both texts, or null. */
+    static View orderRow(Activity orders, String proposer, String project) {
+        android.view.ViewGroup pages = orders.findViewById(R.id.vpOrder);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ListView list = pages.getChildAt(i).findViewById(R.id.lv_todo);
+            for (int r = 0; list.getAdapter() != null && r < list.getAdapter().getCount(); r++) {
+                View row = list.getAdapter().getView(r, null, list);
+                if (texts(row).contains(proposer) && texts(row).contains(project)) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the finished task from the done list (已办) and waits until its detail is shown. */
+    static TodoDetailActivity openDone(Activity main, String task) throws ClassNotFoundException {
+        AppDriver.page(main, "TodoFragment").findViewById(R.id.tv_done).performClick();
+        return openTask(follow(), task);
     }
 
     /** The screen the app asks for next, once it does. */
@@ -496,6 +533,9 @@ public class TodoTest {
         waitForToast(R.string.incorrect_reg_success);
         assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         pumpUntil(() -> rows(main) == 5);
+        TodoDetailActivity passed = openDone(main, "刘洋提交了登记");
+        assertEquals(string(R.string.status_finished), status(passed));
+        assertEquals(View.GONE, passed.findViewById(R.id.ll_btns).getVisibility());
     }
 
     @Test
