@@ -40,6 +40,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
         this.loading = loading;
 
         if(morePage){
+            if (data.size() == 1 && "null".equals(data.get(0).type)) {
+                data.clear();
+            }
             data.addAll(list);
         }else {
             data = list;
@@ -91,8 +94,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            // Data index is position - 1 because the header holds position 0.
-            Task task = data.get(position - 1);
+            // Data index is position - 1 when the header holds position 0.
+            int dataIndex = headerView == null ? position : position - 1;
+            Task task = data.get(dataIndex);
 
             if (task.type.equals("null")) {
                 holder.timeView.setVisibility(View.INVISIBLE);
@@ -101,7 +105,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
 
                 // Only the first data row shows a message: loading while loading, otherwise the
                 // no-disturb text.
-                if (position == 1) {
+                if (dataIndex == 0) {
                     holder.backgroundView.setVisibility(View.GONE);
                     holder.titleView.setVisibility(View.VISIBLE);
                     if (loading) {
