@@ -32,8 +32,8 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * Shows check subjects with an optional header at adapter position 0, so row i of rows is drawn at
- * adapter position i + 1. View type 0 is the header, 1 is a question-and-answer row (subjectType
+ * Shows check subjects with an optional header at adapter position 0; when it is set, row i of rows
+ * is drawn at adapter position i + 1. View type 0 is the header, 1 is a question-and-answer row (subjectType
  * "S"), and 2 is a yes/no row for every other subjectType.
  */
 public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -101,11 +101,11 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // The header takes position 0 only when set; other positions map to rows at position - 1.
+        // The header takes position 0 only when set; other positions then map to rows at position - 1.
         if (headerView != null && position == 0) {
             return 0;
         } else {
-            SubjectResult.SubjectRow data = rows.get(position - 1);
+            SubjectResult.SubjectRow data = rows.get(headerView != null ? position - 1 : position);
             if (data.subjectType.equals("S")) {//问答
                 return 1;
             } else {//判断
@@ -132,9 +132,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SubjectResult.SubjectRow checkItem = null;
-        // Binding always reads rows at position - 1, so it relies on the header holding position
-        // 0. Position 0 gets no row.
-        int adapterIndex = position - 1;
+        // Binding reads rows at position - 1 when the header holds position 0, which then gets no
+        // row; without a header it reads rows at position.
+        int adapterIndex = headerView != null ? position - 1 : position;
         if (adapterIndex >= 0) {
             checkItem = rows.get(adapterIndex);
             // The burnout fraction becomes a truncated percentage: 0.375 gives 37. 101 then marks
@@ -310,12 +310,12 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * position is a row index; adding 1 converts it to the adapter position to find the view type.
+     * position is a row index; adding 1 when a header is set converts it to the adapter position to find the view type.
      * Empty content shows that type's prompt toast and sends nothing. The remark is URL-encoded
      * with the platform default charset, and yes/no rows resend their stored choice with it.
      */
     void submitAnswer(final int position, String content) {
-        int clearType = getItemViewType(position + 1);
+        int clearType = getItemViewType(headerView != null ? position + 1 : position);
         int toastRes = 0;
         if (clearType == 1)
             toastRes = R.string.check_risk_3;
