@@ -31,7 +31,7 @@ public class FileAdapter extends BaseDataAdapter<File> {
         ImageView tvFileLogo = holder.getView(R.id.iv_file_logo);
 
         String fileType = file.fileType;
-        // When fileType is null, nothing is loaded and the icon view is left as it was.
+        // When fileType is null, the generic icon is loaded.
         if (fileType != null) {
             // Bundled icons also go through Glide. Glide then owns every request on this view, and
             // a new into() replaces a pending image load left from a recycled row. Image files
@@ -52,6 +52,8 @@ public class FileAdapter extends BaseDataAdapter<File> {
                 Glide.with(context).load(Integer.valueOf(R.drawable.icon_file_other)).into(tvFileLogo);
             }
 
+        } else {
+            Glide.with(context).load(Integer.valueOf(R.drawable.icon_file_other)).into(tvFileLogo);
         }
     }
 }
