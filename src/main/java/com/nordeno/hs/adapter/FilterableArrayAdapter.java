@@ -139,10 +139,10 @@ public class FilterableArrayAdapter<T> extends BaseAdapter implements Filterable
                 String valueText = value.toString();
 
                 // Match against the whole value
-                if (valueText != null && prefix != null) {
+                if (valueText != null) {
                     // The match is a case-sensitive substring match anywhere in the text, e.g. "b"
-                    // matches "abc". A null constraint matches nothing and so empties the list.
-                    if (valueText.contains(prefix)) {
+                    // matches "abc". A null constraint matches everything and so shows the full list.
+                    if (prefix == null || valueText.contains(prefix)) {
                         newValues.add(value);
                     }
                 }
