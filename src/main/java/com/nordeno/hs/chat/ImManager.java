@@ -174,8 +174,8 @@ public class ImManager {
      */
     public static String getFileType(String filePath) {
         String suffix = ToastUtil.getFileType(filePath);
-        suffix = suffix.toLowerCase();
         if (suffix != null) {
+            suffix = suffix.toLowerCase();
             if (suffix.contains("doc") || suffix.contains("docx")) {
                 return typeDoc;
             } else if (suffix.contains("xls")
