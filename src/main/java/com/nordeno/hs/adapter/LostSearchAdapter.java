@@ -67,6 +67,8 @@ public class LostSearchAdapter extends BaseDataAdapter<Lose> {
         if (lost.imgOne != null && !lost.imgOne.isEmpty()) {
             Glide.with(context).load(lost.imgOne)
                     .into(iv);
+        } else {
+            Glide.with(context).clear(iv);
         }
 
         tv = (TextView) holder.getView(R.id.tv_date);
