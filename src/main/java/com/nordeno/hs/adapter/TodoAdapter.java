@@ -197,6 +197,8 @@ public class TodoAdapter extends BaseAdapter {
             vh.unreadFlag.setVisibility(View.GONE);
             vh.tagStatus.setText(context.getResources().getString(R.string.daijiaoban));
             vh.tagStatus.setBgColor(context.getResources().getColor(R.color.red_ffaaaa));
+        } else {
+            vh.tagStatus.setVisibility(View.GONE);
         }
 
         // The countdown is shown only for wfType "02" with missionType "01" or "02" and
@@ -244,7 +246,7 @@ public class TodoAdapter extends BaseAdapter {
         }
         if (todo.workRemark !=null && !todo.workRemark.isEmpty()) {
             if (showMainFlag)
-                vh.tvAddress.setText(todo.address + "/" + todo.workRemark);
+                vh.tvAddress.setText(vh.tvAddress.getText() + "/" + todo.workRemark);
             else
                 vh.tvAddress.setText(todo.workRemark);
             showMainFlag = true;
