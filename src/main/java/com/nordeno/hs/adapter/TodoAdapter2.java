@@ -57,6 +57,7 @@ public class TodoAdapter2 extends BaseDataAdapter<Todo> {
 
         // Default background; only some branches below replace it.
         tvStatus.setBackgroundResource(2131165317);
+        tvStatus.setText("");
 
         // wfType must be non-null. Codes not listed here set no status text.
         if (todo.wfType.equals("01")
