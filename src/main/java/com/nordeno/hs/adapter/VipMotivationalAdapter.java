@@ -1,5 +1,7 @@
 package com.nordeno.hs.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,6 +64,10 @@ public class VipMotivationalAdapter extends BaseMultiItemQuickAdapter<VipMotivat
 
                 TextView status = helper.getView(2131232100);
                 TextView verticalbar = helper.getView(R.id.vertical_bar);
+                if (status.getTag() == null) {
+                    status.setTag(new Object[]{status.getBackground(), status.getTextColors(),
+                            verticalbar.getBackground()});
+                }
 
 
                 helper.setText(2131232102, item.getName());
@@ -71,8 +77,8 @@ public class VipMotivationalAdapter extends BaseMultiItemQuickAdapter<VipMotivat
                 status.setText(item.getStatus());
 
                 // For "R", the colours depend on whether a room number is assigned. For "I", they
-                // depend on whether checkout falls on the business day. Other statuses set no
-                // background or colour here.
+                // depend on whether checkout falls on the business day. Other statuses get the
+                // layout's original background and colour back.
                 if ("R".equals(item.getStatus())) {
                     if (item.getRoomNo() != null) { //已分房
                         status.setBackground(mContext.getResources().getDrawable(2131165704));
@@ -95,6 +101,11 @@ public class VipMotivationalAdapter extends BaseMultiItemQuickAdapter<VipMotivat
                     }
 
                     verticalbar.setBackground(mContext.getResources().getDrawable(2131165706));
+                } else {
+                    Object[] defaults = (Object[]) status.getTag();
+                    status.setBackground((Drawable) defaults[0]);
+                    status.setTextColor((ColorStateList) defaults[1]);
+                    verticalbar.setBackground((Drawable) defaults[2]);
                 }
 
 
