@@ -131,7 +131,7 @@ public class LoggingInterceptor implements Interceptor {
                         cType = response.body().contentType();
                         respBodyString = response.body().string();
                     }
-                    logResponse(time, newRequest, response, respBodyString);
+                    logResponse(time, request, response, respBodyString);
 
                 }
             } catch (JSONException e) {
@@ -170,7 +170,7 @@ public class LoggingInterceptor implements Interceptor {
         } else if (request.method().equals("PUT")) {
             formatBody(respBodyString);
             Logger.log(String.format("PUT  %s in %.1fms %n%sbody: %s %n %nResponse: %d %n%sbody: %s %n %n------------------------------------------- %n",
-                    buildUrl(request), time, request.headers(), request.body().toString(), response.code(), response.headers(), respBodyString));
+                    buildUrl(request), time, request.headers(), bodyToString(request), response.code(), response.headers(), respBodyString));
         } else if (request.method().equals("DELETE")) {
             Logger.log(String.format("DELETE  %s in %.1fms %n%s %nResponse: %d %n%s %n------------------------------------------- %n",
                     buildUrl(request), time, request.headers(), response.code(), response.headers()));
@@ -200,7 +200,7 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     /**
-     * Called only for POST. An IOException yields the text "did not work".
+     * Called only for POST and PUT. An IOException yields the text "did not work".
      */
     private static String bodyToString(final Request request) {
         try {
