@@ -148,9 +148,7 @@ public class TokenInterceptor implements Interceptor {
         builder.scheme(newBaseUrl.scheme());
         builder.host(newBaseUrl.host());
         builder.port(newBaseUrl.port());
-        builder.build();
-
-        return request.url();
+        return builder.build();
 
     }
 }
