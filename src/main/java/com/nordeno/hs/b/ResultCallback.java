@@ -30,6 +30,7 @@ public abstract class ResultCallback<T extends BaseResult> implements Callback<T
                     ToastUtil.forceSignOut(mContext);
                     return;
                 }
+                onFailureData(response.body());
             } else {
                 // Code -1 is not reported to analytics but still reaches onFailureData.
                 if (response.body().getCode() != -1) {
