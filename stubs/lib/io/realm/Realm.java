@@ -155,6 +155,18 @@ public class Realm {
         return copy(realmObject);
     }
 
+    /** Runs the transaction on this thread; if it throws, its writes are dropped and the error is thrown on. */
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+            commitTransaction();
+        } catch (RuntimeException | Error e) {
+            cancelTransaction();
+            throw e;
+        }
+    }
+
     /**
      * Runs the transaction on a background thread with its own Realm, then calls onSuccess on this thread's Looper. If
      * the transaction throws, its writes are dropped and the error is thrown on this thread's Looper.

@@ -188,15 +188,13 @@ public class RealmDao {
             reason2.id = 2;
             reason2.reason = mContext.getResources().getString(R.string.cs_otherDuty);
 
-            insertReason(realm, reason);
-            insertReason(realm, reason2);
+            realm.executeTransaction(new InsertReasonTransaction(reason));
+            realm.executeTransaction(new InsertReasonTransaction(reason2));
 
-            // These are the unsaved objects; the queued inserts may not have committed when this
-            // returns.
+            // These are the unmanaged objects; the inserts have committed when this returns.
             reasonList.add(reason);
             reasonList.add(reason2);
-            // Set right after queuing and before the inserts commit; later calls read the table
-            // instead.
+            // Set after the inserts commit; later calls read the table instead.
             PrefStore.setOftenReason(mContext, true);
 
         } else {
