@@ -34,6 +34,11 @@ public class AgentWeb {
                 webView.onPause();
                 webView.pauseTimers();
             }
+
+            @Override
+            public void onDestroy() {
+                webView.destroy();
+            }
         };
     }
 

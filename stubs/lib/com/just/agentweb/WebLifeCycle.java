@@ -7,4 +7,6 @@ public interface WebLifeCycle {
     void onResume();
 
     void onPause();
+
+    void onDestroy();
 }

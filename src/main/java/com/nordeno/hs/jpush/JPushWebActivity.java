@@ -51,6 +51,12 @@ public class JPushWebActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A key handled here stops, so the default handling, such as finishing on back, is
         // skipped.
