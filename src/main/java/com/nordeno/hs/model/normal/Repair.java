@@ -22,14 +22,14 @@ public class Repair implements Comparable<Repair> {
     public String name;
 
     /**
-     * The order depends on the shared RepairActivity.sortOrder, so set it before sorting. Both
-     * room numbers are parsed first, even for time sorts, so a non-numeric or null roomNo throws
+     * The order depends on the shared RepairActivity.sortOrder, so set it before sorting. Room
+     * numbers are parsed only for room number sorts, where a non-numeric or null roomNo throws
      * NumberFormatException.
      */
     @Override
     public int compareTo(Repair repair) {
-        int no1 = Integer.parseInt(this.roomNo);
-        int no2 = Integer.parseInt(repair.roomNo);
+        int no1 = RepairActivity.sortOrder <= 1 ? Integer.parseInt(this.roomNo) : 0;
+        int no2 = RepairActivity.sortOrder <= 1 ? Integer.parseInt(repair.roomNo) : 0;
         if (RepairActivity.sortOrder == 0) {//根据房间号由小到大
             return no1 - no2;
         } else if (RepairActivity.sortOrder == 1) {//根据房间号由大到小
