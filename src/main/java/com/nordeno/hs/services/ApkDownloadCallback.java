@@ -56,5 +56,7 @@ class ApkDownloadCallback extends FileCallback {
     public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
         super.onError(call, response, e);
         ToastUtil.showToast(service, R.string.update_start_failed);
+        service.stopSelf();
+        service.notificationManager.cancel(1000);
     }
 }
