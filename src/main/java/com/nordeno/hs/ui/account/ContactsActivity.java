@@ -297,6 +297,7 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
     for (TextView tv : categoryViews) {
       tv.setSelected(false);
     }
+    if (currentCategory >= categoryViews.size()) currentCategory = categoryViews.size() - 1;
     categoryViews.get(currentCategory).setSelected(true);
 
     if (currentCategory == 0) {
@@ -376,9 +377,8 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
 
   // 分组全选
   private void toggleGroup(int positionParent) {
-    // The transaction runs on a background thread, so the adapter refresh below can run before it
-    // has applied.
-    realm.executeTransactionAsync(realm -> {
+    // The transaction runs on the calling thread, so the adapter refresh below sees its changes.
+    realm.executeTransaction(realm -> {
         Group group0 = groups.get(positionParent);
         group0.pick = !group0.pick;
 
@@ -401,8 +401,7 @@ public class ContactsActivity extends BaseActivity implements IntTripleListener 
             }
           }
         }
-      },
-      () -> {});
+      });
 
 
     groupAdapter.setData(groups);
