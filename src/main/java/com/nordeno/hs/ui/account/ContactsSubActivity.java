@@ -138,6 +138,8 @@ public class ContactsSubActivity extends BaseActivity implements IntTripleListen
             // This is read after the removes, at depLevel - 1, which is the parent's entry.
             depId = depIds.get(depLevel -1);
             depName = depNames.get(depLevel -1);
+            depNames.remove(depLevel - 1);
+            depIds.remove(depLevel - 1);
             --depLevel;
             loadSubDeps();
         }
