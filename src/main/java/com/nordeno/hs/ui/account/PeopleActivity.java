@@ -309,9 +309,12 @@ public class PeopleActivity extends BaseActivity {
             person.userName = detail.linkmanName;
             person.phone = detail.linkmanPhone;
             person.avatar = detail.linkmanAvatar;
-            // Pick mode needs detail loaded and at least one linked hotel with one department.
-            // Otherwise get(0) throws.
-            person.job = detail.linkHotelList.get(0).linkmanDeptInfoList.get(0).job;
+            // Pick mode needs detail loaded. Without a linked hotel with a department, job is empty.
+            if (detail.linkHotelList.size() > 0 && detail.linkHotelList.get(0).linkmanDeptInfoList.size() > 0) {
+                person.job = detail.linkHotelList.get(0).linkmanDeptInfoList.get(0).job;
+            } else {
+                person.job = "";
+            }
             RealmDao.savePersonAndFinish(person, this);
         } else {
             //其他模式，直接进入聊天
