@@ -38,6 +38,7 @@ class PhotoUploadCallback extends FileUploadCallback<FileUpload> {
             }
         } catch (NullPointerException e){
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 
