@@ -104,9 +104,10 @@ public class ProfileActivity extends BaseActivity implements KvListener {
         // This local hides the cardNo field. The field keeps "" and goNext checks and sends the
         // field, not this value.
         String cardNo = PrefStore.getUserInfo(mContext).cardNo;
-        // Shown as id + "+" + code; for example, id 3 and code "B" show "3+B". Null parts
-        // concatenate as "null", so edu is never empty.
-        String edu = PrefStore.getUserInfo(mContext).degreesId + "+" + PrefStore.getUserInfo(mContext).degreesCode;
+        // Shown as id + "+" + code; for example, id 3 and code "B" show "3+B". When either part
+        // is missing, edu is empty.
+        String edu = PrefStore.getUserInfo(mContext).degreesId == null || PrefStore.getUserInfo(mContext).degreesCode == null
+                ? "" : PrefStore.getUserInfo(mContext).degreesId + "+" + PrefStore.getUserInfo(mContext).degreesCode;
         degreeInfo = edu;
         String address = PrefStore.getUserInfo(mContext).address;
         String birthday = PrefStore.getUserInfo(mContext).birthDate;
