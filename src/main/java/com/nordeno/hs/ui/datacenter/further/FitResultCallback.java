@@ -1,6 +1,7 @@
 package com.nordeno.hs.ui.datacenter.further;
 
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,9 +59,20 @@ class FitResultCallback extends ResultCallback<FurtherFitResult> {
 
                 final EditText etName = singleView.findViewById(R.id.etName);
                 TextView tvDetail = singleView.findViewById(R.id.tvDetail);
-                // etName must hold a plain integer, or parseInt throws NumberFormatException.
-                int size = Integer.parseInt(etName.getText().toString());
-                etName.addTextChangedListener(new FitSizeWatcher(this, tvDetail));
+                Object oldWatcher = etName.getTag(R.id.etName);
+                if (oldWatcher instanceof TextWatcher) {
+                    etName.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                FitSizeWatcher watcher = new FitSizeWatcher(this, tvDetail);
+                etName.setTag(R.id.etName, watcher);
+                etName.addTextChangedListener(watcher);
+                // A row whose etName does not hold a plain integer is not evaluated.
+                int size;
+                try {
+                    size = Integer.parseInt(etName.getText().toString());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 // A row is available only if every item has at least size rooms left. For example,
                 // counts 5 and 3 with size 4 make it unavailable.
