@@ -256,7 +256,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 		//下面三步设置x、y轴可用滑动
 		Viewport v = new Viewport(chart.getMaximumViewport());
 		v.bottom = 0;
-		v.top = maxAmount;
+		v.top = maxAmount > 0 ? maxAmount : 1;
 		chart.setMaximumViewport(v);
 		v.left = 0.0f;
 		// Points sit at x = 0, 1, 2 …, so 0 to 6 spans seven dates.
@@ -400,6 +400,7 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 	}
 
 	public void goRight(View view) {
+		long oldBegin = beginDate, oldEnd = endDate;
 		if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
 			beginDate += 24 * 60 * 60 * 1000;
 			endDate += 24 * 60 * 60 * 1000;
@@ -453,6 +454,13 @@ public class SheetActivity extends BaseActivity implements ProgressListener {
 			beginDate += 24 * 60 * 60 * 1000;
 			endDate += 24 * 60 * 60 * 1000;
 
+		}
+
+		if (DateUtil.startOfDay(beginDate) > maxDate && DateUtil.startOfDay(endDate) > maxDate) {
+			beginDate = oldBegin;
+			endDate = oldEnd;
+			ToastUtil.showToast(mContext, R.string.error_sheet);
+			return;
 		}
 
 		typeHint = null;
