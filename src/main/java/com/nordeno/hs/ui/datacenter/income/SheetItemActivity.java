@@ -128,7 +128,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
                 // Only a null rate is skipped. The value is scaled to percent, so "0.72" shows 72.
                 if (lettingRate != null)
                     sesameView.setNumber((int) (
-                            Float.parseFloat(lettingRate) * 100));
+                            Float.parseFloat(lettingRate.isEmpty() ? "0" : lettingRate) * 100));
             } else {
                 findViewById(R.id.tv_rate_title).setVisibility(View.VISIBLE);
                 sesameView.setVisibility(View.GONE);
