@@ -92,7 +92,7 @@ public class MarketComeFilterActivity extends BaseActivity implements View.OnCli
                 tvMarket.setText(kv.name);
                 ImageView choose = view.findViewById(2131230858);
                 // Setting choose here lets a submit keep saved choices without another tap.
-                if (selectedIds != null && selectedIds.contains(kv.id)) {
+                if (selectedIds != null && ("," + selectedIds + ",").contains("," + kv.id + ",")) {
                     markets.get(i).choose = true;
                     choose.setImageResource(2131165392);
                 }
