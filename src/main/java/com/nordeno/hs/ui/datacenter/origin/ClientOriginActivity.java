@@ -283,7 +283,7 @@ public class ClientOriginActivity extends BaseActivity implements ProgressListen
      */
     private String formatPercent(float amount, float total) {
         float per = 100.0F * (amount) / total;
-        if (per ==0) {
+        if (total == 0 || per ==0) {
             return "0%";
         }
         DecimalFormat decimalFormat = new DecimalFormat(".00");
