@@ -53,6 +53,7 @@ public class PjBoardListFragment extends BaseFragment implements
 	 * false.
 	 */
 	private boolean resumed = false;
+	private boolean destroyed = false;
 	/**
 	 * 1-based page of the latest request. Every pull refresh resets it to 1.
 	 */
@@ -74,6 +75,7 @@ public class PjBoardListFragment extends BaseFragment implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
 		// Stops the per-second ticks so they no longer touch the list after destruction.
 		if (refreshTimer != null) {
 			refreshTimer.cancel();
@@ -188,6 +190,12 @@ public class PjBoardListFragment extends BaseFragment implements
 	}
 
 	public void startRefreshTimer() {
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+		}
+		if (destroyed) {
+			return;
+		}
 		// 24 hours (86,400,000 ms), ticking once per second.
 		refreshTimer = new RefreshCountDownTimer(1000 * 60 * 60 * 24, 1000);
 		refreshTimer.start();
