@@ -143,6 +143,9 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
      * keys must match what RoomBoardListActivity reads.
      */
     public void viewDetail(View view) {
+        if (roomBoard == null) {
+            return;
+        }
         Bundle b = new Bundle();
         b.putString("key_type", boardType);
         b.putLong("date_begin", dateBegin);
@@ -348,7 +351,7 @@ public class RoomBoardActivity extends BaseActivity implements ProgressListener 
             // Bars scale against the first entry's num, so the list is expected to start with the
             // largest count. Integer division: width 500 with nums 10 and 4 gives 500 and 200px.
             // Height -1 is MATCH_PARENT.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width * curr.num / roomBoard.userItemList.get(0).num, -1);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(roomBoard.userItemList.get(0).num == 0 ? 0 : width * curr.num / roomBoard.userItemList.get(0).num, -1);
             viewSize.setLayoutParams(lp);
             llHolder.addView(view);
         }
