@@ -215,9 +215,9 @@ public class RoomBoardListFragment extends BaseFragment implements BGARefreshLay
                 int size = todos.size();
                 for (int i = 0; i < size; i++) {
                     Todo curr = todos.get(i);
-                    // A null item or missing missionType stops the scan for this tick, so the rows
-                    // after it are not refreshed.
-                    if (curr == null || curr.missionType == null) return;
+                    // A null item or missing missionType is skipped, and the scan goes on with the
+                    // rows after it.
+                    if (curr == null || curr.missionType == null) continue;
                     // Only rows with wfType "02", missionType "01" or "02" and status "02" have
                     // their countdown redrawn. History rows never match, because they are
                     // relabelled "03".
