@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.home;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,7 @@ public class MineFragment extends BaseFragment {
     LinearLayout llMy;
     CircleImageView ivAvatar;
     View sex;
+    Drawable sexDefaultBackground;
     TextView tvName;
     TextView tvJob;
     TextView tvHotel;
@@ -61,6 +63,7 @@ public class MineFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         ButterKnife.bind(this, rootView);
+        sexDefaultBackground = sex.getBackground();
         return rootView;
     }
 
@@ -107,9 +110,11 @@ public class MineFragment extends BaseFragment {
         }
 
         tvName.setText(userName);
-        // Only "1" switches to the male icon. Any other value keeps the layout's default.
+        // Only "1" switches to the male icon. Any other value restores the layout's default.
         if (userInfo.sex != null && userInfo.sex.equals("1")) {
             sex.setBackgroundResource(R.drawable.man);
+        } else {
+            sex.setBackgroundDrawable(sexDefaultBackground);
         }
         tvHotel.setText(userInfo.defaultHotelName);
 
