@@ -27,6 +27,10 @@ class NoticeListCallback extends ResultCallback<NoticeListResult> {
     public void onSuccess(NoticeListResult noticeListResult) {
         if (noticeListResult.getCode() == 0) {
             List<Notice> dataNotice = noticeListResult.getData();
+            if (dataNotice.isEmpty()) {
+                this.toolFragment.initNotice();
+                return;
+            }
             // The holder creator reaches the fragment through this callback.
             this.toolFragment.banner.setPages(dataNotice, new BannerViewHolderCreator(this));
             this.toolFragment.banner.start();
