@@ -528,9 +528,8 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
     }
 
     /**
-     * menuNames, menuIcon and auth are matched by position. The loop is bounded by
-     * menuNames.length, so only the first 19 auth entries are ever checked, and adding a menu
-     * means editing all three arrays at the same position. A new list is built each call, so
+     * menuNames, menuIcon and auth are matched by position, so adding a menu means editing all
+     * three arrays at the same position. A new list is built each call, so
      * adapters that already exist keep the old list until setMenus is called.
      */
     public void loadToolMenus(){
@@ -565,7 +564,6 @@ public class ToolFragment extends BaseFragment implements BGARefreshLayout.BGARe
                 "app_qroom",
                 "app_vip",
                 "app_trace",
-                "app_qroom",
                 "app_floor_status"
         };
 
