@@ -167,10 +167,15 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                         try {
                             FileOutputStream fos = new FileOutputStream(file);
-                            Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                            fos.close();
-                            // The video is sent only after its thumbnail has been written. Any
+                            try {
+                                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                                if (ThumbBitmap != null) {
+                                    ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                }
+                            } finally {
+                                fos.close();
+                            }
+                            // The video is sent only after its thumbnail file has been closed. Any
                             // exception on the way skips the send and is only printed.
                             sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
                         } catch (Exception e) {
