@@ -150,9 +150,11 @@ public class FileActivity extends BaseActivity implements BGARefreshLayout.BGARe
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
-                // A moved file no longer belongs to this folder, so its row is dropped locally
-                // without reloading the list.
-                removeFileAt(selectedPosition);
+                // In a folder listing a moved file no longer belongs to this folder, so its row is
+                // dropped locally without reloading the list. A type listing keeps the row.
+                if (!openFromType) {
+                    removeFileAt(selectedPosition);
+                }
             } else if (requestCode == 1) {
                 String forwardUserid = data.getStringExtra("key_user_id");
                 boolean isGroup = data.getBooleanExtra("is_group", false);
