@@ -111,6 +111,7 @@ public class FolderActivity extends BaseActivity {
     }
 
     @Override public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        if (((AdapterView.AdapterContextMenuInfo) menuInfo).position < lvFolder.getHeaderViewsCount()) return;
         getMenuInflater().inflate(R.menu.folder_manage, menu);
     }
 
@@ -133,6 +134,7 @@ public class FolderActivity extends BaseActivity {
 
     public void onItemClick(int position) {
         // Uses the same one-row header offset as the context menu.
+        if (position < lvFolder.getHeaderViewsCount()) return;
         openFolderFiles(folders.get(position - 1).folderId, folders.get(position - 1).folderName);
     }
 
