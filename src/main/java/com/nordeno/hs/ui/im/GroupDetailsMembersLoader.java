@@ -1,5 +1,7 @@
 package com.nordeno.hs.ui.im;
 
+import android.util.Log;
+
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCursorResult;
 
@@ -30,7 +32,8 @@ class GroupDetailsMembersLoader implements Runnable {
 
             activity.runOnUiThread(new GroupDetailsRefreshTask(this));
         } catch (Exception e) {
-            // On any exception only loading is dismissed.
+            // On any exception the error is logged and loading is dismissed.
+            Log.e("GroupDetailsMembersLoader", "Failed to load group or its members", e);
             activity.runOnUiThread(new GroupDetailsDismissLoadingTask(this));
         }
 
