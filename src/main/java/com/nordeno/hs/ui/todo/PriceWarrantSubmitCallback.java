@@ -45,5 +45,6 @@ class PriceWarrantSubmitCallback extends ResultCallback<PriceWarrantResult> {
 
     @Override
     public void onError(String errorMsg) {
+        ToastUtil.showText(activity.mContext, errorMsg);
     }
 }
