@@ -123,7 +123,7 @@ public class TodoFilterActivity extends BaseActivity {
         //是否拥有查房这power
         boolean hasCheck = PrefStore.isHasCheck(mContext);
         if (!hasCheck) {
-            types.remove(4);
+            types.remove(types.size() - 1);
         }
     }
 
