@@ -106,7 +106,7 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
                 fragment.emptyView.showError((String) null);
             } else {
                 MobclickAgent.reportError(ToastUtil.getContext(),"!!!!!REQUEST FAIL: retry");
-                fragment.loadData();
+                fragment.emptyView.showError((String) null);
             }
         }
     }
