@@ -350,6 +350,9 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
     public void startCountDown() {
         // 60 * 1000 * 60 * 24 = 86,400,000 ms (24 hours), ticking every 1000 ms. This still fits
         // in an int.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new TodoCountDownTimer(60 * 1000 * 60 * 24, 1000);
         countDownTimer.start();
     }
@@ -380,7 +383,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatsQuery event) {
-        // Only tag 2 applies here. Unlike setFilter, page, lastId and noMoreData are kept, and
+        // Only tag 2 applies here. Like setFilter, page, lastId and noMoreData are reset, and
         // boolFlag is cleared.
         if (event.getTag() == 2) {
             emptyView.showLoading(null);
@@ -389,7 +392,7 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
             subType = event.getQroomType();
             beginTime  = event.getDateBegin();
             endTime    = event.getDataEnd();
-            loadData();
+            resetAndLoad();
         }
     }
 
