@@ -16,6 +16,6 @@ class AlphaPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+        page.setAlpha((float) Math.sqrt(Math.max(0f, 1 - Math.abs(position))));
     }
 }
