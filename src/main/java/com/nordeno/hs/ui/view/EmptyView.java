@@ -30,11 +30,11 @@ public class EmptyView extends RelativeLayout implements View.OnClickListener {
     private View contentView;
 
     /**
-     * This constructor skips init, so the child views stay null and every show method throws
-     * NullPointerException.
+     * This constructor creates the view in code, without attributes.
      */
     public EmptyView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public EmptyView(Context context, AttributeSet attrs) {
