@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.view;
 
+import android.view.View;
 import android.widget.ListView;
 
 /**
@@ -21,7 +22,9 @@ public class ListScrollHelper {
 
     // 记录滚动位置
     public void recordScrollPosition() {
-        scrollY = listView.getScrollY();
+        View first = listView.getChildAt(0);
+        scrollY = first == null ? 0
+                : listView.getFirstVisiblePosition() * (first.getHeight() + listView.getDividerHeight()) - first.getTop();
     }
 
     // 恢复滚动位置
