@@ -51,11 +51,19 @@ class PeopleDetailCallback extends ResultCallback<PeopleDetailResult> {
 
     @Override
     public void onFailureData(PeopleDetailResult body) {
-
+        addFallbackName();
     }
 
     @Override
     public void onError(String s) {
+        addFallbackName();
+    }
 
+    // Counts a member whose detail could not be loaded so the group avatar is still generated.
+    private void addFallbackName() {
+        owner.nicknames.add(userId);
+        if (owner.nicknames.size() == 4 || owner.nicknames.size() == owner.memberIds.size()) {
+            ((Activity) owner.context).runOnUiThread(new DeferredAvatarMergeRunnable(this));
+        }
     }
 }
