@@ -225,7 +225,7 @@ public class SesameView extends View {
 
     private void drawBackground(Canvas canvas) {
         canvas.save();//保存之前的状态
-        canvas.translate(viewWidth / 2, viewHeight / 2);//移动画布
+        canvas.translate(center, center);//移动画布
         canvas.rotate(140);
         // After rotating 140, the arc runs from 155 degrees clockwise over the top to 25 degrees,
         // leaving the bottom 130 degrees open.
