@@ -79,6 +79,9 @@ public class SesameView2 extends View {
      */
     float currentAngle = 0;
 
+    private ValueAnimator angleAnimator;
+    private ValueAnimator numAnimator;
+
     /**
      * Non-null defaults so drawText can run before setValue is called.
      */
@@ -233,7 +236,7 @@ public class SesameView2 extends View {
 
     private void drawBackground(Canvas canvas) {
         canvas.save();//保存之前的状态
-        canvas.translate(viewWidth / 2, viewHeight / 2);//移动画布
+        canvas.translate(center, center);//移动画布
         canvas.rotate(140);
         // With the 140 degree rotation, the background covers 155 degrees clockwise through the
         // top to 25 degrees.
@@ -244,6 +247,7 @@ public class SesameView2 extends View {
     public void setValue(int num, String showNo, String name) {
         targetNumber = num;
         showNumber = showNo;
+        label = name;
         // num 100 maps to the full 230 degrees, 40 to 92; no clamping is done.
         targetAngle = num * 230f / 100f;
         startAnimation();
@@ -251,13 +255,21 @@ public class SesameView2 extends View {
 
     public void startAnimation() {
         // Each call animates from the present angle and number over 1000 ms.
+        if (angleAnimator != null) {
+            angleAnimator.cancel();
+        }
+        if (numAnimator != null) {
+            numAnimator.cancel();
+        }
         ValueAnimator mAngleAnim = ValueAnimator.ofFloat(currentAngle, targetAngle);
+        angleAnimator = mAngleAnim;
         mAngleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         mAngleAnim.setDuration(1000);
         mAngleAnim.addUpdateListener(new SesameView2FloatAnimatorListener(this));
         mAngleAnim.start();
 
         ValueAnimator mNumAnim = ValueAnimator.ofInt(currentNumber, targetNumber);
+        numAnimator = mNumAnim;
         mNumAnim.setDuration(1000);
         mNumAnim.setInterpolator(new LinearInterpolator());
         mNumAnim.addUpdateListener(new SesameView2IntAnimatorListener(this));
