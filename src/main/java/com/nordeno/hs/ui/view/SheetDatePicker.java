@@ -236,6 +236,7 @@ public class SheetDatePicker extends FrameLayout implements View.OnClickListener
             // 518400000 ms is 6 × 86400000, so the range runs from Monday to Sunday.
             endTime = startTime + 518400000L;
         } else {
+            pickMode = MODE_CUSTOM;
             if (startTime == 0) {
                 startTime = curr;
                 endTime = curr;
