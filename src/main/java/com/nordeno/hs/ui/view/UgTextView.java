@@ -1,6 +1,8 @@
 package com.nordeno.hs.ui.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -21,6 +23,14 @@ public class UgTextView extends AppCompatTextView{
 
 	protected UgTextView() {
 		super(null);
+	}
+
+	public UgTextView(Context context) {
+		super(context);
+	}
+
+	public UgTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 }
