@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.view.finder;
 
+import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -19,6 +20,10 @@ class LoadDirRunnable implements Runnable {
     fragment.files = new ArrayList<>();
     fragment.scanDirectory(fragment.currentDir.getAbsolutePath(), "");
     Collections.sort(fragment.files);
-    fragment.getActivity().runOnUiThread(new DirLoadedRunnable(this));
+    Activity activity = fragment.getActivity();
+    if (activity == null) {
+      return;
+    }
+    activity.runOnUiThread(new DirLoadedRunnable(this));
   }
 }
