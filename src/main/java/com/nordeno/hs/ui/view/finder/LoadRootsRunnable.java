@@ -54,6 +54,9 @@ class LoadRootsRunnable implements Runnable {
 
     // Sorted once, after all sources are merged.
     Collections.sort(fragment.files);
-    fragment.getActivity().runOnUiThread(new RootsLoadedRunnable(this));
+    android.app.Activity activity = fragment.getActivity();
+    if (activity != null) {
+      activity.runOnUiThread(new RootsLoadedRunnable(this));
+    }
   }
 }
