@@ -138,14 +138,18 @@ public class AreaSetActivity extends BaseActivity {
                 return null;
 
             FileReader fr = new FileReader(devid_file);
-            StringBuilder result = new StringBuilder();
-            // Reads 100 chars at a time; read returns -1 at end of file, which ends the loop.
-            char[] buffer = new char[100];
-            int count = 0;
-            while ((count = fr.read(buffer)) > 0){
-                result.append(buffer, 0, count);
+            try {
+                StringBuilder result = new StringBuilder();
+                // Reads 100 chars at a time; read returns -1 at end of file, which ends the loop.
+                char[] buffer = new char[100];
+                int count = 0;
+                while ((count = fr.read(buffer)) > 0){
+                    result.append(buffer, 0, count);
+                }
+                return result.toString();
+            } finally {
+                fr.close();
             }
-            return result.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,6 +180,14 @@ public class AreaSetActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
