@@ -87,6 +87,13 @@ class RoomListCallback extends ResultCallback<RoomManResult> {
             if (index != -1) {
                 activity.svHolder.scrollTo(0, 0);
                 activity.hasRoomLock = true;
+            } else {
+                // No row matched an earlier selection, or none was made: show every row and release
+                // the lock.
+                for (int i = 0; i < activity.llRoom.getChildCount(); i++) {
+                    activity.llRoom.getChildAt(i).setVisibility(View.VISIBLE);
+                }
+                activity.hasRoomLock = false;
             }
         }
     }
