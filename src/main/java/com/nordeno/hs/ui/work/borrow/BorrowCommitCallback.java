@@ -42,5 +42,6 @@ class BorrowCommitCallback extends ResultCallback<BaseResult> {
 
     @Override
     public void onError(String msg) {
+        ToastUtil.showToast(activity.mContext, R.string.txt_submit_failed);
     }
 }
