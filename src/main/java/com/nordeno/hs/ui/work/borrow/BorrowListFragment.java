@@ -193,7 +193,8 @@ public class BorrowListFragment extends BaseFragment implements BGARefreshLayout
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CloseEvent event) {
-        // Reloads with the current page value, not page 1.
+        // Reloads from page 1.
+        page = 1;
         loadData();
     }
 
