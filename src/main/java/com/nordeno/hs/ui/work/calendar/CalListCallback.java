@@ -33,13 +33,15 @@ class CalListCallback extends ResultCallback<CalListResult> {
 
     @Override
     public void onFailureData(CalListResult t) {
-        // activity.tasks keeps its previous value here.
-        activity.listAdapter.setData(new ArrayList<>(), false, false, false, activity.rvToDoList);
+        // activity.tasks is cleared together with the adapter here.
+        activity.tasks = new ArrayList<>();
+        activity.listAdapter.setData(activity.tasks, false, false, false, activity.rvToDoList);
     }
 
     @Override
     public void onError(String msg) {
         ToastUtil.showText(activity.mContext, msg);
-        activity.listAdapter.setData(new ArrayList<>(), false, false, false, activity.rvToDoList);
+        activity.tasks = new ArrayList<>();
+        activity.listAdapter.setData(activity.tasks, false, false, false, activity.rvToDoList);
     }
 }
