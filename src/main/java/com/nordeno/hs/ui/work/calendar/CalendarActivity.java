@@ -226,6 +226,7 @@ public class CalendarActivity extends BaseActivity {
     private void loadListData(CalendarDate date) {
         // Clears the list before the request so the previous day's tasks do not stay visible while
         // loading.
+        tasks.clear();
         listAdapter.setData(new ArrayList<>(), false, false, true, rvToDoList);
         // Builds a "yyyyMMdd" string, for example "20240305", and parses it to a time.
         long time = DateUtil.parseTime(date.getYear() + ToastUtil.padZero(date.getMonth())
