@@ -32,8 +32,8 @@ class CheckBorrowListCallback extends ResultCallback<BorrowListResult> {
             if (checkBorrow != null) {
                 String str = checkBorrow.borrowIds;
                 for (Borrow borrow : this.activity.borrows) {
-                    // Ids match by substring within borrowIds, not by exact comparison.
-                    if (str.contains(borrow.borrowId)) {
+                    // Ids match only as whole entries within borrowIds, not as part of a longer id.
+                    if (containsId(str, borrow.borrowId)) {
                         borrow.choose = true;
                     }
                 }
@@ -52,6 +52,17 @@ class CheckBorrowListCallback extends ResultCallback<BorrowListResult> {
             this.activity.adapter.setDatas(this.activity.borrows);
             this.activity.adapter.notifyDataSetChanged();
         }
+    }
+
+    private static boolean containsId(String ids, String id) {
+        for (int i = ids.indexOf(id); i >= 0; i = ids.indexOf(id, i + 1)) {
+            int end = i + id.length();
+            if ((i == 0 || !Character.isLetterOrDigit(ids.charAt(i - 1)))
+                    && (end == ids.length() || !Character.isLetterOrDigit(ids.charAt(end)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
