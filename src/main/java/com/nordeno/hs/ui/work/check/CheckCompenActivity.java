@@ -226,6 +226,7 @@ public class CheckCompenActivity extends BaseActivity implements BGASortableNine
                 }
             }
         } else {
+            imgUrls = null;
             saveCompen();
         }
 
@@ -267,8 +268,7 @@ public class CheckCompenActivity extends BaseActivity implements BGASortableNine
     }
 
     /**
-     * Stores the form for this task and closes; with no photos, imgUrls stays null unless an
-     * earlier commit in this session filled it.
+     * Stores the form for this task and closes; with no photos, imgUrls is null.
      */
     public void saveCompen() {
         CheckCompen checkCompen = new CheckCompen();
