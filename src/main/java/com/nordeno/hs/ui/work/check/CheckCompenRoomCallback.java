@@ -84,7 +84,7 @@ class CheckCompenRoomCallback extends ResultCallback<RoomManResult> {
                 // selected icon. Other rows are still added but set GONE. With no chosen account,
                 // every row shows.
                 if (activity.compenAccount != null) {
-                    if (currUser.accountNo.equals(activity.compenAccount)) {
+                    if (activity.compenAccount.equals(currUser.accountNo)) {
                         index_1 = index;
                         ivSign.setImageResource(2131165392);
                     } else {
