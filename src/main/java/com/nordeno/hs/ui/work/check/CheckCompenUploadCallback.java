@@ -35,6 +35,7 @@ class CheckCompenUploadCallback extends FileUploadCallback<FileUpload> {
 
         } catch (NullPointerException e) {
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 
