@@ -137,7 +137,7 @@ public class CheckIndexActivity extends BaseActivity {
                 R.string.daily_compens_tip,
                 R.string.daily_voice_tip,
         };
-        // Passed whole to the adapter, unlike the steps, which skip entries without permission.
+        // Packed like the steps before reaching the adapter, skipping entries without permission.
         int[] colors = {
                 Color.parseColor("#FF8700"),
                 Color.parseColor("#00cbac"),
@@ -158,18 +158,20 @@ public class CheckIndexActivity extends BaseActivity {
         //总共有的权限数
         int totalAuth = 0;
         List<Step> steps = new ArrayList<>();
+        int[] stepColors = new int[len];
         for (int i = 0; i < len; i++) {
             if (hasPermission(ids[i])) {
                 // Grid position is the number of permitted entries before this one, so positions
                 // stay contiguous.
                 stepIndexes[i] = totalAuth;
                 steps.add(new Step(icons[i], names[i], tips[i], stepIndexes[i]));
+                stepColors[totalAuth] = colors[i];
                 totalAuth++;
             }
             Logger.log(ids[i] + " " + hasPermission(ids[i]));
         }
 
-        StepAdapter adapter = new StepAdapter(mContext, steps, R.layout.item_grid_step, colors);
+        StepAdapter adapter = new StepAdapter(mContext, steps, R.layout.item_grid_step, stepColors);
         gridView.setAdapter(adapter);
     }
 
