@@ -36,6 +36,7 @@ class CheckVoiceTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (activity.playState == 0) {
                     AudioRecordManager.getInstance(activity.mContext).stopRecord();
                     AudioRecordManager.getInstance(activity.mContext).destroyRecord();
