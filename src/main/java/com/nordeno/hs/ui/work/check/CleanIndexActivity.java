@@ -291,8 +291,7 @@ public class CleanIndexActivity extends BaseActivity {
         } else barCard.setVisibility(View.INVISIBLE);
         //初始化生活用品
         barLifes = JsonUtil.parseList(PrefStore.getLifeBar(mContext, taskId), BarLife.class);
-        // When the life list is null or empty, loseCard keeps its previous visibility rather than
-        // being hidden.
+        // When the life list is null or empty, loseCard is hidden.
         if (barLifes != null && barLifes.size() > 0) {
             boolean ifhasBar = false;
             for (BarLife goods : barLifes)
@@ -302,7 +301,7 @@ public class CleanIndexActivity extends BaseActivity {
                 }
             if (ifhasBar) loseCard.setVisibility(View.VISIBLE);
             else loseCard.setVisibility(View.INVISIBLE);
-        }
+        } else loseCard.setVisibility(View.INVISIBLE);
         //初始化语音
         voiceInfo = JsonUtil.parseObject(PrefStore.getCheckVoice(mContext, taskId), CheckVoice.class);
         if (voiceInfo != null) voiceCard.setVisibility(View.VISIBLE);
