@@ -140,7 +140,8 @@ implements BGASortableNinePhotoLayout.Delegate
                         tvTime.setText( "00:00" );
                         AudioRecordManager.getInstance( mContext ).stopRecord();
                         AudioRecordManager.getInstance( mContext ).destroyRecord();
-                        countdownTimer.cancel();
+                        if ( countdownTimer != null )
+                            countdownTimer.cancel();
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -161,6 +162,11 @@ implements BGASortableNinePhotoLayout.Delegate
                 case MotionEvent.ACTION_CANCEL:
                     if ( recordState == 0 )
                     {
+                        tvTime.setText( "00:00" );
+                        AudioRecordManager.getInstance( mContext ).stopRecord();
+                        AudioRecordManager.getInstance( mContext ).destroyRecord();
+                        if ( countdownTimer != null )
+                            countdownTimer.cancel();
                     }
                     break;
             }
