@@ -119,8 +119,8 @@ public class CleanRejectDetailActivity extends BaseActivity implements BGASortab
             PhotoList.add(one);
             size++;
         } else {
-            // Only a null first image hides the photo layout. Later non-null images are still
-            // added to it.
+            // A null first image hides the photo layout. It is shown again below if a later slot
+            // holds an image.
             mPhotosSnpl.setVisibility(View.GONE);
         }
 
@@ -170,6 +170,10 @@ public class CleanRejectDetailActivity extends BaseActivity implements BGASortab
         if (nine != null) {
             PhotoList.add(nine);
             size++;
+        }
+
+        if (size > 0) {
+            mPhotosSnpl.setVisibility(View.VISIBLE);
         }
 
         // The slot count equals the number of photos found, e.g. three non-null images give three
