@@ -34,6 +34,7 @@ class CleanRepairUploadCallback extends FileUploadCallback<FileUpload> {
 
         } catch (NullPointerException e) {
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 
