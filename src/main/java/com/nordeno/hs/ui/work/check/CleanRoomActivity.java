@@ -131,8 +131,8 @@ public class CleanRoomActivity extends BaseActivity {
         if (data.lastArrName != null || data.lastArrTime != 0L) {
             View layout = inflater.inflate(2131427644, null);
             TextView info = (TextView) layout.findViewById(R.id.info);
-            String infoString = "<font color='#999999'>" + getString(2131690094) + ": </font>" + DateUtil.formatDate(data.lastArrTime)
-                    + "<br/><font color='#999999'>" + getString(2131690093) + ": </font>" + data.lastArrName;
+            String infoString = (data.lastArrTime != 0L ? "<font color='#999999'>" + getString(2131690094) + ": </font>" + DateUtil.formatDate(data.lastArrTime) : "")
+                    + (data.lastArrName != null ? (data.lastArrTime != 0L ? "<br/>" : "") + "<font color='#999999'>" + getString(2131690093) + ": </font>" + data.lastArrName : "");
             // The group marker is always hidden on this row.
             layout.findViewById(2131231010).setVisibility(View.GONE);
             info.setText(Html.fromHtml(infoString));
