@@ -351,7 +351,11 @@ public class CheckListActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // Runs once, on the first gain of window focus, rather than in onCreate.
         if (hasFocus && !initialized) {
-            resetToToday();
+            if (otherUserId == null) {
+                resetToToday();
+            } else {
+                calendarAdapter.setSelectedDate(selectedDate);
+            }
             initialized = true;
         }
     }
@@ -541,9 +545,9 @@ public class CheckListActivity extends BaseActivity {
             templateTypes.get(templateIndex).subjectSum = total;
             templateTypes.get(templateIndex).doneSum = done;
             TextView tab = templateTabs.get(templateIndex);
-            // Keeps the text before the first space, so "Rooms (3/10)" becomes "Rooms (4/10)" when
-            // done is 4.
-            String old = tab.getText().toString().split(" ")[0];
+            // Keeps the text before the counts, so "Rooms (3/10)" becomes "Rooms (4/10)" when done is
+            // 4, and a chosen class's label "Beds " becomes "Beds (4/10)".
+            String old = tab.getText().toString().replaceFirst(" (\\(\\d+/\\d+\\))?$", "");
             tab.setText(old + " (" + done + "/" + total + ")");
 
             // For example, a rate of 0.856 rounds to 86.
