@@ -23,6 +23,6 @@ class CheckListFadeTransformer implements ViewPager.PageTransformer
     @Override
     public void transformPage( View view,float position )
     {
-        view.setAlpha( (float)Math.sqrt( 1 - Math.abs( position ) ) );
+        view.setAlpha( (float)Math.sqrt( Math.max( 0f,1 - Math.abs( position ) ) ) );
     }
 }
