@@ -36,11 +36,11 @@ class CheckListPageListener implements MonthPager.PageChangeListener
                     % activity.calendarPages
                     .size() ) ).getCurrentDate();
 
-            // The title follows the page's date, but leave loads from selectedDate, which this
-            // listener does not change.
+            // The title and the leave marks both follow the page's date; selectedDate is
+            // not changed by this listener.
             activity.updateTitle( date );
 
-            activity.loadLeaveMonths( activity.selectedDate );
+            activity.loadLeaveMonths( date );
         }
     }
 
