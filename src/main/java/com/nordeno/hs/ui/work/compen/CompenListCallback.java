@@ -61,6 +61,8 @@ class CompenListCallback extends ResultCallback<CompenListResult> {
 
     @Override
     public void onError(String errMsg) {
-        fragment.emptyView.showError((String) null);
+        if (fragment.pageIndex == 1) {
+            fragment.emptyView.showError((String) null);
+        }
     }
 }
