@@ -36,6 +36,11 @@ class UploadCallback extends FileUploadCallback<FileUpload> {
             }
         } catch (NullPointerException nullpointerexception) {
             nullpointerexception.printStackTrace();
+            activity.itemCount = -1 + activity.itemCount;
+            if (activity.itemCount == 0) {
+                activity.dismissLoading();
+                activity.finishCommit();
+            }
         }
     }
 
