@@ -1,5 +1,7 @@
 package com.nordeno.hs.ui.work.contain;
 
+import android.text.TextUtils;
+
 import com.nordeno.hs.R;
 import com.nordeno.hs.b.IntListener;
 
@@ -16,7 +18,7 @@ class ContainHisOriginSelectListener implements IntListener {
         if (value >= 0) {
             String currName = activity.originList.get(value).name;
             // Re-picking the current origin does nothing.
-            if (currName != activity.originName) {
+            if (!TextUtils.equals(currName, activity.originName)) {
                 activity.tvOrigin.setText(currName);
                 activity.originName = currName;
                 activity.originCode = activity.originList.get(value).id;
