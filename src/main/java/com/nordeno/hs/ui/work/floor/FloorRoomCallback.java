@@ -32,8 +32,8 @@ class FloorRoomCallback extends ResultCallback<FloorRoomResult> {
 
                 finishLoading.floorNames = new ArrayList<String>();
                 // Each row holds the floor name at index 0, followed by the cell values. The names
-                // feed the left column. Headers and views are rebuilt only when at least one row
-                // arrives.
+                // feed the left column. Headers are rebuilt only when at least one row arrives;
+                // otherwise the cleared table and headers are redrawn.
                 if (finishLoading.data.getDatas() != null && finishLoading.data.getDatas().size() > 0) {
                     for (int i = 0; i < finishLoading.data.getDatas().size(); i++) {
                         finishLoading.floorNames.add(finishLoading.data.getDatas().get(i).get(0));
@@ -49,7 +49,13 @@ class FloorRoomCallback extends ResultCallback<FloorRoomResult> {
                     // renderHeaders also dismisses the spinner.
                     finishLoading.renderHeaders();
                     finishLoading.initView();
+                } else {
+                    finishLoading.initView();
+                    finishLoading.renderHeaders();
                 }
+            } else {
+                finishLoading.initView();
+                finishLoading.renderHeaders();
             }
         } else {
             finishLoading.dismissLoading();
@@ -69,6 +75,8 @@ class FloorRoomCallback extends ResultCallback<FloorRoomResult> {
 
     @Override
     public void onError(String error) {
-
+        ToastUtil.showToast(finishLoading.mContext, R.string.http_error);
+        finishLoading.initView();
+        finishLoading.renderHeaders();
     }
 }
