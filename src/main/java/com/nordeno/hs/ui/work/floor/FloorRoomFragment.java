@@ -111,6 +111,8 @@ public class FloorRoomFragment extends BaseFragment {
         if (rows != null) rows.clear();
         if (floorNames != null) floorNames.clear();
         if (headers != null) headers.clear();
+        if (titleAdapter != null) titleAdapter.notifyDataSetChanged();
+        if (gridAdapter != null) gridAdapter.notifyDataSetChanged();
         // A reset filter sends empty building and floor strings.
         Call<FloorRoomResult> call = ApiClient.getApi().getFloorStatus(buildingValue, floorsFilter, status);
         call.enqueue(new FloorRoomCallback(this));
@@ -241,33 +243,34 @@ public class FloorRoomFragment extends BaseFragment {
                 holder = new RoomGridHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_room_status, null);
                 holder.cells = (LinearLayout) convertView.findViewById(R.id.ll_cells);
-                LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                // Starts at 1 to skip the floor name.
-                for (int i = 1; i < rows.get(position).size(); i++) {
-                    TextView tv = new TextView(mContext);
-                    lp2.gravity = Gravity.CENTER;
-                    lp2.weight = 1;
-                    tv.setTextSize(15);
-                    tv.setHeight(ToastUtil.dpToPx(mContext, 50));
-                    tv.setWidth(ToastUtil.dpToPx(mContext, 80));
-                    tv.setGravity(Gravity.CENTER);
-                    tv.setCompoundDrawablePadding(5);
-                    tv.setText("" + rows.get(position).get(i));
-                    // The first cell column gets its own background. In the last row, that cell
-                    // also gets its own text color.
-                    if (i == 1)
-                        tv.setBackgroundColor(mContext.getResources().getColor(R.color.tab3));
-                    else tv.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-                    if (position == rows.size() - 1 && i == 1)
-                        tv.setTextColor(mContext.getResources().getColor(R.color.score1));
-                    else
-                        tv.setTextColor(mContext.getResources().getColor(R.color.gray_deep));
-                    tv.setLayoutParams(lp2);
-                    holder.cells.addView(tv);
-                }
                 convertView.setTag(holder);
             } else {
                 holder = (RoomGridHolder) convertView.getTag();
+            }
+            holder.cells.removeAllViews();
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            // Starts at 1 to skip the floor name.
+            for (int i = 1; i < rows.get(position).size(); i++) {
+                TextView tv = new TextView(mContext);
+                lp2.gravity = Gravity.CENTER;
+                lp2.weight = 1;
+                tv.setTextSize(15);
+                tv.setHeight(ToastUtil.dpToPx(mContext, 50));
+                tv.setWidth(ToastUtil.dpToPx(mContext, 80));
+                tv.setGravity(Gravity.CENTER);
+                tv.setCompoundDrawablePadding(5);
+                tv.setText("" + rows.get(position).get(i));
+                // The first cell column gets its own background. In the last row, that cell
+                // also gets its own text color.
+                if (i == 1)
+                    tv.setBackgroundColor(mContext.getResources().getColor(R.color.tab3));
+                else tv.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+                if (position == rows.size() - 1 && i == 1)
+                    tv.setTextColor(mContext.getResources().getColor(R.color.score1));
+                else
+                    tv.setTextColor(mContext.getResources().getColor(R.color.gray_deep));
+                tv.setLayoutParams(lp2);
+                holder.cells.addView(tv);
             }
             return convertView;
         }
