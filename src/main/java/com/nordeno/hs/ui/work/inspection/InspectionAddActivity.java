@@ -79,6 +79,7 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
      * 拍照获取图片
      */
     private BGAPhotoHelper photoHelper;
+    private String cameraFilePath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,9 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
         status = intent.getIntExtra("key_status", 0);
         name = intent.getStringExtra("key_name");
         uploadMethod = intent.getStringExtra("key_upload_method");
+        if (savedInstanceState != null) {
+            cameraFilePath = savedInstanceState.getString("key_camera_file_path");
+        }
         setUpView();
     }
 
@@ -184,6 +188,12 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("key_camera_file_path", cameraFilePath);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -265,9 +275,9 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
                 mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
                 tvImgSize.setText(mPhotosSnpl.getData().size() + "/9");
             } else if (requestCode == 3) {
-                // The camera returns no list, so the path comes from photoHelper, which must still
-                // be the one created in choosePhoto.
-                ArrayList<String> pics = new ArrayList<>(Arrays.asList(photoHelper.getCameraFilePath()));
+                // The camera returns no list, so the path is the one recorded when the camera was
+                // started in takePhoto.
+                ArrayList<String> pics = new ArrayList<>(Arrays.asList(cameraFilePath));
                 mPhotosSnpl.addMoreData(pics);
                 tvImgSize.setText(mPhotosSnpl.getData().size() + "/9");
                 if (pics.size() == 1) {
@@ -285,6 +295,7 @@ public class InspectionAddActivity extends BaseActivity implements BGASortableNi
         // If no app can take the photo, the intent throws, and a toast is shown instead.
         try {
             startActivityForResult(photoHelper.getTakePhotoIntent(), 3);
+            cameraFilePath = photoHelper.getCameraFilePath();
         } catch (Exception e) {
             BGAPhotoPickerUtil.show(R.string.bga_pp_not_support_take_photo);
         }
