@@ -16,8 +16,10 @@ class InspectionDateListener implements ProgressListener {
 
     @Override
     public void onProgress(int type, String title, long start, long end) {
-        // The inspection begin time takes start on every pick, even when the end field was chosen.
-        activity.inspectionBeginTime = start;
+        // The inspection begin time takes start unless the end field was chosen with a single day.
+        if (!isEndDate || start != end) {
+            activity.inspectionBeginTime = start;
+        }
         // A real range also fills the inspection end field, whichever field opened the picker.
         if (start != end) {
             // End becomes the last whole second of that day: end plus 86400000 minus 1000. For
