@@ -41,6 +41,10 @@ class InspectionUploadCallback extends com.nordeno.hs.b.FileUploadCallback<FileU
           }
       } catch (NullPointerException e) {
           e.printStackTrace();
+          activity.dismissLoading();
+          activity.fileIndex = 0;
+          activity.fileMap = null;
+          ToastUtil.showText(activity.mContext, "onError:" + e.toString());
       }
   }
 
