@@ -16,8 +16,10 @@ class LoseDateListener implements ProgressListener {
 
     @Override
     public void onProgress(int type, String title, long start, long end) {
-        // The begin time takes start on every pick, even when the end field was chosen.
-        activity.dateBeginTime = start;
+        // The begin time takes start unless the end field was chosen with a single day.
+        if (!isEndDate || start != end) {
+            activity.dateBeginTime = start;
+        }
         // A real range also fills the end field, whichever field opened the picker.
         if (start != end) {
             // End becomes the last whole second of that day: end plus 86400000 minus 1000. For
