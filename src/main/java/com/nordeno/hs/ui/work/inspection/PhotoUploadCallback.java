@@ -1,5 +1,6 @@
 package com.nordeno.hs.ui.work.inspection;
 
+import com.nordeno.hs.util.ToastUtil;
 import com.nordeno.hs.util.download.DownloadListener;
 
 import java.io.File;
@@ -25,10 +26,18 @@ class PhotoUploadCallback implements DownloadListener {
   public void onSuccess(File file) {
     this.activity.fileMap.put(this.index, file);
     // 所有图片都处理完后开始上传
-    if (this.activity.fileMap.size() == this.activity.mPhotosSnpl.getData().size()) {
-        activity.uploadFromMap(activity.fileMap);
-    }
+    uploadIfComplete();
 
+  }
+
+  private void uploadIfComplete() {
+    if (this.activity.fileMap.size() == this.activity.mPhotosSnpl.getData().size()) {
+        if (this.activity.fileMap.containsValue(null)) {
+            ToastUtil.showText(this.activity.mContext, "File文件为空！");
+        } else {
+            activity.uploadFromMap(activity.fileMap);
+        }
+    }
   }
 
   @Override
@@ -37,5 +46,6 @@ class PhotoUploadCallback implements DownloadListener {
     lib.log.core.Logger.log(error.toString());
     // Null marks this index as processed but failed.
     this.activity.fileMap.put(this.index, null);
+    uploadIfComplete();
   }
 }
