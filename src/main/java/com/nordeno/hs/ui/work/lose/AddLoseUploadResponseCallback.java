@@ -33,6 +33,7 @@ class AddLoseUploadResponseCallback extends FileUploadCallback<FileUpload> {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 
