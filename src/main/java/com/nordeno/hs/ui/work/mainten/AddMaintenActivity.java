@@ -236,6 +236,10 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
         etPhone.setText(saved.repairPhone);
         // The remark was URL-encoded in doCommit, so it is decoded here.
         etDesc.setText(URLDecoder.decode(saved.repairRemark));
+        if ("1".equals(saved.repairUrgent)) {
+            switchHurry.openSwitch();
+            urgentFlag = "1";
+        }
     }
 
     public void getMan(View view) {
@@ -359,7 +363,7 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
     }
 
     public void getRepairDepClick(View view) {
-        if (deptList.size() > 0) {
+        if (deptList != null && deptList.size() > 0) {
             PopupDialogs.showSortPopup(mContext, 0, 2131690450, deptList, this, mRoot);
         }
     }
