@@ -45,13 +45,13 @@ class CountTextWatcher implements TextWatcher {
             // 维修项目数量不能大于自身库存
             int repertoryCount = Integer.valueOf(activity.devices.get(position).curCount);
             int curCount = Integer.valueOf(countEdit.getText().toString().trim());
-            // A typed count at or above stock shows a toast. The text stays as typed, and nothing
+            // A typed count above stock shows a toast. The text stays as typed, and nothing
             // is recalculated or saved.
-            if (curCount >= repertoryCount || curCount == repertoryCount) {
+            if (curCount > repertoryCount) {
                 ToastUtil.showToast(activity.mContext, R.string.exceed_stock);
                 return;
             }
-            activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
+            activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.valueOf(device.unitPrice) * Integer.valueOf(value));
             // Row price is unitPrice × typed count. Example: unitPrice 4 with "3" typed gives
             // "12.00 ".
             priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * Integer.valueOf(value)));
