@@ -151,7 +151,7 @@ public class DevicesListActivity extends BaseActivity {
         fragments = new ArrayList<>();
         int size = groups.size();
         // Screen width split evenly among the tabs, e.g. 1080 px over 3 groups gives 360 px each.
-        int width = ToastUtil.getScreenSize(mContext).width / size;
+        int width = size > 0 ? ToastUtil.getScreenSize(mContext).width / size : 0;
         for (int i = 0; i < size; i++) {
             final int pos = i;
             TextView textView = (TextView) View.inflate(mContext, R.layout.tab_yellow_item,null);
@@ -177,7 +177,9 @@ public class DevicesListActivity extends BaseActivity {
         pagerAdapter = new FragmentViewPagerAdapter(getFragmentManager(), vpOrder, fragments);
         pagerAdapter.setExtraPageListener(new DevicesPageListener(this));
         // selectedIndex is kept across rebuilds and must stay below the new tab count.
-        selectTab();
+        if (size > 0) {
+            selectTab();
+        }
     }
 
     final void selectTab(){
