@@ -48,6 +48,8 @@ class FixUploadCallback extends FileUploadCallback<FileUpload>
             // A response without data or url adds no URL, so this photo does not count toward the
             // submit.
             e.printStackTrace();
+            activity.dismissLoading();
+            ToastUtil.showToast(activity.mContext, R.string.app_commit_fail);
         }
     }
 
