@@ -60,6 +60,12 @@ public class MaintenListFragment extends BaseFragment implements BGARefreshLayou
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_mainten_list, container, false);
         ButterKnife.bind(this, rootView);
@@ -156,8 +162,9 @@ public class MaintenListFragment extends BaseFragment implements BGARefreshLayou
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SaveEvent event) {
-        // Does not reset page, so after three pages have loaded the event reloads page 3.
+        // Starts again from page 1, like a pull-down refresh.
         noMoreData = false;
+        page = 1;
         requestTodoList();
     }
 }
