@@ -73,6 +73,8 @@ class MaintenUploadCallback extends FileUploadCallback<FileUpload>
         {
             // A response without data or url adds nothing, so the chain stops without submitting.
             e.printStackTrace();
+            activity.dismissLoading();
+            ToastUtil.showToast(activity.mContext, R.string.app_commit_fail);
         }
     }
 
