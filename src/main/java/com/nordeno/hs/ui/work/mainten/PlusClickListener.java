@@ -11,6 +11,8 @@ import com.nordeno.hs.util.ToastUtil;
 
 import lib.common.util.text.StringUtils;
 
+import java.util.Locale;
+
 /**
  * Adds one unit of a repair part. It updates the row price and the grand total, then saves the
  * whole device list.
@@ -50,10 +52,10 @@ class PlusClickListener implements View.OnClickListener {
         }
         device.count ++;
         countEdit.setText(String.valueOf(device.count));
-        activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(evPriceStr));
+        activity.devices.get(position).unitPriceAll = String.format(Locale.US, "%.2f", Double.parseDouble(evPriceStr));
         // Row price is unitPrice × count, formatted to two decimals with a trailing space.
         // Example: 2.5 × 3 gives "7.50 ".
-        priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * device.count));
+        priceEdit.setText(String.format(Locale.US, "%.2f ", Double.valueOf(device.unitPrice) * device.count));
         double totalPrice = 0;
 
         for (DeviceResult.Device goods : activity.devices) {
