@@ -1,6 +1,8 @@
 package com.nordeno.hs.ui.work.meal;
 
 import android.text.Html;
+
+import java.math.BigDecimal;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ class MealDetailCallback extends ResultCallback<MealDetailResult> {
         // An empty item list draws nothing and shows no message.
         if (result.getCode() == 0 && result.getData().size() > 0) {
             int totalCount = 0;
-            float totalPrice = 0.00f;
+            BigDecimal totalPrice = BigDecimal.ZERO;
             for (MealDetailResult.MealInfo curr : result.getData()) {
                 View orderItemView = View.inflate(activity.mContext, R.layout.item_mealdetail, null);
                 TextView tvName = (TextView) orderItemView.findViewById(R.id.tv_name);
@@ -38,12 +40,14 @@ class MealDetailCallback extends ResultCallback<MealDetailResult> {
                 tvName.setText(curr.specName);
                 tvCount.setText("X" + curr.specCount);
                 // Line price is count times unit price, e.g. 3 items at 12.5 give 37.5.
-                tvTotalPrice.setText("￥" + curr.specCount * curr.price);
+                BigDecimal linePrice = new BigDecimal(String.valueOf(curr.price))
+                        .multiply(BigDecimal.valueOf(curr.specCount));
+                tvTotalPrice.setText("￥" + linePrice.toPlainString());
 
                 // Both totals are summed over the same loop, so the total line always matches the
                 // rows drawn.
                 totalCount += curr.specCount;
-                totalPrice += curr.specCount * curr.price;
+                totalPrice = totalPrice.add(linePrice);
 
                 activity.llMealHolder.addView(orderItemView);
             }
@@ -51,7 +55,7 @@ class MealDetailCallback extends ResultCallback<MealDetailResult> {
             // The grey part holds the item count; the price follows it uncoloured.
             activity.tvTotal.setText(Html.fromHtml("<font color='#999999'>"
                     + activity.getString(R.string.item_count, String.valueOf(totalCount)) + "</font>"
-                    + "￥" + totalPrice));
+                    + "￥" + totalPrice.toPlainString()));
         }
     }
 
