@@ -84,7 +84,7 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
     File cropFile;
 
     /**
-     * Keyed by file name, the same key commitNotice uses to look URLs up.
+     * Keyed by absolute file path, the same key commitNotice uses to look URLs up.
      */
     Map<String, String> uploadedUrls = new HashMap<>();
 
@@ -199,8 +199,8 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
         txtRequestBuilder.params("fileType", fileType, new boolean[0]);
         txtRequestBuilder.addFileParams("file", files);
 
-        // 第一个上传的是封面图，之后再上传附件；NoticeUploadCallback 按 fileName 记录返回的地址
-        txtRequestBuilder.execute(new NoticeUploadCallback(this, fileName));
+        // 第一个上传的是封面图，之后再上传附件；NoticeUploadCallback 按文件绝对路径记录返回的地址
+        txtRequestBuilder.execute(new NoticeUploadCallback(this, file.getAbsolutePath()));
     }
 
     /**
@@ -218,13 +218,13 @@ public class NoticeAddActivity extends BaseActivity implements BGASortableNinePh
             String currFileName = ToastUtil.getFileName(path);
             if (ifFirst) {
                 attachNames = currFileName;
-                attachUrls = uploadedUrls.get(currFileName);
+                attachUrls = uploadedUrls.get(new File(path).getAbsolutePath());
                 ifFirst = false;
                 continue;
             }
 
             attachNames = attachNames + "," + currFileName;
-            attachUrls = attachUrls + "," + uploadedUrls.get(currFileName);
+            attachUrls = attachUrls + "," + uploadedUrls.get(new File(path).getAbsolutePath());
         }
 
         String touserids = ToastUtil.getGroupId(mContext);
