@@ -95,8 +95,10 @@ public class NoticeReadActivity extends BaseActivity {
         btnRead.setTextColor(getResources().getColor(R.color.btn_green));
         btnUnread.setBackgroundResource(android.R.color.white);
         btnUnread.setTextColor(getResources().getColor(R.color.bg_main));
-        adapter.setDatas(readList);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setDatas(readList);
+            adapter.notifyDataSetChanged();
+        }
         if (readList.size() == 0) {
             shownull.setVisibility(View.VISIBLE);
         } else {
@@ -113,8 +115,10 @@ public class NoticeReadActivity extends BaseActivity {
         btnUnread.setTextColor(getResources().getColor(R.color.btn_green));
         btnRead.setBackgroundResource(android.R.color.white);
         btnRead.setTextColor(getResources().getColor(R.color.bg_main));
-        adapter.setDatas(unreadList);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setDatas(unreadList);
+            adapter.notifyDataSetChanged();
+        }
         // An empty unread list also hides llAsk and the right menu that were set above.
         if (unreadList.size() == 0) {
             shownull.setVisibility(View.VISIBLE);
