@@ -45,8 +45,10 @@ class NoticeUploadCallback extends FileUploadCallback<FileUpload> {
 
         } catch (NullPointerException e) {
             // A body with no data or url ends here. No URL is recorded, and neither the next
-            // upload nor the commit starts.
+            // upload nor the commit starts. Loading is closed and the network error toast is shown.
             e.printStackTrace();
+            activity.dismissLoading();
+            ToastUtil.showToast(activity.mContext, R.string.network_error);
         }
 
     }
