@@ -46,14 +46,14 @@ class PhotoCopyRunnable implements Runnable {
                     activity.cropFile = new File(targetPath);
                     Intent intent = new Intent("com.android.camera.action.CROP");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         Uri contentUri = FileProvider.getUriForFile(activity.mContext, App.getInstance().getPackageName() + ".fileProvider", activity.cropFile);
                         intent.setDataAndType(contentUri, "image/*");
                     } else {
                         intent.setDataAndType(Uri.fromFile(activity.cropFile), "image/*");
                     }
                     intent.putExtra("crop", "true");
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.cropFile));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, intent.getData());
                     intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG);
                     intent.putExtra("scale", true);
                     intent.putExtra("scaleUpIfNeeded", true);
