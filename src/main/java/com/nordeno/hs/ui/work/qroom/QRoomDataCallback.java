@@ -1,5 +1,7 @@
 package com.nordeno.hs.ui.work.qroom;
 
+import android.widget.Toast;
+
 import com.nordeno.hs.R;
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.QRoomAbtractResult;
@@ -85,5 +87,10 @@ class QRoomDataCallback extends ResultCallback<QRoomAbtractResult> {
 
     @Override
     public void onError(String errorMsg) {
+        Toast.makeText(self.mContext, errorMsg, Toast.LENGTH_SHORT).show();
+        self.initView();
+        self.gridAdapter.notifyDataSetChanged();
+        self.titleAdapter.notifyDataSetChanged();
+        self.buildHeaderRow();
     }
 }
