@@ -72,7 +72,7 @@ public class QRoomDetailFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Stays registered from view creation until onDestroy, so filter events arrive even while
         // the view is torn down.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return rootView;
     }
 
