@@ -93,7 +93,9 @@ public class QRoomDetailFragment2 extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_qroom_detail2, container, false);
         // Registration lasts until onDestroy, so BuildingQuery events are still delivered after
         // the view is gone but before the fragment is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -243,36 +245,37 @@ public class QRoomDetailFragment2 extends BaseFragment {
                 rowHolder = new RowHolder();
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_simple_grid2, null);
                 rowHolder.container = view.findViewById(R.id.ll_simple_grid);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT);
-
-                for (int j = 0; j < rows.get(i).size(); j++) {
-                    List<String> li = new ArrayList<>();
-                    TextView textView = new TextView(mContext);
-                    // As in the header, every cell in the row shares this one params object.
-                    params.gravity = Gravity.CENTER;
-                    params.weight = 1.0f;
-                    textView.setTextSize(14f);
-                    textView.setWidth(ToastUtil.dip2px(mContext, 80.0F));
-                    textView.setGravity(Gravity.CENTER);
-                    textView.setCompoundDrawablePadding(5);
-                    textView.setText(rows.get(i).get(j) + "");
-
-                    // the last cell of the last row gets its own color
-                    if (i == rows.size() - 1 && j == rows.get(i).size() - 1) {
-                        textView.setTextColor(mContext.getResources().getColor(R.color.RED));
-                    } else {
-                        textView.setTextColor(mContext.getResources().getColor(R.color.SLATEGRAY));
-                    }
-
-                    textView.setLayoutParams(params);
-                    rowHolder.container.addView(textView);
-                }
                 notifyDataSetChanged();
                 view.setTag(rowHolder);
             } else {
                 rowHolder = (RowHolder) view.getTag();
+            }
+            rowHolder.container.removeAllViews();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+
+            for (int j = 0; j < rows.get(i).size(); j++) {
+                List<String> li = new ArrayList<>();
+                TextView textView = new TextView(mContext);
+                // As in the header, every cell in the row shares this one params object.
+                params.gravity = Gravity.CENTER;
+                params.weight = 1.0f;
+                textView.setTextSize(14f);
+                textView.setWidth(ToastUtil.dip2px(mContext, 80.0F));
+                textView.setGravity(Gravity.CENTER);
+                textView.setCompoundDrawablePadding(5);
+                textView.setText(rows.get(i).get(j) + "");
+
+                // the last cell of the last row gets its own color
+                if (i == rows.size() - 1 && j == rows.get(i).size() - 1) {
+                    textView.setTextColor(mContext.getResources().getColor(R.color.RED));
+                } else {
+                    textView.setTextColor(mContext.getResources().getColor(R.color.SLATEGRAY));
+                }
+
+                textView.setLayoutParams(params);
+                rowHolder.container.addView(textView);
             }
 
             return view;
