@@ -274,7 +274,7 @@ public class QRoomScreeningActivity extends BaseActivity {
      */
     public void showModels(View view) {
         if (gvModels.getVisibility() == View.GONE) {
-            if (buildingNo == null) {
+            if (lib.common.util.text.StringUtils.isEmpty(buildingNo)) {
                 ToastUtil.showToast(mContext, R.string.need_select_one_building);
             } else {
                 gvModels.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class QRoomScreeningActivity extends BaseActivity {
      */
     public void showFloors(View view) {
         if (gvFloors.getVisibility() == View.GONE) {
-            if (modelIds == null) {
+            if (lib.common.util.text.StringUtils.isEmpty(modelIds)) {
                 ToastUtil.showToast(mContext, R.string.button_need_elect_first);
             } else {
                 gvFloors.setVisibility(View.VISIBLE);
