@@ -477,7 +477,7 @@ public class RepairAddActivity extends BaseActivity {
             if (selectMode == 2) {
                 int chooseSize = 0;
                 boolean isFirst = true;
-                for (KV kv : floors) {
+                for (KV kv : floors != null ? floors : new ArrayList<KV>()) {
                     if (kv.choose) {
                         chooseSize++;
                         if (isFirst) {
