@@ -415,10 +415,14 @@ public class RepairFilterActivity extends BaseActivity {
         // The ends are compared as integers and swapped into ascending order. For example, "310"
         // and "305" give "305,310". The range stays null when both ends are blank.
         if (!beginRoom.isEmpty()) {
-            if (Integer.parseInt(beginRoom) > Integer.parseInt(endRoom)) {
-                String swap = beginRoom;
-                beginRoom = endRoom;
-                endRoom = swap;
+            try {
+                if (Integer.parseInt(beginRoom) > Integer.parseInt(endRoom)) {
+                    String swap = beginRoom;
+                    beginRoom = endRoom;
+                    endRoom = swap;
+                }
+            } catch (NumberFormatException e) {
+                // Ends that are not plain integers are kept in the order entered.
             }
             range = beginRoom + "," + endRoom;
         }
