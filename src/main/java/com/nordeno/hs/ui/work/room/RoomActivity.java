@@ -84,7 +84,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
     String bizType;
     /**
      * Kind of the current selection (0 has repair records, 1 has none). Only meaningful while at
-     * least one room is chosen; set by the first choice.
+     * least one room is chosen; set by the first choice or by select all.
      */
     private int currentType;
 
@@ -204,6 +204,7 @@ public class RoomActivity extends BaseActivity implements BGARefreshLayout.BGARe
                         return;
                     }
                 }
+                currentType = first;
                 if (first == 0) {
                     updateCommitButton(true);
                 }
