@@ -642,10 +642,14 @@ public class RoomFilterActivity extends BaseActivity {
         }
         // Ends given in reverse are swapped, so a begin of 305 and an end of 201 is sent and saved
         // as 201 to 305.
-        if (!roomNoBegin.isEmpty() && Integer.parseInt(roomNoBegin) > Integer.parseInt(roomNoEnd)) {
-            String temp = roomNoBegin;
-            roomNoBegin = roomNoEnd;
-            roomNoEnd = temp;
+        try {
+            if (!roomNoBegin.isEmpty() && Integer.parseInt(roomNoBegin) > Integer.parseInt(roomNoEnd)) {
+                String temp = roomNoBegin;
+                roomNoBegin = roomNoEnd;
+                roomNoEnd = temp;
+            }
+        } catch (NumberFormatException e) {
+            // Ends that are not plain integers are kept in the order entered.
         }
 
         // At least one criterion must be set. An empty range counts as unset, so a range alone is
