@@ -23,7 +23,7 @@ class BuildingCallback2 extends ResultCallback<FurtherBuildingResult> {
     public void onSuccess(FurtherBuildingResult body) {
         // Replaces buildingList with a fresh list in which nothing is chosen.
         if (body.getCode() == 0) {
-            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData();
+            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData() != null ? body.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
 
             statusFilterActivity.buildingList = new ArrayList<>();
             for (FurtherBuildingResult.BuildingValue buildingValue : buildingNo) {
