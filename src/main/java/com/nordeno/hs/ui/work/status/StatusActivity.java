@@ -387,7 +387,7 @@ public class StatusActivity extends BaseActivity {
                 }
                 // Substring match: filter "a,b" keeps a room whose cleanStatus is "a". Rooms with
                 // an empty cleanStatus are dropped.
-                if (cleanStatus != null && (!cleanStatus.contains(item.cleanStatus) || StringUtils.isEmpty(item.cleanStatus)))
+                if (cleanStatus != null && (StringUtils.isEmpty(item.cleanStatus) || !cleanStatus.contains(item.cleanStatus)))
                     continue;
                 // Each failed repair or steward check adds 1. With both filters set a room
                 // survives if either matches; with one set, that one must match.
@@ -396,7 +396,7 @@ public class StatusActivity extends BaseActivity {
                         (!repairStatus.contains(StringUtils.isEmpty(item.repairShowStatus) ? "" : item.repairShowStatus)
                                 || StringUtils.isEmpty(item.repairShowStatus)))
                     pass++;
-                if (stewardStatus != null && (!stewardStatus.contains(item.stewardStatus) || StringUtils.isEmpty(item.stewardStatus)))
+                if (stewardStatus != null && (StringUtils.isEmpty(item.stewardStatus) || !stewardStatus.contains(item.stewardStatus)))
                     pass++;
                 if (repairStatus != null && stewardStatus != null ? pass >= 2 : pass >= 1) continue;
             }
