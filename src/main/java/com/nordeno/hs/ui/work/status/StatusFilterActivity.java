@@ -745,10 +745,12 @@ public class StatusFilterActivity extends BaseActivity {
         }
         // Maintenance options.
         String stewardStatus = null;
-        // This block reads entries 0 to 2 of statusList, so that list must hold at least three
-        // entries. Entry 0, or entries 1 and 2 together, give "01,00". Entry 1 alone gives "01",
-        // entry 2 alone gives "00", and neither gives null.
-        if (statusList.get(0).choose) {
+        // This block reads entries 0 to 2 of statusList when that list holds at least three
+        // entries; otherwise the result is null. Entry 0, or entries 1 and 2 together, give "01,00".
+        // Entry 1 alone gives "01", entry 2 alone gives "00", and neither gives null.
+        if (statusList.size() < 3) {
+            stewardStatus = null;
+        } else if (statusList.get(0).choose) {
             stewardStatus = "01,00";
         } else {
             if (statusList.get(1).choose && statusList.get(2).choose) {
@@ -763,7 +765,7 @@ public class StatusFilterActivity extends BaseActivity {
         // Choosing entry 0 sends the fixed full list of repair codes. Otherwise the chosen keys
         // are joined with commas. If nothing is chosen, the result is "", unlike cleanStatus,
         // which stays null.
-        if (statusList.get(0).choose) {
+        if (!statusList.isEmpty() && statusList.get(0).choose) {
             repairStauts = "OOO,OOS,ALO,SWR,RS1,RS2,RS3";
         } else {
             for (int i = 0; i < statusList.size(); i++) {
