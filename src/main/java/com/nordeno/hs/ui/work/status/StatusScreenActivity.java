@@ -61,6 +61,8 @@ public class StatusScreenActivity extends BaseActivity {
         ActivityHelper.init(this);
         setTitle(R.string.status_screen);
         tagLayout = (TagFlowLayout) findViewById(R.id.tags_layout);
+        setFilterState(1, oneSelected);
+        setFilterState(2, twoSelected);
         // Floors are fetched on every create. StatusScreenDataCallback handles the reply.
         requestData();
     }
@@ -144,11 +146,16 @@ public class StatusScreenActivity extends BaseActivity {
         Integer min = null;
         Integer max = null;
         // A blank field leaves its bound null, meaning that side is not set.
-        if (!StringUtils.isEmpty(mEtStart.getText().toString())) {
-            min = Integer.valueOf(mEtStart.getText().toString());
-        }
-        if (!StringUtils.isEmpty(mEtEnd.getText().toString())) {
-            max = Integer.valueOf(mEtEnd.getText().toString());
+        try {
+            if (!StringUtils.isEmpty(mEtStart.getText().toString())) {
+                min = Integer.valueOf(mEtStart.getText().toString());
+            }
+            if (!StringUtils.isEmpty(mEtEnd.getText().toString())) {
+                max = Integer.valueOf(mEtEnd.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.show(mContext, R.string.incorrect_range_search);
+            return;
         }
         // At least one condition is required: tags, start or end.
         if (StringUtils.isEmpty(tagIds) && min == null && max == null) {
