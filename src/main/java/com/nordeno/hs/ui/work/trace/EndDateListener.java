@@ -20,7 +20,7 @@ class EndDateListener implements ProgressListener {
             return;
         }
 
-        if (DateUtil.daysBetween(DateUtil.toDate(begin), DateUtil.toDate
+        if (DateUtil.daysBetween(DateUtil.toDate(begin != end || activity.beginDateMillis == 0 ? begin : activity.beginDateMillis), DateUtil.toDate
                 (end)) > 7) {
             ToastUtil.show(activity.mContext, R.string.toast_trace_screen_date);
             return;
