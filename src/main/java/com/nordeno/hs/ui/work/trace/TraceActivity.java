@@ -164,6 +164,7 @@ public class TraceActivity extends BaseActivity {
                     break;
             }
         }else if(resultCode==1){
+            pageIndex = 0;
             traceNape = "";
             buildingNo = "";
             floor = null;
