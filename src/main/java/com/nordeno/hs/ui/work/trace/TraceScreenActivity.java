@@ -329,11 +329,16 @@ public class TraceScreenActivity extends BaseActivity {
             return;
         }
         // Reversed ends are swapped, e.g. 520 and 305 become min 305 and max 520. Non-numeric
-        // input makes parseInt throw.
-        if(!begin.isEmpty()&&Integer.parseInt(begin)>Integer.parseInt(end)){
-            String temp=begin;
-            begin=end;
-            end=temp;
+        // input is refused with a message.
+        try {
+            if(!begin.isEmpty()&&Integer.parseInt(begin)>Integer.parseInt(end)){
+                String temp=begin;
+                begin=end;
+                end=temp;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showText(mContext, "请输入有效的房间号");
+            return;
         }
         Intent intent = new Intent();
 
