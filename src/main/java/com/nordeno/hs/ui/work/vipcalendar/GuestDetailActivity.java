@@ -149,6 +149,9 @@ public class GuestDetailActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
+        if (guestDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             // 添加跟进记录
             case R.id.v_guest_detail_addstace:
