@@ -85,12 +85,13 @@ public class VipMotivationalActivity extends BaseActivity {
     private void setupListeners() {
         refreshLayout
             .setOnRefreshListener(new VipMotivationalRefreshListener(this));
-        // position indexes dataList, so dataList must hold the adapter's items in the same order.
+        // position indexes the adapter's own items, which span every loaded page.
         // Only items of type 2 open the guest detail, using the item id as the guest id.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            if(dataList.get(position).getItemType() == 2){
+            VipMotivationalResult.DataBean item = (VipMotivationalResult.DataBean) adapter.getItem(position);
+            if(item.getItemType() == 2){
                 Bundle budel = new Bundle();
-                budel.putString("id", dataList.get(position).getId());
+                budel.putString("id", item.getId());
                 budel.putString("business_time", businessTime);
                 goActivity(GuestDetailActivity.class,budel);
             }
