@@ -199,6 +199,9 @@ public class VipScreenActivity extends BaseActivity {
         if (gvFloors.getVisibility() == View.GONE) {
             gvFloors.setVisibility(View.VISIBLE);
             ivFloorArrow.setBackgroundResource(R.drawable.icon_arrow_close);
+            if (floorList == null) {
+                loadScreenData(); // 加载筛选条件
+            }
         } else {
             gvFloors.setVisibility(View.GONE);
             ivFloorArrow.setBackgroundResource(R.drawable.icon_arrow_show);
