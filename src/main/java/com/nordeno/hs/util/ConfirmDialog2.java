@@ -96,6 +96,9 @@ public class ConfirmDialog2 extends Dialog {
         if (yesText != null) {
             confirmButton.setText(yesText);
         }
+        if (noText != null) {
+            cancelButton.setText(noText);
+        }
     }
 
     /**
