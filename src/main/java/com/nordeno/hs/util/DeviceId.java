@@ -79,8 +79,12 @@ public class DeviceId {
             char[] buffer = new char[100];
 
             int length = -1;
-            while ((length = reader.read(buffer)) > 0) {
-                sb.append(buffer, 0, length);
+            try {
+                while ((length = reader.read(buffer)) > 0) {
+                    sb.append(buffer, 0, length);
+                }
+            } finally {
+                reader.close();
             }
             UUID uuid = UUID.fromString(CryptoUtil.decrypt("ACME", sb.toString()));
             return uuid.toString();
@@ -93,7 +97,7 @@ public class DeviceId {
     private static void writeUuidFile(String uuid) {
         File dir = new File(devIdDir);
         if (!dir.exists()) {
-            dir.mkdir();
+            dir.mkdirs();
         }
         File target = new File(devIdDir, ".dev_id.txt");
         if (!target.exists()) {
