@@ -32,10 +32,10 @@ public class MessageDialog extends Dialog {
     private NoListener noListener;
     private TextView contentView;
     /**
-     * Static, so one value is shared by every MessageDialog. Each onCreate overwrites it from
-     * needReceipt, and the yes callback reads whatever the last created dialog wrote.
+     * Per instance. onCreate sets it from needReceipt, and the yes callback reads this dialog's
+     * own value.
      */
-    private static Boolean receiptChecked = false;
+    private Boolean receiptChecked = false;
 
     private boolean needReceipt;
 
@@ -136,8 +136,7 @@ public class MessageDialog extends Dialog {
 
         if (needReceipt) {
             inputView.setVisibility(View.VISIBLE);
-            // After this, receiptChecked matches this dialog's needReceipt until another dialog is
-            // created.
+            // After this, receiptChecked matches this dialog's needReceipt.
             receiptChecked = true;
             yesButton.setBackgroundResource(R.drawable.skin_btn_purple);
         } else {
