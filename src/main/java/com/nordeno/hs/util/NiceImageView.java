@@ -23,12 +23,12 @@ public class NiceImageView extends AppCompatImageView {
     private int viewHeight;
     private float[] cornerRadii;
     private float[] innerCornerRadii;
-    private RectF borderRect;
-    private RectF contentRect;
+    private RectF borderRect = new RectF();
+    private RectF contentRect = new RectF();
     private float circleRadius;
-    private Paint paint;
-    private Path clipPath;
-    private Path maskPath;
+    private Paint paint = new Paint();
+    private Path clipPath = new Path();
+    private Path maskPath = new Path();
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -128,7 +128,7 @@ public class NiceImageView extends AppCompatImageView {
         } else {
             contentRect.set(0, 0, viewWidth, viewHeight);
             if (fitBounds) {
-                contentRect = borderRect;
+                contentRect.set(borderRect);
             }
         }
     }
