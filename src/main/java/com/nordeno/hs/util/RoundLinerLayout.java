@@ -40,6 +40,7 @@ public class RoundLinerLayout extends LinearLayout {
     }
 
     private void updatePath() {
+        path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);
     }
 
