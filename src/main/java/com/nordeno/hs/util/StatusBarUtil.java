@@ -3,6 +3,7 @@ package com.nordeno.hs.util;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,6 +28,10 @@ public class StatusBarUtil {
             window.setStatusBarColor(Color.WHITE);
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
+            TypedValue themeColor = new TypedValue();
+            if (activity.getTheme().resolveAttribute(android.R.attr.statusBarColor, themeColor, true)) {
+                window.setStatusBarColor(themeColor.data);
+            }
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         decor.setSystemUiVisibility(flags);
