@@ -63,7 +63,7 @@ public class UpdateHelper {
             update = ApiClient.getApi().getNewApk(ToastUtil.getVersionName(context), 0, PrefStore.getUserInfo(context).defaultHotelId, ToastUtil.getGroupId(context), "1");
         } catch (Exception e) {
             e.printStackTrace();
-            update = null;
+            return;
         }
         update.enqueue(new UpdateCheckCallback(this));
         activity.addCall(update);
