@@ -43,6 +43,11 @@ class DepthTabClickListener implements View.OnClickListener {
             activity.depName = activity.depNames.get(activity.depLevel - 1);
             activity.depLevel--;
         }
+        if (count > 0) {
+            // loadSubDeps adds the tapped level's entry back, so the old one goes.
+            activity.depNames.remove(activity.depLevel);
+            activity.depIds.remove(activity.depLevel);
+        }
         activity.loadSubDeps();
     }
 }
