@@ -171,8 +171,8 @@ public class SheetDetailActivity extends BaseActivity{
         Viewport port = new Viewport(chart.getMaximumViewport());
         port.bottom = 0;
         // The top edge sits 5% above the largest value: a max of 2000 gives 2100. If every amount
-        // is 0 or there are no points, the top is 0.
-        port.top = maxAmount * 1.05f;
+        // is 0 or there are no points, the top is 1.
+        port.top = maxAmount > 0 ? maxAmount * 1.05f : 1;
         chart.setMaximumViewport(port);
 
         port.left = 0;

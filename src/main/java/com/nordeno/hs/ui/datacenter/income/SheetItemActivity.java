@@ -267,6 +267,7 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
     }
 
     public void goRight(View v) {
+        long oldStart = startDate, oldEnd = endDate;
         if (dateType == SheetDatePicker.MODE_SINGLE_DAY) {
             startDate += 86400000;
             endDate += 86400000;
@@ -313,6 +314,12 @@ public class SheetItemActivity extends BaseActivity implements ProgressListener 
         } else if (dateType == SheetDatePicker.MODE_CUSTOM) {
             startDate += 86400000;
             endDate += 86400000;
+        }
+        if (DateUtil.startOfDay(startDate) > maxDate && DateUtil.startOfDay(endDate) > maxDate) {
+            startDate = oldStart;
+            endDate = oldEnd;
+            ToastUtil.show(mContext, R.string.sheet_no_data);
+            return;
         }
         // Clearing typeHint makes the label show plain dates once the range has been moved by
         // hand.
