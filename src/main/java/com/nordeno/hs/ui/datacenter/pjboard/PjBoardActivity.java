@@ -120,9 +120,12 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
 
     /**
      * These extra keys must match the ones PjBoardListActivity.initData reads, including
-     * "data_end". pjBoard must already hold a result.
+     * "data_end". A tap before pjBoard holds a result is ignored.
      */
     public void viewDetail(View v) {
+        if (pjBoard == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putLong("date_begin", dateBegin);
         bundle.putLong("data_end", dateEnd);
@@ -231,8 +234,8 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
 
     /**
      * Bars are scaled against the first entry, so the list is expected to have its largest count
-     * first, and that count must be non-zero. For example, maxWidth 500, a first count of 20 and a
-     * count of 8 give a 200px bar. The division is integer division.
+     * first; if that count is 0, every bar is 0px wide. For example, maxWidth 500, a first count
+     * of 20 and a count of 8 give a 200px bar. The division is integer division.
      */
     private void refreshUserList() {
         // 清除原始列表
@@ -262,7 +265,7 @@ public class PjBoardActivity extends BaseActivity implements ProgressListener {
             ObjectAnimator animator = ObjectAnimator.ofFloat(viewSize, "scaleX", 0f, 1f);
             animator.setDuration(500);
             animator.start();
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(kv.num * maxWidth / pjBoard.userItemList.get(0).num, FrameLayout.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(pjBoard.userItemList.get(0).num == 0 ? 0 : kv.num * maxWidth / pjBoard.userItemList.get(0).num, FrameLayout.LayoutParams.MATCH_PARENT);
             viewSize.setLayoutParams(params);
 
             llHolder.addView(view);
