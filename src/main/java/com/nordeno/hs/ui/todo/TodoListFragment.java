@@ -262,10 +262,10 @@ public class TodoListFragment extends BaseFragment implements BGARefreshLayout.B
 
                 for (int i = 0; i < size;i++){
                     Todo todo = todoList.get(i);
-                    // A null entry or null missionType ends this tick's scan; later rows wait for
-                    // the next tick.
+                    // A null entry or null missionType is skipped; the scan goes on with the rows
+                    // after it.
                     if (todo == null || todo.missionType == null) {
-                        return;
+                        continue;
                     }
                     // Only rows with wfType "02", missionType "01" or "02" and missionStatus "02"
                     // redraw their countdown.
