@@ -47,6 +47,7 @@ public class RoomBoardListFragment extends BaseFragment implements BGARefreshLay
     private String endTime;
     private RefreshCountDownTimer refreshTimer;
     private boolean resumed = false;
+    private boolean destroyed = false;
 
     int page = 1;
 
@@ -69,6 +70,7 @@ public class RoomBoardListFragment extends BaseFragment implements BGARefreshLay
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
@@ -192,10 +194,16 @@ public class RoomBoardListFragment extends BaseFragment implements BGARefreshLay
     }
 
     /**
-     * Runs for 24 hours, i.e. 24*60*60*1000 = 86,400,000 ms, ticking once per second. refreshTimer
-     * is replaced without cancelling, so loadData must cancel it first.
+     * Runs for 24 hours, i.e. 24*60*60*1000 = 86,400,000 ms, ticking once per second. A running
+     * refreshTimer is cancelled first, and none is started after onDestroy.
      */
     public void startTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        if (destroyed) {
+            return;
+        }
         long countUp = 24 * 60 * 60 * 1000L;
         long interval = 1000L;
         refreshTimer = new RefreshCountDownTimer(countUp, interval);
