@@ -27,7 +27,7 @@ class AreaSetListCallback extends ResultCallback<AreaListResult> {
             // choose to true and never clears a flag.
             if (outerActivity.selectedIds != null && !outerActivity.selectedIds.isEmpty()) {
                 for (Area area : outerActivity.areas) {
-                    if (outerActivity.selectedIds.contains(area.id)) {
+                    if (("," + outerActivity.selectedIds + ",").contains("," + area.id + ",")) {
                         area.choose = true;
                     }
                 }
