@@ -50,6 +50,7 @@ class CleanRejectUploadCallback extends FileUploadCallback<FileUpload> {
 
         } catch (NullPointerException e) {
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 
