@@ -79,8 +79,7 @@ class DoneListCallback extends ResultCallback<TodoListResult> {
         if (page != activity.pageNo) {
             return;
         }
-        // Only page 1 failures react. Network type 0 shows the error view; any other type reloads
-        // the current page.
+        // Only page 1 failures react; the error view is shown.
         if (page == 1) {
             if (ToastUtil.getNetworkType(activity.mContext) == 0) {
                 MobclickAgent.reportError(ToastUtil.getAppContext(),
@@ -88,7 +87,7 @@ class DoneListCallback extends ResultCallback<TodoListResult> {
                 activity.emptyView.showError(null);
             } else {
                 MobclickAgent.reportError(ToastUtil.getAppContext(), "!!!!!REQUEST FAIL: retry");
-                activity.loadCurrentPage();
+                activity.emptyView.showError(null);
             }
         }
     }

@@ -79,8 +79,7 @@ class ListCallback extends ResultCallback<TodoListResult> {
         if (page != fragment.currentPage) {
             return;
         }
-        // Only page 1 failures react. Network type 0 shows the error view; any other type reloads
-        // the page.
+        // Only page 1 failures react; the error view is shown.
         if (page == 1) {
             if (ToastUtil.getNetworkType(fragment.mContext) == 0) {
                 MobclickAgent.reportError(ToastUtil.getAppContext(),
@@ -88,7 +87,7 @@ class ListCallback extends ResultCallback<TodoListResult> {
                 fragment.emptyView.showError(null);
             } else {
                 MobclickAgent.reportError(ToastUtil.getAppContext(), "!!!!!REQUEST FAIL: retry");
-                fragment.reloadPage();
+                fragment.emptyView.showError(null);
             }
         }
     }
