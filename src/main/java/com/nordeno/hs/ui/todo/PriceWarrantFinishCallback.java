@@ -2,6 +2,7 @@ package com.nordeno.hs.ui.todo;
 
 import com.nordeno.hs.b.ResultCallback;
 import com.nordeno.hs.model.result.PriceWarrantResult;
+import com.nordeno.hs.util.ToastUtil;
 
 class PriceWarrantFinishCallback extends ResultCallback<PriceWarrantResult> {
     final PriceWarrantActivity activity;
@@ -17,8 +18,8 @@ class PriceWarrantFinishCallback extends ResultCallback<PriceWarrantResult> {
 
     @Override
     public void onSuccess(PriceWarrantResult result) {
-        // Closes only on code 0; other codes, failure data and errors leave the screen open
-        // without a message.
+        // Closes only on code 0; other codes and failure data leave the screen open without a
+        // message.
         if (result.getCode() == 0) {
             activity.finish();
         }
@@ -31,6 +32,6 @@ class PriceWarrantFinishCallback extends ResultCallback<PriceWarrantResult> {
 
     @Override
     public void onError(String errorMsg) {
-
+        ToastUtil.showText(activity.mContext, errorMsg);
     }
 }
