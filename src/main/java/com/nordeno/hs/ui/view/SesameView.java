@@ -79,6 +79,9 @@ public class SesameView extends View {
      */
     float currentAngle = 0;
 
+    private ValueAnimator angleAnimator;
+    private ValueAnimator numAnimator;
+
     public SesameView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
@@ -244,13 +247,21 @@ public class SesameView extends View {
     public void startAnimation() {
         // Both animators start from the current values, so a new call continues from there; the
         // angle eases, the number moves linearly.
+        if (angleAnimator != null) {
+            angleAnimator.cancel();
+        }
+        if (numAnimator != null) {
+            numAnimator.cancel();
+        }
         ValueAnimator mAngleAnim = ValueAnimator.ofFloat(currentAngle, targetAngle);
+        angleAnimator = mAngleAnim;
         mAngleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         mAngleAnim.setDuration(1000);
         mAngleAnim.addUpdateListener(new SesameViewFloatAnimatorListener(this));
         mAngleAnim.start();
 
         ValueAnimator mNumAnim = ValueAnimator.ofInt(currentNumber, targetNumber);
+        numAnimator = mNumAnim;
         mNumAnim.setDuration(1000);
         mNumAnim.setInterpolator(new LinearInterpolator());
         mNumAnim.addUpdateListener(new SesameViewIntAnimatorListener(this));
