@@ -103,9 +103,12 @@ public class DeviceId {
         if (!target.exists()) {
             try {
                 OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(target), "utf-8");
-                writer.write(uuid);
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(uuid);
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (FileNotFoundException e) {
