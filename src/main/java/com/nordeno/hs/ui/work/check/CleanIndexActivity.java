@@ -140,6 +140,7 @@ public class CleanIndexActivity extends BaseActivity {
         int size = auth.length;
         int startIndex = 0;
         final List<Step> steps = new ArrayList<>();
+        int[] stepColors = new int[size];
         // Authorized steps get consecutive grid positions, so a hidden step shifts every later
         // step forward by one.
         for (int i = 0; i < size; i++) {
@@ -147,10 +148,11 @@ public class CleanIndexActivity extends BaseActivity {
                 stepIndexes[i] = startIndex++;
                 Step step = new Step(icons[i], texts[i], names[i], stepIndexes[i]);
                 steps.add(step);
+                stepColors[stepIndexes[i]] = colors[i];
             }
         }
 
-        StepAdapter stepAdapter = new StepAdapter(mContext, steps, R.layout.item_step_index, colors);
+        StepAdapter stepAdapter = new StepAdapter(mContext, steps, R.layout.item_step_index, stepColors);
         gridView.setAdapter(stepAdapter);
     }
 
