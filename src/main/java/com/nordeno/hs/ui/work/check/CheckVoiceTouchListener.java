@@ -41,7 +41,7 @@ class CheckVoiceTouchListener implements View.OnTouchListener {
                     AudioRecordManager.getInstance(activity.mContext).stopRecord();
                     AudioRecordManager.getInstance(activity.mContext).destroyRecord();
                     // Lifting the finger always stops the timer and resets the clock.
-                    activity.timer.cancel();
+                    if (activity.timer != null) activity.timer.cancel();
                     activity.tvTime.setText("00:00");
                 }
                 break;

@@ -55,15 +55,18 @@ class RecordTouchListener implements View.OnTouchListener
                         AudioRecordManager.getInstance(activity.mContext).stopRecord();
                         AudioRecordManager.getInstance(activity.mContext).destroyRecord();
                         //cancel timer
-                        activity.voiceTimer.cancel();
+                        if (activity.voiceTimer != null) activity.voiceTimer.cancel();
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    // Unlike release, cancel keeps interception disallowed and changes no
-                    // recording state.
+                    // Unlike release, cancel keeps interception disallowed.
                     v.getParent().requestDisallowInterceptTouchEvent(true);
                     if (activity.voiceState == 0)
                     {
+                        activity.tvTime.setText("00:00");
+                        AudioRecordManager.getInstance(activity.mContext).stopRecord();
+                        AudioRecordManager.getInstance(activity.mContext).destroyRecord();
+                        if (activity.voiceTimer != null) activity.voiceTimer.cancel();
                     }
                     break;
             }
