@@ -13,8 +13,8 @@ class PageFadeTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {
-        // Alpha is sqrt(1 - |position|). The centred page gets 1, a half offset about 0.71, and a
-        // full page offset 0.
-        view.setAlpha((float) Math.sqrt(1.0f - Math.abs(position)));
+        // Alpha is sqrt(1 - |position|), floored at 0. The centred page gets 1, a half offset about
+        // 0.71, and a full page offset or more 0.
+        view.setAlpha((float) Math.sqrt(Math.max(0f, 1.0f - Math.abs(position))));
     }
 }

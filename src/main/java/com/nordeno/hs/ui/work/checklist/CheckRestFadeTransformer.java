@@ -10,7 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 class CheckRestFadeTransformer implements ViewPager.PageTransformer
 {
     /**
-     * Fades pages with distance: alpha = sqrt(1 - |position|). Offset 0 gives 1, and 1 gives 0.
+     * Fades pages with distance: alpha = sqrt(1 - |position|). Offset 0 gives 1, and 1 or more
+     * gives 0.
      */
     final CheckRestActivity activity;
 
@@ -22,6 +23,6 @@ class CheckRestFadeTransformer implements ViewPager.PageTransformer
     @Override
     public void transformPage( View view,float position )
     {
-        view.setAlpha( (float)Math.sqrt( 1 - Math.abs( position ) ) );
+        view.setAlpha( (float)Math.sqrt( Math.max( 0f,1 - Math.abs( position ) ) ) );
     }
 }
