@@ -67,6 +67,8 @@ class BorrowListCallback extends ResultCallback<BorrowListResult> {
 
     @Override
     public void onError(String msg) {
-        fragment. emptyView.showError((String) null);
+        if (fragment.page == 1) {
+            fragment. emptyView.showError((String) null);
+        }
     }
 }

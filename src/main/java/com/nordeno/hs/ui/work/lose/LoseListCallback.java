@@ -60,6 +60,8 @@ class LoseListCallback extends ResultCallback<LoseListResult> {
 
     @Override
     public void onError(String msg) {
-        fragment.emptyView.showError((String) null);
+        if (fragment.page == 1) {
+            fragment.emptyView.showError((String) null);
+        }
     }
 }
