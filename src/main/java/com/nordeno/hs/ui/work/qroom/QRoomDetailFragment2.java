@@ -142,6 +142,8 @@ public class QRoomDetailFragment2 extends BaseFragment {
             headerLabels.clear();
 
         }
+        if (titleAdapter != null) titleAdapter.notifyDataSetChanged();
+        if (gridAdapter != null) gridAdapter.notifyDataSetChanged();
         // The response is handled by QRoomDataCallback, which holds this fragment.
         Call<QRoomAbtractResult> call = ApiClient.getApi().getQRoomCount(PrefStore.getUserInfo(mContext).defaultHotelId, buildingId);
         call.enqueue(new QRoomDataCallback(this));
