@@ -43,6 +43,7 @@ import io.realm.Realm;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -127,7 +128,7 @@ public class AddFixActivity extends BaseActivity implements BGASortableNinePhoto
             // Example: count 3 with "12.5" gives 37.5, stored as "37.50".
             double temp = num * Double.parseDouble(devices.get(currIndex).unitPrice);
             total += temp;
-            devices.get(currIndex).unitPriceAll = String.format("%.2f", temp);
+            devices.get(currIndex).unitPriceAll = String.format(Locale.US, "%.2f", temp);
         }
 
         // The container is cleared first so that repeated resumes do not duplicate rows.

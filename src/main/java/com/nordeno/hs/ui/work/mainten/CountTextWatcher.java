@@ -10,6 +10,8 @@ import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.model.result.DeviceResult;
 import com.nordeno.hs.util.ToastUtil;
 
+import java.util.Locale;
+
 /**
  * Reacts to typed counts in one part row and applies the same stock limit as the plus button.
  */
@@ -51,10 +53,10 @@ class CountTextWatcher implements TextWatcher {
                 ToastUtil.showToast(activity.mContext, R.string.exceed_stock);
                 return;
             }
-            activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.valueOf(device.unitPrice) * Integer.valueOf(value));
+            activity.devices.get(position).unitPriceAll = String.format(Locale.US, "%.2f", Double.valueOf(device.unitPrice) * Integer.valueOf(value));
             // Row price is unitPrice × typed count. Example: unitPrice 4 with "3" typed gives
             // "12.00 ".
-            priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * Integer.valueOf(value)));
+            priceEdit.setText(String.format(Locale.US, "%.2f ", Double.valueOf(device.unitPrice) * Integer.valueOf(value)));
             double totalPrice = 0;
             for (DeviceResult.Device goods : activity.devices) {
                 double price = Double.parseDouble(goods.unitPriceAll);

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.model.result.DeviceResult;
 
+import java.util.Locale;
+
 /**
  * Removes one unit of a repair part. At zero or below, the whole row is removed.
  */
@@ -45,8 +47,8 @@ class MinusClickListener implements View.OnClickListener {
         // does not reach parseDouble.
         String value = priceEdit.getText().toString().trim();
         countEdit.setText(String.valueOf(device.count));
-        activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(value));
-        priceEdit.setText(String.format("%.2f ", Double.valueOf(device.unitPrice) * device.count));
+        activity.devices.get(position).unitPriceAll = String.format(Locale.US, "%.2f", Double.parseDouble(value));
+        priceEdit.setText(String.format(Locale.US, "%.2f ", Double.valueOf(device.unitPrice) * device.count));
         double totalPrice = 0;
         for (DeviceResult.Device goods : activity.devices) {
             double price = Double.parseDouble(goods.unitPriceAll);

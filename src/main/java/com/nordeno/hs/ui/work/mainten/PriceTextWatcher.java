@@ -10,6 +10,8 @@ import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.model.result.DeviceResult;
 import com.nordeno.hs.util.ToastUtil;
 
+import java.util.Locale;
+
 /**
  * Watches the unit price change of consumable products
  */
@@ -52,7 +54,7 @@ class PriceTextWatcher implements TextWatcher
         {
             // Typing 3.5 stores "3.50". Input that parseDouble cannot read, such as a lone ".",
             // throws here.
-            activity.devices.get(position).unitPriceAll = String.format("%.2f", Double.parseDouble(priceStr));
+            activity.devices.get(position).unitPriceAll = String.format(Locale.US, "%.2f", Double.parseDouble(priceStr));
             // The price is already set in memory when this check fails. So an exceeding count
             // shows the toast, and the total and the saved list stay unchanged.
             if (Integer.valueOf(editText.getText().toString().trim()) > Integer.valueOf(activity.devices.get(position).curCount))
