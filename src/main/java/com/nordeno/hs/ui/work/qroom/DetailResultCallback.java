@@ -19,6 +19,8 @@ class DetailResultCallback extends ResultCallback<QRoomDetailResult> {
 
     @Override
     public void onError(String msg) {
+        ToastUtil.showToast(fragment.mContext, R.string.ERROR_REQUEST_NETWORK);
+        fragment.adapter.setNewData(null);
     }
 
     @Override
