@@ -38,7 +38,7 @@ class CropImageRunnable implements Runnable {
                             activity.avatarFile = new File(targetPath);
                             Intent intent = new Intent("com.android.camera.action.CROP");
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 //兼容api 24以上
                                 Uri contentUri = FileProvider.getUriForFile(activity.mContext, App.getInstance().getPackageName() + ".fileProvider", new File(targetPath));
                                 intent.setDataAndType(contentUri, "image/*");
@@ -48,7 +48,7 @@ class CropImageRunnable implements Runnable {
                             //下面这个crop = true是设置在开启的intent中设置显示的view可以剪裁
                             intent.putExtra("crop", "true");
                             //裁剪之后的图片存储路径
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.avatarFile));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, intent.getData());
                             //aspectX,aspectY 是宽高的比例，这里设置的是正方形
                             intent.putExtra("aspectX", 1);
                             intent.putExtra("aspectY", 1);
