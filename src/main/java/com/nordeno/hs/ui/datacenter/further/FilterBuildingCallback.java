@@ -30,7 +30,7 @@ class FilterBuildingCallback extends ResultCallback<FurtherBuildingResult> {
     public void onSuccess(FurtherBuildingResult resultModel) {
         // A non-zero code leaves buildings unchanged, and no adapter is set up.
         if (resultModel.getCode() == 0) {
-            List<FurtherBuildingResult.BuildingValue> data = resultModel.getData();
+            List<FurtherBuildingResult.BuildingValue> data = resultModel.getData() != null ? resultModel.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
             activity.buildings = new ArrayList<>();
             for (FurtherBuildingResult.BuildingValue building : data) {
                 KV kv = new KV();

@@ -28,7 +28,7 @@ class FilterHouseBuildingCallback extends ResultCallback<FurtherBuildingResult> 
         // A non-zero code leaves models unchanged.
         if (resultModel.getCode() == 0) {
             // Each key is the building id, and the shown text is StrVal1.
-            List<FurtherBuildingResult.BuildingValue> data = resultModel.getData();
+            List<FurtherBuildingResult.BuildingValue> data = resultModel.getData() != null ? resultModel.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
             activity.models = new ArrayList<>();
             for (FurtherBuildingResult.BuildingValue building : data) {
                 KV kv = new KV();

@@ -28,7 +28,7 @@ class FitBuildingNameCallback extends ResultCallback<FurtherBuildingResult> {
         // A non-zero code leaves floors unchanged.
         if (resultModel.getCode() == 0) {
             // 楼层
-            List<FurtherBuildingResult.BuildingValue> data = resultModel.getData();
+            List<FurtherBuildingResult.BuildingValue> data = resultModel.getData() != null ? resultModel.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
             activity.floors = new ArrayList<>();
             for (FurtherBuildingResult.BuildingValue floor : data) {
                 KV kv = new KV();

@@ -30,7 +30,7 @@ class BuildingCallback extends ResultCallback<FurtherBuildingResult> {
     @Override
     public void onSuccess(FurtherBuildingResult body) {
         if (body.getCode() == 0) {
-            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData();
+            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData() != null ? body.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
             // A new list replaces the old one, so any earlier building choice is lost. Non-zero
             // codes leave the old list in place.
             activity.buildingList = new ArrayList<>();

@@ -31,7 +31,7 @@ class BuildingFilterCallback extends ResultCallback<FurtherBuildingResult> {
     @Override
     public void onSuccess(FurtherBuildingResult body) {
         if (body.getCode() == 0) {
-            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData();
+            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData() != null ? body.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
             activity.modelList = new ArrayList<>();
             for (FurtherBuildingResult.BuildingValue building : buildingNo) {
                 KV kv = new KV();

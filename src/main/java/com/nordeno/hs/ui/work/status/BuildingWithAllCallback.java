@@ -22,7 +22,7 @@ class BuildingWithAllCallback extends ResultCallback<FurtherBuildingResult> {
     @Override
     public void onSuccess(FurtherBuildingResult body) {
         if (body.getCode() == 0) {
-            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData();
+            List<FurtherBuildingResult.BuildingValue> buildingNo = body.getData() != null ? body.getData() : new ArrayList<FurtherBuildingResult.BuildingValue>();
 
             // Building values fill modelList here, not buildingList; every entry starts unchosen.
             statusFilterActivity.modelList = new ArrayList<>();
