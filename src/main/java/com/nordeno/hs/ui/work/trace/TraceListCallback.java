@@ -25,7 +25,7 @@ class TraceListCallback extends ResultCallback<TraceListResult> {
     public void onSuccess(TraceListResult result) {
         if (result.getCode() == 0) {
             activity.dataList = result.getData();
-            // A null or empty page leaves the adapter unchanged.
+            // A null or empty first page clears the adapter; a later one leaves it unchanged.
             if (activity.dataList != null && activity.dataList.size() > 0) {
                 // insert a date header item before each group of traces sharing a date
                 String nowDate = "";
@@ -60,6 +60,8 @@ class TraceListCallback extends ResultCallback<TraceListResult> {
                 } else {
                     activity.adapter.addData(activity.dataList);
                 }
+            } else if (activity.pageIndex == 0) {
+                activity.adapter.setNewData(null);
             }
 
         }
