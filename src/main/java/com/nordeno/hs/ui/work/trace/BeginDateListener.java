@@ -22,7 +22,7 @@ class BeginDateListener implements ProgressListener {
 
         // Ranges longer than seven days are refused and neither label changes.
         if (DateUtil.daysBetween(DateUtil.toDate(begin), DateUtil.toDate
-                (end)) > 7) {
+                (begin != end || activity.endDateMillis == 0 ? end : activity.endDateMillis)) > 7) {
             ToastUtil.show(activity.mContext, R.string.toast_trace_screen_date);
             return;
         }
