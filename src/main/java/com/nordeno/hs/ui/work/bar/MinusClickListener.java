@@ -19,15 +19,15 @@ class MinusClickListener implements View.OnClickListener {
     final BarActivity activity;
     final List goods;
     final TextView countView;
+    final TextView totalPriceView;
     final TextView totalCountView;
-    final TextView totalAmountView;
 
-    MinusClickListener(BarActivity activity, List goods, TextView countView, TextView totalCountView, TextView totalAmountView) {
+    MinusClickListener(BarActivity activity, List goods, TextView countView, TextView totalPriceView, TextView totalCountView) {
         this.activity = activity;
         this.goods = goods;
         this.countView = countView;
+        this.totalPriceView = totalPriceView;
         this.totalCountView = totalCountView;
-        this.totalAmountView = totalAmountView;
     }
 
     @Override
@@ -57,7 +57,7 @@ class MinusClickListener implements View.OnClickListener {
 
         // When posted on the main thread, EventBus calls MAIN subscribers before post returns, so
         // the totals are read after they have run.
-        totalCountView.setText(String.valueOf(activity.totalPrice));
-        totalAmountView.setText(String.valueOf(activity.totalCount));
+        totalPriceView.setText(String.valueOf(activity.totalPrice));
+        totalCountView.setText(String.valueOf(activity.totalCount));
     }
 }

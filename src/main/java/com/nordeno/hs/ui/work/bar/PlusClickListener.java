@@ -18,15 +18,15 @@ class PlusClickListener implements View.OnClickListener {
     final BarActivity activity;
     final List goods;
     final TextView countView;
+    final TextView totalPriceView;
     final TextView totalCountView;
-    final TextView totalAmountView;
 
-    PlusClickListener(BarActivity activity, List goods, TextView countView, TextView totalCountView, TextView totalAmountView) {
+    PlusClickListener(BarActivity activity, List goods, TextView countView, TextView totalPriceView, TextView totalCountView) {
         this.activity = activity;
         this.goods = goods;
         this.countView = countView;
+        this.totalPriceView = totalPriceView;
         this.totalCountView = totalCountView;
-        this.totalAmountView = totalAmountView;
     }
 
     @Override
@@ -41,7 +41,7 @@ class PlusClickListener implements View.OnClickListener {
         // afterwards.
         EventBus.getDefault().post(new GoodsMealEvent(curr,null));
 
-        totalCountView.setText(String.valueOf(activity.totalPrice));
-        totalAmountView.setText(String.valueOf(activity.totalCount));
+        totalPriceView.setText(String.valueOf(activity.totalPrice));
+        totalCountView.setText(String.valueOf(activity.totalCount));
     }
 }

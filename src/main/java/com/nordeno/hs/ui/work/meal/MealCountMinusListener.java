@@ -19,15 +19,15 @@ class MealCountMinusListener implements View.OnClickListener {
     final AddMealActivity activity;
     final List meals;
     final TextView countView;
-    final TextView totalCountView;
     final TextView totalPriceView;
+    final TextView totalCountView;
 
-    MealCountMinusListener(AddMealActivity activity, List meals, TextView tvCount, TextView totalCountView, TextView totalPriceView) {
+    MealCountMinusListener(AddMealActivity activity, List meals, TextView tvCount, TextView totalPriceView, TextView totalCountView) {
         this.activity = activity;
         this.meals = meals;
         this.countView = tvCount;
-        this.totalCountView = totalCountView;
         this.totalPriceView = totalPriceView;
+        this.totalCountView = totalCountView;
     }
 
     @Override
@@ -43,8 +43,8 @@ class MealCountMinusListener implements View.OnClickListener {
             // posting thread have already run.
             EventBus.getDefault().post(new GoodsMealEvent(null, meal));
 
-            totalCountView.setText(String.valueOf(activity.totalPrice));
-            totalPriceView.setText(String.valueOf(activity.totalCount));
+            totalPriceView.setText(String.valueOf(activity.totalPrice));
+            totalCountView.setText(String.valueOf(activity.totalCount));
         }
     }
 }

@@ -21,16 +21,16 @@ class MealCountPlusListener implements View.OnClickListener {
     final List meals;
 
     final TextView countView;
-    final TextView totalCountView;
     final TextView totalPriceView;
+    final TextView totalCountView;
 
-    MealCountPlusListener(AddMealActivity activity, List meals, TextView tvCount, TextView totalCountView, TextView totalPriceView) {
+    MealCountPlusListener(AddMealActivity activity, List meals, TextView tvCount, TextView totalPriceView, TextView totalCountView) {
         this.activity = activity;
         this.meals = meals;
 
         this.countView = tvCount;
-        this.totalCountView = totalCountView;
         this.totalPriceView = totalPriceView;
+        this.totalCountView = totalCountView;
     }
 
     @Override
@@ -47,7 +47,7 @@ class MealCountPlusListener implements View.OnClickListener {
         // have already updated them.
         EventBus.getDefault().post(new GoodsMealEvent(null, meal));
 
-        totalCountView.setText(String.valueOf(activity.totalPrice));
-        totalPriceView.setText(String.valueOf(activity.totalCount));
+        totalPriceView.setText(String.valueOf(activity.totalPrice));
+        totalCountView.setText(String.valueOf(activity.totalCount));
     }
 }
