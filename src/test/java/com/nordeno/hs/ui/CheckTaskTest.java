@@ -54,7 +54,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
-/** Room check (to-do type 01), cleaning (02) and cleaning audit (06) tasks, from the to-do list (issue 12). */
+/** Room check (to-do type 01), cleaning (02) and cleaning audit (06) tasks, from the to-do list. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTaskTest {
 
