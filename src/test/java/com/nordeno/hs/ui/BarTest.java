@@ -160,6 +160,21 @@ public class BarTest {
     }
 
     @Test
+    public void aGuestFoundByASecondSearchIsChosenWithOneTap() throws Exception {
+        Activity bar = minibar("zhangwei", "zw123456");
+        tap(bar.findViewById(R.id.vp_order), "可乐", R.id.btn_plus, 1);
+        chooseGuest(bar, "1101");
+        EditText search = bar.findViewById(R.id.et_room);
+        search.setText("1102");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewGroup guests = bar.findViewById(R.id.ll_room);
+        pumpUntil(() -> guests.getChildCount() > 0 && !texts(guests).contains("孙浩然"));
+        guests.getChildAt(0).findViewById(R.id.chooseIcon).performClick();
+        cart(bar).findViewById(R.id.btn_commit).performClick();
+        pumpUntil(() -> string(R.string.bar_checkout).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theCartsButtonsChangeTheCountsAndTheTotal() throws Exception {
         Activity bar = minibar("zhangwei", "zw123456");
         View goods = bar.findViewById(R.id.vp_order);

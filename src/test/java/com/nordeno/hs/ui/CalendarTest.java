@@ -133,6 +133,19 @@ public class CalendarTest {
     }
 
     @Test
+    public void aChosenTaskIsLeftAloneOnceAnotherDayIsTapped() throws Exception {
+        Activity calendar = openCalendar();
+        tapTask(calendar, "准备周报");
+        CalendarDate today = new CalendarDate();
+        CalendarDate other = today.plusDays(today.plusDays(3).isSameMonth(today) ? 3 : -3);
+        WorkSteps.day(calendar.findViewById(R.id.calendar_view), other.getDay()).performClick();
+        // Done before the day's answer is in.
+        tap(calendar, R.string.finish);
+        assertEquals(string(R.string.calendar_choose_none), ShadowToast.getTextOfLatestToast());
+        assertEquals("00", host.server.store().get("calendarTasks", "c6", "status"));
+    }
+
+    @Test
     public void aChosenTaskIsDeleted() throws Exception {
         Activity calendar = openCalendar();
         tapTask(calendar, "准备周报");

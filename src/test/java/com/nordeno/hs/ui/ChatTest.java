@@ -276,6 +276,14 @@ public class ChatTest {
     }
 
     @Test
+    public void aFileWithoutAnExtensionIsPickedAndSent() throws Exception {
+        Activity main = loginChat("zhangwei", "zw123456", "u1");
+        ChatActivity chat = chatWithLeaderOf(main, 2);
+        sendFile(chat, downloaded("交班记录", "1201,正常\n"));
+        AppDriver.pumpUntil(() -> screen(chat).contains("交班记录"));
+    }
+
+    @Test
     public void aSentFileIsSavedToAFavouriteFolder() throws Exception {
         Activity main = loginChat("zhangwei", "zw123456", "u1");
         ChatActivity chat = saveToFavourites(main, "空调巡检表.xlsx", 0);

@@ -178,6 +178,14 @@ public class ChecklistTest {
     }
 
     @Test
+    public void aTemplateNamedWithASpaceKeepsItsWholeNameInItsTab() throws Exception {
+        host.server.store().set("checkTemplateTypes", "tf1", "templateTag", "前厅 规范");
+        CheckListActivity list = checklist();
+        tap(item(list, "上岗前是否检查工牌佩戴"), R.id.tv_choice_yes);
+        pumpUntil(() -> tabs(list).startsWith("前厅 规范 (1/3)"));
+    }
+
+    @Test
     public void theChosenTemplatesSubjectClassAndStatusNarrowTheItems() throws Exception {
         CheckListActivity list = checklist();
         RecyclerView rows = list.findViewById(R.id.list);

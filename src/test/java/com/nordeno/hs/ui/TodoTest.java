@@ -406,6 +406,18 @@ public class TodoTest {
     }
 
     @Test
+    public void withoutTheRightToCheckRoomsTheFilterOffersEveryOtherType() throws Exception {
+        Activity main = AppDriver.login("lina", "ln123456");
+        AppDriver.page(main, "TodoFragment").findViewById(R.id.iv_screen).performClick();
+        Activity filter = follow();
+        pickType(filter, R.string.type_early_checkOut_order);
+        android.widget.AdapterView<?> grid = filter.findViewById(R.id.gv_types);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            assertFalse(texts(grid.getAdapter().getView(i, null, grid)).contains(string(R.string.type_inspect_order)));
+        }
+    }
+
+    @Test
     public void filteringTheToDoListByTypeAndDateReachesTheList() throws Exception {
         Activity main = loginSeeing("zhangwei", "zw123456", 6);
         AppDriver.page(main, "TodoFragment").findViewById(R.id.iv_screen).performClick();

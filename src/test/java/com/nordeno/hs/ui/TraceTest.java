@@ -128,6 +128,19 @@ public class TraceTest {
     }
 
     @Test
+    public void aFilterThatMatchesNothingEmptiesTheList() throws Exception {
+        Activity traces = openTraces();
+        filter(traces, filter -> {
+            RoomSteps.tap(filter, "房号范围");
+            ((EditText) filter.findViewById(R.id.et_room_begin)).setText("1900");
+            ((EditText) filter.findViewById(R.id.et_room_end)).setText("1999");
+            today(filter);
+            confirm(filter);
+        });
+        pumpUntil(() -> rows(traces).isEmpty());
+    }
+
+    @Test
     public void theFilterNeedsDatesAWholeRoomRangeAndABuildingBeforeItsFloors() throws Exception {
         Activity traces = openTraces();
         filter(traces, filter -> {
