@@ -1,7 +1,5 @@
 package com.nordeno.hs.ui.im;
 
-import android.util.Log;
-
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCursorResult;
 
@@ -33,7 +31,7 @@ class GroupDetailsMembersLoader implements Runnable {
             activity.runOnUiThread(new GroupDetailsRefreshTask(this));
         } catch (Exception e) {
             // On any exception the error is logged and loading is dismissed.
-            Log.e("GroupDetailsMembersLoader", "Failed to load group or its members", e);
+            lib.log.core.Logger.log(e.toString());
             activity.runOnUiThread(new GroupDetailsDismissLoadingTask(this));
         }
 

@@ -33,7 +33,7 @@ class CheckBorrowListCallback extends ResultCallback<BorrowListResult> {
                 String str = checkBorrow.borrowIds;
                 for (Borrow borrow : this.activity.borrows) {
                     // Ids match only as whole entries within borrowIds, not as part of a longer id.
-                    if (containsId(str, borrow.borrowId)) {
+                    if (("," + str + ",").contains("," + borrow.borrowId + ",")) {
                         borrow.choose = true;
                     }
                 }
@@ -52,17 +52,6 @@ class CheckBorrowListCallback extends ResultCallback<BorrowListResult> {
             this.activity.adapter.setDatas(this.activity.borrows);
             this.activity.adapter.notifyDataSetChanged();
         }
-    }
-
-    private static boolean containsId(String ids, String id) {
-        for (int i = ids.indexOf(id); i >= 0; i = ids.indexOf(id, i + 1)) {
-            int end = i + id.length();
-            if ((i == 0 || !Character.isLetterOrDigit(ids.charAt(i - 1)))
-                    && (end == ids.length() || !Character.isLetterOrDigit(ids.charAt(end)))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
