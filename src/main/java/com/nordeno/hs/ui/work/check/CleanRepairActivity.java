@@ -202,6 +202,7 @@ public class CleanRepairActivity extends BaseActivity implements BGASortableNine
         CleanRepair repair = new CleanRepair();
         repair.repairContent = repairName;
         repair.repairRemark = remark;
+        repair.repairDept = depId;
 
         // size comes from the layout, so uploadedUrls must hold at least that many entries, or get
         // throws IndexOutOfBoundsException.
