@@ -110,8 +110,12 @@ public class VipTest {
 
         submit(add);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-        WorkSteps.pickToday(add.findViewById(R.id.tv_date_begin));
+        // 黄丽 stays from yesterday to three days on: a begin four days on is refused and holds no end back.
+        WorkSteps.pickDay(add.findViewById(R.id.tv_date_begin), 4);
+        assertEquals(string(R.string.now_date_unavailable), ShadowToast.getTextOfLatestToast());
         WorkSteps.pickToday(add.findViewById(R.id.tv_date_end));
+        assertEquals(date(0), RoomSteps.text(add, R.id.tv_date_end));
+        WorkSteps.pickToday(add.findViewById(R.id.tv_date_begin));
         submit(add);
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
         RoomSteps.tapNextFrame(add.findViewById(R.id.tv_selectsection));

@@ -66,12 +66,22 @@ final class WorkSteps {
 
     /** Picks today in the date picker that the view opens: the custom range, today's cell, done. */
     static void pickToday(View field) {
+        pickDay(field, 0);
+    }
+
+    /** Picks the day this many days from today, paging on a month where it falls in the next. */
+    static void pickDay(View field, int offset) {
         field.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.custom_range).performClick();
         AppDriver.pumpUntil(() -> true);
         MonthPager pager = dialog.findViewById(R.id.vp_calendar);
-        day(pager, new CalendarDate().getDay()).performClick();
+        CalendarDate day = new CalendarDate().plusDays(offset);
+        if (!day.isSameMonth(new CalendarDate())) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            AppDriver.pumpUntil(() -> true);
+        }
+        day(pager, day.getDay()).performClick();
         dialog.findViewById(R.id.done).performClick();
     }
 

@@ -18,8 +18,6 @@ class AddTraceBeginDateListener implements ProgressListener {
 
     @Override
     public void onProgress(int id, String tag, long beginTimeMillis, long endTimeMillis) {
-        // Set before the range checks, so a rejected pick still changes startMillis.
-        activity.startMillis = beginTimeMillis;
         if (!DateUtil.isInRange(DateUtil.formatDate(beginTimeMillis, "yyyy/MM/dd"), activity.startTime,
                 activity.endTime, "yyyy/MM/dd")) {
             ToastUtil.showToast(activity.mContext, R.string.now_date_unavailable);
@@ -30,6 +28,7 @@ class AddTraceBeginDateListener implements ProgressListener {
             ToastUtil.showToast(activity.mContext, R.string.now_date_unavailable);
             return;
         }
+        activity.startMillis = beginTimeMillis;
         String beginString = DateUtil.formatDate(beginTimeMillis, "yyyy/MM/dd");
         activity.mTvDateBegin.setText(beginString);
         activity.mTvDateBegin.setTextColor(activity.getResources().getColor(R.color.black));
