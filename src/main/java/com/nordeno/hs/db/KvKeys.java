@@ -6,6 +6,6 @@ package com.nordeno.hs.db;
 public class KvKeys {
     // appended to every KvDb key
     public static String keySuffix;
-    public static String tag;
+    public static volatile String tag;
     public static boolean enabled = false;
 }

@@ -32,8 +32,9 @@ public class LoginHelper {
 
     private static long lastFetchTime = 0;
     // The token the latest refresh replaces; requests that carried it and fail within a second wait until it is
-    // replaced. Others log in themselves: their token is not the one that refresh replaces.
-    private static String staleTag;
+    // replaced or that refresh ends without a new one. Others log in themselves: their token is not the one that
+    // refresh replaces.
+    private static volatile String staleTag;
 
     public static void login(BaseActivity mContext, boolean finishCurrent, boolean disconnectedCallback, BoolResultListener listener) {
         String[] userData = PrefStore.getLoginCredentials(mContext);
@@ -63,7 +64,7 @@ public class LoginHelper {
         if (time - lastFetchTime < 1000 && expiredTag != null && expiredTag.equals(staleTag)) {
             try {
                 String tk = expiredTag;
-                while (tk != null && tk.equals(KvKeys.tag)) {
+                while (tk != null && tk.equals(KvKeys.tag) && tk.equals(staleTag)) {
                     Thread.sleep(500);
                 }
             } catch (InterruptedException e) {
@@ -94,6 +95,8 @@ public class LoginHelper {
                     EventBus.getDefault().post(new LoadingEvent(false));
                     if (newToken != null) {
                         KvKeys.tag = newToken;
+                    } else {
+                        staleTag = null;
                     }
                     return;
                 }
@@ -110,6 +113,7 @@ public class LoginHelper {
     }
 
     private static void showLoginFailedAndExit(Context mContext) {
+        staleTag = null;
         Looper.prepare();
         ToastUtil.showToast(mContext, R.string.fetch_token_failed);
         ToastUtil.gotoLogin(mContext);
