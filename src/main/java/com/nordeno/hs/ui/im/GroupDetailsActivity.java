@@ -196,13 +196,13 @@ public class GroupDetailsActivity extends BaseActivity {
     final void dissolveGroup() {
         showLoading();
         String noticeTip = getResources().getString(R.string.has_dissolve_group);
-        new Thread(new LeaveGroupTask(this)).start();
+        new Thread(new DestroyGroupTask(this, noticeTip)).start();
     }
 
     final void quitGroup() {
         showLoading();
         String noticeTip = getResources().getString(R.string.has_quit_group);
-        new Thread(new DestroyGroupTask(this, noticeTip)).start();
+        new Thread(new LeaveGroupTask(this)).start();
 
     }
 

@@ -15,11 +15,11 @@ class GroupDetailsResultListener implements BoolResultListener {
     @Override
     public void onResult(boolean ifSuccess) {
         if (ifSuccess) {
-            // isOwner true calls quitGroup; false calls dissolveGroup.
+            // The owner dissolves the group; a member quits it.
             if (activity.isOwner) {
-                activity.quitGroup();
-            } else {
                 activity.dissolveGroup();
+            } else {
+                activity.quitGroup();
             }
         }
     }
