@@ -111,14 +111,14 @@ public class ExpandController {
                 // 关闭
                 openPosition = -1;
                 markCollapsed(position);
-                holder.setExpanded(true);
+                holder.setExpanded(false);
                 getInstance().collapseView(holder, holder.getExpandView(), true);
             } else {
                 // 展开
                 lastPosition = openPosition;
                 openPosition = position;
                 markExpanded(position);
-                holder.setExpanded(false);
+                holder.setExpanded(true);
                 getInstance().expandView(holder, holder.getExpandView(), true);
                 // The previous row is closed only if its holder is currently laid out. A row that
                 // is off screen keeps its position recorded as expanded.

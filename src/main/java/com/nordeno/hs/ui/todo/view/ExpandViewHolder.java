@@ -41,16 +41,16 @@ public class ExpandViewHolder extends BaseViewHolder implements ExpandController
     }
 
     /**
-     * Only rotates the arrow: true turns it from 180 to 0 degrees, and false turns it from 0 to
-     * 180.
+     * Only rotates the arrow: true (expanding) turns it from 0 to 180 degrees, and false
+     * (collapsing) turns it from 180 to 0.
      */
     @Override
     public void setExpanded(boolean expand) {
         // 根据需要自行更改此部分
         if (expand) {
-            ExpandController.getInstance().animateArrow(arrowImage, 180, 0);
-        } else {
             ExpandController.getInstance().animateArrow(arrowImage, 0, 180);
+        } else {
+            ExpandController.getInstance().animateArrow(arrowImage, 180, 0);
         }
     }
 }
