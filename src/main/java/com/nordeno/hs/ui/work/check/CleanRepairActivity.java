@@ -95,6 +95,7 @@ public class CleanRepairActivity extends BaseActivity implements BGASortableNine
         if (cleanRepair != null) {
             etName.setText(cleanRepair.repairContent);
             etContent.setText(cleanRepair.repairRemark);
+            depId = cleanRepair.repairDept;
 
             ArrayList<String> photoList = new ArrayList<>();
             // A draft saved by submit after doCommit always has slot one set, because doCommit
