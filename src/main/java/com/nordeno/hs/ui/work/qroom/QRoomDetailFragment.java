@@ -87,11 +87,14 @@ public class QRoomDetailFragment extends BaseFragment {
     }
 
     /**
-     * Clears the current rooms before the request so old entries are not mixed with the new
-     * result.
+     * Clears the current rooms, and tells the adapter, before the request so old entries are not
+     * mixed with the new result.
      */
     final void loadRooms() {
-        if (rooms != null) rooms.clear();
+        if (rooms != null) {
+            rooms.clear();
+            adapter.notifyDataSetChanged();
+        }
         Call<QRoomDetailResult> call = ApiClient.getApi().getQRoomDetail(String.valueOf(lastId), PrefStore.getUserInfo(mContext).defaultHotelId, buildingNo, buildingId, modelIds);
         call.enqueue(new DetailResultCallback(this));
     }
