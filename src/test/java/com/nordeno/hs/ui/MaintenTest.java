@@ -367,6 +367,26 @@ public class MaintenTest {
     }
 
     @Test
+    public void aFixRefusedOnceAndSentAgainWithoutItsPhotoSendsNoPhoto() throws Exception {
+        TodoDetailActivity todo = TodoTest.openTask(login("zhaolei", "zl123456"), "水管维修");
+        todo.findViewById(R.id.btn_reception).performClick();
+        AddFixActivity fix = (AddFixActivity) follow();
+        ((EditText) fix.findViewById(R.id.et_content)).setText("试水不漏");
+        addPhoto(fix, "valve.png", "确定(1/4)");
+        // The order cannot be found for the first try, so the server refuses it.
+        host.server.store().set("engRepairs", "er13", "businessKey", "bk13-gone");
+        fix.findViewById(R.id.btn_ok).performClick();
+        AccountTest.waitForToast(R.string.app_commit_fail2);
+
+        // The photo is taken away and the fix sent again.
+        host.server.store().set("engRepairs", "er13", "businessKey", "bk13");
+        BGASortableNinePhotoLayout photos = AppDriver.findFirst(fix.getWindow().getDecorView(), BGASortableNinePhotoLayout.class);
+        ((ViewGroup) photos.getChildAt(0)).getChildAt(1).performClick();
+        submits(fix.findViewById(R.id.btn_ok), R.string.app_commit_success, MainActivity.class);
+        assertTrue(!String.valueOf(row(host, "engRepairs", "businessKey", "bk13").get("urlOne2")).contains("/files/"));
+    }
+
+    @Test
     public void partsAreTakenWithinTheirStockAndKeptForTheFix() throws Exception {
         TodoDetailActivity todo = TodoTest.openTask(login("zhaolei", "zl123456"), "水管维修");
         todo.findViewById(R.id.btn_reception).performClick();

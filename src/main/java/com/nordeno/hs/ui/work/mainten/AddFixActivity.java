@@ -372,6 +372,7 @@ public class AddFixActivity extends BaseActivity implements BGASortableNinePhoto
             }
         } else {
             // With no photos the fix is submitted at once, and all four pic fields stay null.
+            photoPaths = null;
             submitFix();
         }
     }
