@@ -94,6 +94,7 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
                 uploadImage(new File(path));
             }
         } else {
+            imageUrls = null;
             submitFeedback();
         }
     }

@@ -291,7 +291,8 @@ implements BGASortableNinePhotoLayout.Delegate
         }
         
         showLoading();
-        
+        // Photos taken away since an earlier attempt are not sent with this one.
+        this.photoPaths = null;
         if ( mPhotosSnpl.getItemCount() > 0 )
         {
             // Starts a new list on each commit, so a retry does not append to URLs from an earlier

@@ -225,6 +225,7 @@ public class AddLoseActivity extends BaseActivity implements BGASortableNinePhot
                     }
                 }
             } else {
+                photoPaths = null;
                 submit();
             }
         }

@@ -436,6 +436,7 @@ public class AddMaintenActivity extends BaseActivity implements BGASortableNineP
                 uploadPhoto(path);
             }
         } else {
+            uploadedPhotos = null;
             if (voicePath != null) {
                 voiceUrl = null;
                 uploadFile(new File(voicePath), false);
