@@ -291,6 +291,7 @@ implements BGASortableNinePhotoLayout.Delegate
         }
         
         showLoading();
+        
         // Photos taken away since an earlier attempt are not sent with this one.
         this.photoPaths = null;
         if ( mPhotosSnpl.getItemCount() > 0 )
