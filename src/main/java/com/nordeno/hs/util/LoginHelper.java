@@ -2,6 +2,7 @@ package com.nordeno.hs.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import lib.log.core.Logger;
@@ -114,10 +115,11 @@ public class LoginHelper {
 
     private static void showLoginFailedAndExit(Context mContext) {
         staleTag = null;
-        Looper.prepare();
-        ToastUtil.showToast(mContext, R.string.fetch_token_failed);
-        ToastUtil.gotoLogin(mContext);
-        Looper.loop();
+        // Runs on the main thread, so this request's thread goes on and its call ends.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ToastUtil.showToast(mContext, R.string.fetch_token_failed);
+            ToastUtil.gotoLogin(mContext);
+        });
     }
 
     public static void bindDevice(Context mContext) {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +121,21 @@ public class HomeTabsTest {
         AppDriver.pumpUntil(() -> "前厅经理".equals(((TextView) mine.findViewById(R.id.tv_job)).getText().toString()));
         assertNotEquals(token, KvKeys.tag);
         assertEquals(null, AppDriver.nextStarted());
+    }
+
+    @Test
+    public void anExpiredSessionWhosePasswordChangedReturnsToTheLoginScreen() throws Exception {
+        Activity main = login("zhangwei", "zw123456");
+        // Changed elsewhere: the silent login with the stored password is refused.
+        host.server.store().set("users", "u1", "password", "zw654321");
+        host.server.expireTokens();
+        AppDriver.open(main, R.id.tv_bottom_4, "MineFragment");
+        Intent[] next = new Intent[1];
+        AppDriver.pumpUntil(() -> (next[0] = AppDriver.nextStarted()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(AppDriver.string(R.string.fetch_token_failed), ShadowToast.getTextOfLatestToast());
+        // The request that found the session gone ends as well.
+        AppDriver.pumpUntil(AppDriver::answered);
     }
 
     @Test
