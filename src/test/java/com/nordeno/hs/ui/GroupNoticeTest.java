@@ -28,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Group notices and votes: posted from a group chat, listed, read, replied to, voted on, deleted. */
@@ -167,5 +168,31 @@ public class GroupNoticeTest {
         Activity vote = AppDriver.follow();
         AppDriver.pumpUntil(() -> screen(vote).contains("自助餐"));
         assertTrue(screen(vote).contains("聚餐去哪儿 (单选)") && screen(vote).contains("0人已投票/3人未投票"));
+    }
+
+    @Test
+    public void aNoticeOrVoteWhoseGroupCannotBeLoadedSaysSoAndSendsNothing() throws Exception {
+        loginChat("zhangwei", "zw123456", "u1");
+        int notices = host.server.store().rows("imNotices").size();
+        // The group was dissolved before the form loaded its members.
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), AddNoticeActivity.class).putExtra("group_id", "gone");
+        Activity add = AppDriver.launch(AddNoticeActivity.class, gone);
+        AppDriver.pumpUntil(() -> string(R.string.load_data_failed).equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) add.findViewById(R.id.etTitle)).setText("本周六消防检查");
+        ((EditText) add.findViewById(R.id.etContent)).setText("周六上午九点起逐层检查消防设施。");
+        ShadowToast.reset();
+        clickText(add.getWindow().getDecorView(), "发布");
+        assertEquals(string(R.string.load_data_failed), ShadowToast.getTextOfLatestToast());
+
+        Activity poll = AppDriver.launch(AddVoteActivity.class, gone.setClass(add, AddVoteActivity.class));
+        AppDriver.pumpUntil(() -> ShadowToast.shownToastCount() == 2);
+        ((EditText) poll.findViewById(R.id.et_title)).setText("聚餐去哪儿");
+        LinearLayout options = poll.findViewById(R.id.ll_holder);
+        ((EditText) options.getChildAt(0).findViewById(R.id.etContent)).setText("火锅");
+        ((EditText) options.getChildAt(1).findViewById(R.id.etContent)).setText("烧烤");
+        clickText(poll.getWindow().getDecorView(), "发布");
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(string(R.string.load_data_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(notices, host.server.store().rows("imNotices").size());
     }
 }

@@ -50,6 +50,8 @@ public class AddNoticeActivity extends BaseActivity {
     String noticeTitle;
     String noticeContent;
     boolean committing = false;
+    /** Set when the member load failed: with no members to send to, a commit says so and sends nothing. */
+    boolean membersFailed = false;
 
 
     @Override
@@ -96,6 +98,10 @@ public class AddNoticeActivity extends BaseActivity {
             return;
         }
 
+        if (membersFailed) {
+            ToastUtil.showToast(mContext, R.string.load_data_failed);
+            return;
+        }
         sendNotice();
     }
 

@@ -1,5 +1,8 @@
 package com.nordeno.hs.ui.im;
 
+import com.nordeno.hs.R;
+import com.nordeno.hs.util.ToastUtil;
+
 /**
  * Clears the loading state after the member load failed.
  */
@@ -13,6 +16,8 @@ class AddNoticeDismissLoadingTask implements Runnable {
     @Override
     public void run() {
         // No merge and no send follow on this path.
+        task.activity.membersFailed = true;
         task.activity.dismissLoading();
+        ToastUtil.showToast(task.activity, R.string.load_data_failed);
     }
 }

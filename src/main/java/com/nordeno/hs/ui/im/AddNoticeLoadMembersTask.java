@@ -28,7 +28,7 @@ class AddNoticeLoadMembersTask implements Runnable {
 
             activity.runOnUiThread(new AddNoticeMemberMergeTask(this));
         } catch (Exception e) {
-            // Any failure, including a null group, only dismisses loading, so no notice is sent.
+            // Any failure, including a null group, dismisses loading and says so; no notice is sent.
             activity.runOnUiThread(new AddNoticeDismissLoadingTask(this));
         }
     }

@@ -52,6 +52,8 @@ public class AddVoteActivity extends BaseActivity {
     List<String> uploadedUrls = Collections.synchronizedList(new ArrayList<String>());
     String voteTitle;
     boolean committing = false;
+    /** Set when the member load failed: with no members to send to, a commit says so and sends nothing. */
+    boolean membersFailed = false;
 
     /**
      * While singleChoice is true the request carries a count of 1; otherwise it carries maxChoice.
@@ -163,6 +165,10 @@ public class AddVoteActivity extends BaseActivity {
             return;
         }
 
+        if (membersFailed) {
+            ToastUtil.showToast(mContext, R.string.load_data_failed);
+            return;
+        }
         sendVote();
     }
 

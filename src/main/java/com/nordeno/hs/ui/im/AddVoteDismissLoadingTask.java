@@ -1,5 +1,8 @@
 package com.nordeno.hs.ui.im;
 
+import com.nordeno.hs.R;
+import com.nordeno.hs.util.ToastUtil;
+
 /**
  * Clears the loading state after the vote member load failed.
  */
@@ -13,6 +16,8 @@ class AddVoteDismissLoadingTask implements Runnable {
     @Override
     public void run() {
         // No merge or send follows.
+        task.activity.membersFailed = true;
         task.activity.dismissLoading();
+        ToastUtil.showToast(task.activity, R.string.load_data_failed);
     }
 }

@@ -28,7 +28,7 @@ class AddVoteLoadMembersTask implements Runnable {
 
             activity.runOnUiThread(new AddVoteMemberMergeTask(this));
         } catch (Exception e) {
-            // Any failure only dismisses loading, so no vote is sent.
+            // Any failure dismisses loading and says so; no vote is sent.
             activity.runOnUiThread(new AddVoteDismissLoadingTask(this));
         }
     }
