@@ -13,6 +13,8 @@ import android.widget.ListView;
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +74,24 @@ public class ClientTest {
         pumpUntil(() -> screen(clients).contains(string(R.string.no_such_client_code)));
         search(clients, "钱多多");
         pumpUntil(() -> screen(clients).contains(string(R.string.no_such_client_name)));
+    }
+
+    @Test
+    public void aNextPageThatCameBackEmptyIsAskedForAgain() throws Exception {
+        // Eleven guests' rooms start with 1: ten on the first page, one on the next.
+        host.server.store().set("guests", "gu11", "roomNo", "1999");
+        Activity clients = RoomSteps.openTool(R.string.tool_client);
+        ListView list = clients.findViewById(R.id.lv_client);
+        search(clients, "1");
+        pumpUntil(() -> RoomSteps.rows(list).size() == 10);
+        BGARefreshLayout more = clients.findViewById(R.id.pull_holder);
+        // 马强 is moved out of 1999 just then, so the next page comes back without him; he moves back in.
+        host.server.store().set("guests", "gu11", "roomNo", "0202");
+        more.beginLoadingMore();
+        pumpUntil(() -> !more.isLoadingMore());
+        host.server.store().set("guests", "gu11", "roomNo", "1999");
+        more.beginLoadingMore();
+        pumpUntil(() -> RoomSteps.rows(list).size() == 11);
+        assertTrue(RoomSteps.firstLines(list).get(10).startsWith("马强"));
     }
 }

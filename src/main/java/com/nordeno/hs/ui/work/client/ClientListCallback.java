@@ -46,7 +46,7 @@ class ClientListCallback extends ResultCallback<ClientListResult> {
 
 	@Override
 	public void onFailureData(ClientListResult body) {
-		// Failures on later pages keep the rows already shown.
+		// Failures on later pages keep the rows already shown and step the page back.
 		if (activity.page == 1) {
 			if (activity.searchType == 0) {
 				// Within code searches, code 15 gets its own message.
@@ -58,14 +58,19 @@ class ClientListCallback extends ResultCallback<ClientListResult> {
 			} else {
 				activity.emptyView.showEmptyResource(R.string.no_such_client_name);
 			}
+		} else {
+			// The page was not loaded, so the next load-more asks for it again.
+			activity.page--;
 		}
 	}
 
 	@Override
 	public void onError(String msg) {
-		// The error text only replaces the list on page 1.
+		// The error text only replaces the list on page 1; a later page steps back.
 		if (activity.page == 1) {
 			activity.emptyView.showError(msg);
+		} else {
+			activity.page--;
 		}
 	}
 }
