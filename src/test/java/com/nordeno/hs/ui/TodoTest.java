@@ -24,6 +24,8 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.nordeno.hs.AppDriver;
 import com.nordeno.hs.R;
+import com.nordeno.hs.api.ApiClient;
+import com.nordeno.hs.db.PrefStore;
 import com.nordeno.hs.ui.account.ContactsActivity;
 import com.nordeno.hs.ui.todo.PriceWarrantActivity;
 import com.nordeno.hs.ui.todo.TodoDetailActivity;
@@ -443,6 +445,32 @@ public class TodoTest {
     /** Pulls the list down to refresh it. */
     static void pull(Activity screen) {
         ((BGARefreshLayout) AppDriver.page(screen, "TodoListFragment").findViewById(R.id.pull_holder)).beginRefreshing();
+    }
+
+    /** Every open to-do, 26 of them, goes to 张伟 at the hotel: twenty on the first page, six on the next. */
+    static void allOpenToZhangwei(com.nordeno.hs.server.Store store) {
+        for (com.google.gson.JsonObject todo : store.rows("todos")) {
+            if (!todo.get("finished").getAsBoolean()) {
+                store.set("todos", todo.get("id").getAsString(), "userId", "u1");
+            }
+        }
+        store.set("todos", "t9", "hotelId", "h1");
+    }
+
+    @Test
+    public void aNextPageThatFailedComesWithTheNextPullUp() throws Exception {
+        allOpenToZhangwei(host.server.store());
+        Activity main = loginSeeing("zhangwei", "zw123456", 20);
+        BGARefreshLayout more = AppDriver.page(main, "TodoListFragment").findViewById(R.id.pull_holder);
+        // The network drops while the next page loads (nothing answers there), then comes back.
+        PrefStore.setBaseUrl(main, "http://127.0.0.1:1/");
+        ApiClient.createRetrofit();
+        more.beginLoadingMore();
+        pumpUntil(() -> !more.isLoadingMore());
+        PrefStore.setBaseUrl(main, host.server.url());
+        ApiClient.createRetrofit();
+        more.beginLoadingMore();
+        pumpUntil(() -> rows(main) == 26);
     }
 
     static String text(Activity screen, int view) {

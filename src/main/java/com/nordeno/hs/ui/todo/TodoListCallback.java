@@ -108,6 +108,9 @@ class TodoListCallback extends ResultCallback<TodoListResult> {
                 MobclickAgent.reportError(ToastUtil.getContext(),"!!!!!REQUEST FAIL: retry");
                 fragment.emptyView.showError((String) null);
             }
+        } else {
+            // The page was not loaded, so the next load-more asks for it again.
+            fragment.page--;
         }
     }
 }
