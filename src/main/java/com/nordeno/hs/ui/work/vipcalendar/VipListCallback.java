@@ -61,10 +61,13 @@ class VipListCallback extends ResultCallback<VipMotivationalResult> {
     @Override
     public void onFailureData(VipMotivationalResult result) {
         // Only page 0 clears the rows and shows the empty state. A failed later page keeps what is
-        // shown.
+        // shown and steps the page back.
         if (activity.pageIndex == 0) {
             activity.adapter.setNewData(null);
             activity.emptyView.showEmptyResource(R.string.empty_vip_data);
+        } else {
+            // The page was not loaded, so the next load-more asks for it again.
+            activity.pageIndex--;
         }
         activity.refreshLayout.finishRefreshing();
         activity.refreshLayout.finishLoadmore();
@@ -74,6 +77,9 @@ class VipListCallback extends ResultCallback<VipMotivationalResult> {
     @Override
     public void onError(String error) {
         ToastUtil.showMessage(activity.mContext, error);
+        if (activity.pageIndex > 0) {
+            activity.pageIndex--;
+        }
         activity.dismissLoading();
         activity.refreshLayout.finishRefreshing();
         activity.refreshLayout.finishLoadmore();
