@@ -161,6 +161,21 @@ public class TraceTest {
     }
 
     @Test
+    public void aBeginRefusedForTooLongARangeDoesNotHoldBackTheEnd() throws Exception {
+        Activity traces = openTraces();
+        filter(traces, filter -> {
+            WorkSteps.pickDay(filter.findViewById(R.id.tv_date_begin), 1);
+            WorkSteps.pickDay(filter.findViewById(R.id.tv_date_end), 8);
+            WorkSteps.pickToday(filter.findViewById(R.id.tv_date_begin));
+            assertEquals(string(R.string.toast_trace_screen_date), ShadowToast.getTextOfLatestToast());
+            // The end counts from the begin still shown, tomorrow: a week after it is allowed.
+            ShadowToast.reset();
+            WorkSteps.pickDay(filter.findViewById(R.id.tv_date_end), 8);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
     public void theFilterOpensWithoutContentsToChoose() throws Exception {
         for (String content : new String[] {"TC1", "TC2", "TC3", "TC4", "TC5"}) {
             host.server.store().set("dicts", content, "dict", "withdrawn");

@@ -12,9 +12,6 @@ class BeginDateListener implements ProgressListener {
     }
     @Override
     public void onProgress(int which, String type, long begin, long end) {
-        // The begin time is stored before the checks run, so a rejected pick is still what
-        // EndDateListener compares against.
-        activity.beginDateMillis = begin;
         if (begin < (activity).minDateMillis) {
             ToastUtil.show(activity.mContext, R.string.toast_able_trace_date);
             return;
@@ -27,6 +24,8 @@ class BeginDateListener implements ProgressListener {
             return;
         }
 
+        // Only a begin that passes the checks is stored, so a refused pick leaves the shown one.
+        activity.beginDateMillis = begin;
         String beginValue = DateUtil.format(begin, "yyyy/MM/dd");
         activity.tvDateBegin.setText(beginValue);
         activity.tvDateBegin.setTextColor(activity.getResources().getColor(R.color.font_child_content_1));
