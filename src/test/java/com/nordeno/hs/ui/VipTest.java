@@ -125,6 +125,12 @@ public class VipTest {
         RoomSteps.tapNextFrame(add.findViewById(R.id.tv_content));
         WorkSteps.pickOption("鲜花");
         assertEquals("鲜花", RoomSteps.text(add, R.id.tv_content));
+        // Another department and content, each turned to and cancelled, are not taken.
+        RoomSteps.tapNextFrame(add.findViewById(R.id.tv_selectsection));
+        WorkSteps.turnOption("餐饮部", R.id.tv_cancel);
+        RoomSteps.tapNextFrame(add.findViewById(R.id.tv_content));
+        WorkSteps.turnOption("水果篮", R.id.tv_cancel);
+        assertEquals("鲜花", RoomSteps.text(add, R.id.tv_content));
         submit(add);
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_numbe)).setText("3");

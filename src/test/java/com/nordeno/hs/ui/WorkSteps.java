@@ -116,9 +116,14 @@ final class WorkSteps {
 
     /** Turns the wheel of the options picker shown now to this option and confirms it. */
     static void pickOption(String option) {
+        turnOption(option, R.id.tv_finish);
+    }
+
+    /** Turns the wheel of the options picker shown now to this option, then presses the button (tv_cancel cancels). */
+    static void turnOption(String option, int button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker wheel = AppDriver.findFirst(dialog.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
-        dialog.findViewById(R.id.tv_finish).performClick();
+        dialog.findViewById(button).performClick();
     }
 }

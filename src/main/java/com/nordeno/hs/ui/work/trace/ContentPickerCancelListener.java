@@ -11,8 +11,7 @@ class ContentPickerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs the same dialog calls as confirm but leaves the content text unchanged.
-        binder.activity.contentDialog.returnData();
+        // Closes without returnData, so the chosen content and its text stay as they were.
         binder.activity.contentDialog.dismiss();
     }
 }

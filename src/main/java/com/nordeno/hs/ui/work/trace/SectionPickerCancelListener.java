@@ -11,8 +11,7 @@ class SectionPickerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs the same dialog calls as confirm but leaves the section text unchanged.
-        binder.activity.departmentDialog.returnData();
+        // Closes without returnData, so the chosen section and its text stay as they were.
         binder.activity.departmentDialog.dismiss();
     }
 }
