@@ -25,7 +25,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
     com.nordeno.hs.b.IntListener listener;
     private final LayoutInflater inflater;
 
-    private View headerView;
+    View headerView;
     public CalendarAdapter(Context context,com.nordeno.hs.b.IntListener lis ) {
         this.context = context;
         listener = lis;

@@ -17,7 +17,8 @@ class CalendarItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Holder positions are one ahead of data indexes, so holder position 1 reports index 0.
-        adapter.listener.onValue(holder.getPosition() - 1);
+        // With a header, holder positions are one ahead of data indexes, so holder position 1
+        // reports index 0.
+        adapter.listener.onValue(adapter.headerView == null ? holder.getPosition() : holder.getPosition() - 1);
     }
 }
