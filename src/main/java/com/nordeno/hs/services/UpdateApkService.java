@@ -64,7 +64,8 @@ public class UpdateApkService extends Service {
         com.lzy.okgo.request.BaseRequest request = OkGo.get(url);
         request.tag(this);
         ((GetRequest) request).execute(new ApkDownloadCallback(this, downloadDir, fileName, fileName));
-        return super.onStartCommand(intent, flags, startId);
+        // Restarted after the process is killed, the service gets its intent again, never null.
+        return START_REDELIVER_INTENT;
     }
 
 
