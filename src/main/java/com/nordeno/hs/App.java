@@ -31,6 +31,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -131,6 +132,12 @@ public class App extends MultiDexApplication {
     }
 
     public void addActivity(Activity activity) {
+        // Screens already destroyed are dropped, so the list does not keep them alive.
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            if (it.next().isDestroyed()) {
+                it.remove();
+            }
+        }
         activities.add(activity);
     }
 
